@@ -1,0 +1,5 @@
+package com.dorretia.ratengoods;
+
+// Empty marker class.
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,157 @@
+package com.dorretia.ratengoods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorretia.ratengoods.R;
+import com.dorretia.ratengoods.network.client.api.ReceiptClient;
+import com.dorretia.ratengoods.network.models.catalog.Product;
+import com.dorretia.ratengoods.receipt.viewmodel.ReceiptViewModel;
+import com.dorretia.ratengoods.ui.common.views.VectorCompatTextView;
+
+/**
+ * Binding for the i_receipt_item_matched_with_cashback_action layout. It holds the views with ids
+ * and the same five nullable variables as the plain matched item, plus a cashback status view.
+ */
+public abstract class IReceiptItemMatchedWithCashbackActionBinding extends ViewDataBinding {
+
+  @NonNull
+  public final VectorCompatTextView cashbackStatus;
+
+  @NonNull
+  public final TextView categoryTitle;
+
+  @NonNull
+  public final TextView positionTitle;
+
+  @NonNull
+  public final AppCompatTextView receiptItemPrice;
+
+  @NonNull
+  public final AppCompatTextView receiptItemPricePerCount;
+
+  @Bindable
+  protected ReceiptViewModel mModel;
+
+  @Bindable
+  protected ReceiptClient.ReceiptItem mItem;
+
+  @Bindable
+  protected Product mProduct;
+
+  @Bindable
+  protected String mCategory;
+
+  @Bindable
+  protected Integer mPosition;
+
+  /**
+   * The view arguments must arrive in this exact order. _localFieldCount is the number of
+   * observable fields the subclass watches.
+   */
+  protected IReceiptItemMatchedWithCashbackActionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, VectorCompatTextView cashbackStatus, TextView categoryTitle,
+      TextView positionTitle, AppCompatTextView receiptItemPrice,
+      AppCompatTextView receiptItemPricePerCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cashbackStatus = cashbackStatus;
+    this.categoryTitle = categoryTitle;
+    this.positionTitle = positionTitle;
+    this.receiptItemPrice = receiptItemPrice;
+    this.receiptItemPricePerCount = receiptItemPricePerCount;
+  }
+
+  public abstract void setModel(@Nullable ReceiptViewModel model);
+
+  @Nullable
+  public ReceiptViewModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setItem(@Nullable ReceiptClient.ReceiptItem item);
+
+  @Nullable
+  public ReceiptClient.ReceiptItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setProduct(@Nullable Product product);
+
+  @Nullable
+  public Product getProduct() {
+    return mProduct;
+  }
+
+  public abstract void setCategory(@Nullable String category);
+
+  @Nullable
+  public String getCategory() {
+    return mCategory;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout params, and the caller adds the view
+   * itself.
+   */
+  @NonNull
+  public static IReceiptItemMatchedWithCashbackActionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IReceiptItemMatchedWithCashbackActionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<IReceiptItemMatchedWithCashbackActionBinding>inflateInternal(inflater, R.layout.i_receipt_item_matched_with_cashback_action, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the layout_ attributes on the layout's root element are not
+   * applied.
+   */
+  @NonNull
+  public static IReceiptItemMatchedWithCashbackActionBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IReceiptItemMatchedWithCashbackActionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IReceiptItemMatchedWithCashbackActionBinding>inflateInternal(inflater, R.layout.i_receipt_item_matched_with_cashback_action, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated i_receipt_item_matched_with_cashback_action layout.
+   */
+  @NonNull
+  public static IReceiptItemMatchedWithCashbackActionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IReceiptItemMatchedWithCashbackActionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (IReceiptItemMatchedWithCashbackActionBinding)bind(component, view, R.layout.i_receipt_item_matched_with_cashback_action);
+  }
+}

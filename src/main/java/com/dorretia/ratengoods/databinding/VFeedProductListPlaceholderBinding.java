@@ -1,0 +1,88 @@
+package com.dorretia.ratengoods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorretia.ratengoods.R;
+
+/**
+ * Abstract binding for the v_feed_product_list_placeholder layout. Its one bindable value,
+ * isShimmering, is a nullable Boolean.
+ */
+public abstract class VFeedProductListPlaceholderBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean mIsShimmering;
+
+  protected VFeedProductListPlaceholderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public Boolean getIsShimmering() {
+    return mIsShimmering;
+  }
+
+  /**
+   * Implementations must store the value and schedule a rebind. Null is accepted.
+   */
+  public abstract void setIsShimmering(@Nullable Boolean isShimmering);
+
+  @NonNull
+  public static VFeedProductListPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Overloads without a component use DataBindingUtil's default component. The overloads taking
+    // Object are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static VFeedProductListPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VFeedProductListPlaceholderBinding>inflateInternal(inflater, R.layout.v_feed_product_list_placeholder, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VFeedProductListPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static VFeedProductListPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and not attached, so the caller adds the root view itself.
+    return ViewDataBinding.<VFeedProductListPlaceholderBinding>inflateInternal(inflater, R.layout.v_feed_product_list_placeholder, null, false, component);
+  }
+
+  public static VFeedProductListPlaceholderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static VFeedProductListPlaceholderBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view was inflated from v_feed_product_list_placeholder.
+    return (VFeedProductListPlaceholderBinding)bind(component, view, R.layout.v_feed_product_list_placeholder);
+  }
+}

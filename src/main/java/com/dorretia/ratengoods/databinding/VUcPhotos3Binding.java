@@ -1,0 +1,81 @@
+package com.dorretia.ratengoods.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorretia.ratengoods.R;
+
+/**
+ * Base for the v_uc_photos_3 layout: three ImageViews plus one GallerySource variable. A subclass
+ * supplies setModel and the binding logic.
+ */
+@SuppressWarnings("unchecked")
+public abstract class VUcPhotos3Binding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.widget.ImageView i1;
+    @NonNull
+    public final android.widget.ImageView i2;
+    @NonNull
+    public final android.widget.ImageView i3;
+    // variables
+    @Bindable
+    protected com.dorretia.ratengoods.content.photos.GallerySource mModel;
+
+    /**
+     * _localFieldCount is how many observable slots the subclass watches. The view arguments are
+     * stored as-is in the public fields.
+     */
+    protected VUcPhotos3Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView i1
+        , android.widget.ImageView i2
+        , android.widget.ImageView i3
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.i1 = i1;
+        this.i2 = i2;
+        this.i3 = i3;
+    }
+    //getters and abstract setters
+    public abstract void setModel(@Nullable com.dorretia.ratengoods.content.photos.GallerySource model);
+    @Nullable
+    public com.dorretia.ratengoods.content.photos.GallerySource getModel() {
+        return mModel;
+    }
+
+    @NonNull
+    public static VUcPhotos3Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument form, using the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static VUcPhotos3Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VUcPhotos3Binding>inflateInternal(inflater, R.layout.v_uc_photos_3, root, attachToRoot, component);
+    }
+    @NonNull
+    public static VUcPhotos3Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static VUcPhotos3Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, the inflated view is left unattached, and the caller adds it to a
+        // container.
+        return ViewDataBinding.<VUcPhotos3Binding>inflateInternal(inflater, R.layout.v_uc_photos_3, null, false, component);
+    }
+    public static VUcPhotos3Binding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static VUcPhotos3Binding bind(@NonNull android.view.View view, @Nullable Object component) {
+        // The view must be the root of a v_uc_photos_3 layout, and the result is cast to this
+        // type.
+        return (VUcPhotos3Binding)bind(component, view, R.layout.v_uc_photos_3);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorretia.ratengoods.network.client.api
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps each BookmarkOrders value to its toString() for a joinToString transform.
+ */
+internal object BookmarkOrderToString : Lambda<CharSequence>(1), (UserContentClient.BookmarkOrders) -> CharSequence {
+    override fun invoke(it: UserContentClient.BookmarkOrders): CharSequence {
+        return it.toString()
+    }
+}

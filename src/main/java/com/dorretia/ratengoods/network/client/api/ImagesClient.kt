@@ -1,0 +1,52 @@
+package com.dorretia.ratengoods.network.client.api
+
+import com.dorretia.ratengoods.network.ServiceGenerator
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import okhttp3.MultipartBody
+
+import retrofit2.http.DELETE
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+
+object ImagesClient {
+    private var imagesService: ImagesService? = null
+
+    fun setImagesService(service: ImagesService?) {
+        imagesService = service
+    }
+
+    fun getImagesService(): ImagesService {
+        // The service is built once, on first use, and is reused until deleteService or
+        // setImagesService replaces it.
+        if (imagesService == null)
+            imagesService = ServiceGenerator.createService2(ImagesService::class.java,
+                "/api/v0.10/")
+        return imagesService!!
+    }
+
+    /**
+     * Use it to delete current instance of images service client
+     */
+    fun deleteService() {
+        imagesService = null
+    }
+
+    interface ImagesService {
+        @Multipart
+        @POST("image/")
+        fun uploadPhotoFile(@Part image: MultipartBody.Part): Single<Image>
+
+        /**
+         * The key is the one returned in Image by uploadPhotoFile.
+         */
+        @DELETE("image/{key}/")
+        fun deletePhoto(@Path("key") key: String): Completable
+    }
+
+    data class Image(val key: String)
+}

@@ -1,0 +1,15 @@
+package com.dorretia.ratengoods.purchase.util
+
+import com.dorretia.ratengoods.purchase.client.CartClient
+import io.reactivex.SingleSource
+
+internal class EnsureExpandCart(
+    private val svc: CartClient.CartService,
+    private val cartExpands: CartClient.CartExpands
+) : (CartClient.Cart) -> SingleSource<out CartClient.Cart> {
+
+    /**
+     * Fetches the cart again by id, this time with the given expands.
+     */
+    override fun invoke(p1: CartClient.Cart) = svc.getCart(cartId = p1.id, cartExpands = cartExpands)
+}

@@ -1,0 +1,14 @@
+package com.dorretia.ratengoods.purchase.util
+
+import com.dorretia.ratengoods.purchase.dao.CartDao
+import io.reactivex.MaybeSource
+
+internal class EnsureGetCart(
+    private val dao: CartDao
+) : (Long) -> MaybeSource<out CartDao.Cart> {
+
+    /**
+     * Loads a stored cart by its idKey as a Maybe.
+     */
+    override fun invoke(p1: Long) = dao.getCartByIdKey(p1)
+}

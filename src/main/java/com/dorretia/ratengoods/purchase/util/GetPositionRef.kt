@@ -1,0 +1,14 @@
+package com.dorretia.ratengoods.purchase.util
+
+import com.dorretia.ratengoods.purchase.dao.CartPositionDao
+import io.reactivex.Maybe
+
+internal class GetPositionRef (
+    private val dao: CartPositionDao
+) : (Long) -> Maybe<CartPositionDao.CartPosition> {
+
+    /**
+     * Wraps dao.getPosition by Long id as a function value.
+     */
+    override fun invoke(p1: Long) = dao.getPosition(p1)
+}

@@ -1,0 +1,27 @@
+package com.dorretia.ratengoods.purchase.util
+
+import com.dorretia.ratengoods.purchase.dao.CartDao
+import com.dorretia.ratengoods.purchase.dao.CartWithPositionsDao
+import io.reactivex.SingleSource
+import java.math.BigDecimal
+
+/**
+ * Sums positions of a cart and updates the cart with new value.
+ */
+class PostUpdateCartUpdateOp(private val dao: CartDao)
+    : (CartWithPositionsDao.CartWithPositions) -> SingleSource<out Long?> {
+    /**
+     * positionCount and totalPrice are rebuilt from all stored positions. With no positions,
+     * reduceRight throws.
+     */
+    override fun invoke(compositeCart: CartWithPositionsDao.CartWithPositions) = dao.editCart(
+        compositeCart.cart.copy(
+            positionCount = compositeCart.positions.size,
+            totalPrice = compositeCart.positions.map {
+                // The sales price wins over the regular price, and with neither the line adds
+                // zero, e.g. 2 × 4.50 = 9.00.
+                it.quantity * (it.salesPrice ?: it.regularPrice ?: BigDecimal.ZERO)
+            }.reduceRight(BigDecimal::add)
+        )
+    ).map(PostUpdateCartIdOf(compositeCart))
+}

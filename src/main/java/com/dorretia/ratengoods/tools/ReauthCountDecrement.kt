@@ -1,0 +1,13 @@
+package com.dorretia.ratengoods.tools
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class ReauthCountDecrement(private val count: AtomicInteger) : (Boolean?) -> Unit {
+
+    /**
+     * Spends one attempt whatever the result, even false or null.
+     */
+    override fun invoke(r: Boolean?) {
+        count.decrementAndGet()
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorretia.ratengoods.tools
+
+import io.reactivex.CompletableEmitter
+
+class ToCompletableEmitterCallback(
+    private val emitter: CompletableEmitter
+) : (Void?) -> Unit {
+
+    /**
+     * The value is ignored; any call, even with null, completes.
+     */
+    override fun invoke(v: Void?) {
+        emitter.onComplete()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorretia.ratengoods.ui.chat
+
+import org.matrix.androidsdk.core.callback.ApiCallback
+
+/**
+ * When no room or timeline is set, backPaginate is not called and neither is the callback.
+ */
+class ChatEventsBackPaginate(private val activity: ChatActivity) : Function1<ApiCallback<Int>, Unit> {
+    override fun invoke(it: ApiCallback<Int>) {
+        activity.room.value?.timeline?.backPaginate(it)
+    }
+}

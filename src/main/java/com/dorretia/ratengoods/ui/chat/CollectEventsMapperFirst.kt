@@ -1,0 +1,10 @@
+package com.dorretia.ratengoods.ui.chat
+
+/**
+ * Returns the string itself as a CharSequence, with no formatting applied.
+ */
+object CollectEventsMapperFirst : Function1<String, CharSequence> {
+    override fun invoke(it: String): CharSequence {
+        return it
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorretia.ratengoods.ui.gallery_scanner
+
+object GalleryScannerUtils

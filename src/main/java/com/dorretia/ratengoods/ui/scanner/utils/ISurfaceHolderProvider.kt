@@ -1,0 +1,10 @@
+package com.dorretia.ratengoods.ui.scanner.utils
+
+import android.view.SurfaceHolder
+
+/**
+ * Null means no surface is currently held.
+ */
+internal interface ISurfaceHolderProvider {
+    val surfaceHolder: SurfaceHolder?
+}
