@@ -1,0 +1,48 @@
+// Stand-in for Google Analytics v4 (play-services-analytics), which the registry does not serve: builds the
+// field map of a screen-view or event hit.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
+            Map<String, String> hit = new HashMap<>();
+            hit.put("&t", "screenview");
+            return hit;
+        }
+    }
+
+    public static class EventBuilder {
+        private final Map<String, String> hit = new HashMap<>();
+
+        public EventBuilder() {
+            hit.put("&t", "event");
+        }
+
+        public EventBuilder setCategory(String category) {
+            hit.put("&ec", category);
+            return this;
+        }
+
+        public EventBuilder setAction(String action) {
+            hit.put("&ea", action);
+            return this;
+        }
+
+        public EventBuilder setLabel(String label) {
+            hit.put("&el", label);
+            return this;
+        }
+
+        public EventBuilder setCustomDimension(int index, String dimension) {
+            hit.put("&cd" + index, dimension);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return new HashMap<>(hit);
+        }
+    }
+}
