@@ -1,5 +1,3 @@
-@file:JvmName("XSearchShopsActivityPermissionsDispatcher")
-
 package com.dorretia.ratengoods.ui.product.price.activities
 
 import android.Manifest
@@ -52,4 +50,15 @@ fun XSearchShopsActivity.onRequestPermissionsResult(requestCode: Int, grantResul
                 }
             }
     }
+}
+
+/**
+ * The activity calls these as static members with itself as the first argument.
+ */
+object XSearchShopsActivityPermissionsDispatcher {
+    fun updateLocationElevatedWithPermissionCheck(target: XSearchShopsActivity) =
+        target.updateLocationElevatedWithPermissionCheck()
+
+    fun onRequestPermissionsResult(target: XSearchShopsActivity, requestCode: Int, grantResults: IntArray) =
+        target.onRequestPermissionsResult(requestCode, grantResults)
 }

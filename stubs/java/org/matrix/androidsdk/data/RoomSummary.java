@@ -1,0 +1,20 @@
+// Stand-in for the Matrix Android SDK (org.matrix.androidsdk), which no registry serves: a room's unread count.
+package org.matrix.androidsdk.data;
+
+public class RoomSummary {
+    private final String roomId;
+    private final int unreadEventsCount;
+
+    public RoomSummary(String roomId, int unreadEventsCount) {
+        this.roomId = roomId;
+        this.unreadEventsCount = unreadEventsCount;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public int getUnreadEventsCount() {
+        return unreadEventsCount;
+    }
+}
