@@ -1,0 +1,80 @@
+package com.dorretia.ratengoods.tools.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.widget.Toast
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.mobile.ImagesClient
+import com.dorretia.ratengoods.ui.base.activities.RngActivity
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/**
+ * Turns a picked or taken photo into a JPEG file and uploads it as a user's avatar or a product's
+ * photo.
+ */
+object PhotoUploadUtils {
+    private const val MAX_SIDE = 1600
+    private const val THUMB_SIDE = 320
+
+    /**
+     * The photo at uri as a JPEG in the cache folder, its longer side at most 1600 px; null when
+     * it can't be read as an image.
+     */
+    @JvmStatic
+    fun getFile(context: Context, uri: Uri): File? = try {
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            ?.let { writeJpeg(scale(it, MAX_SIDE), File.createTempFile("photo", ".jpg", context.cacheDir)) }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
+    /** Uploads file as the user's avatar; emits the server's answer. */
+    @JvmStatic
+    fun uploadUserAvatar(userId: Long, file: File): Maybe<Int> =
+        ImagesClient.getService().uploadUserAvatar(userId, part("picture", file))
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * Uploads file, with a thumbnail, as a photo of the product gtin, showing progress over
+     * activity and a toast when done.
+     */
+    @JvmStatic
+    fun uploadProductPhoto(activity: RngActivity, file: File, gtin: String) {
+        val thumb = BitmapFactory.decodeFile(file.path)?.let {
+            writeJpeg(scale(it, THUMB_SIDE), File(file.parentFile, "thumb_" + file.name))
+        } ?: file
+        activity.showProgressDialog()
+        ImagesClient.getService()
+            .uploadProductPhoto(gtin.toLongOrNull() ?: 0L, part("picture", file), part("thumb", thumb))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { activity.hideProgressDialog() }
+            .subscribe(
+                { Toast.makeText(activity, R.string.upload_completed, Toast.LENGTH_SHORT).show() },
+                { Utils.networkError(it) }
+            )
+    }
+
+    private fun part(name: String, file: File) =
+        MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+
+    private fun scale(bitmap: Bitmap, maxSide: Int): Bitmap {
+        val factor = maxSide.toFloat() / maxOf(bitmap.width, bitmap.height)
+        if (factor >= 1) return bitmap
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * factor).toInt().coerceAtLeast(1), (bitmap.height * factor).toInt().coerceAtLeast(1), true)
+    }
+
+    private fun writeJpeg(bitmap: Bitmap, file: File): File {
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+}
