@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 /**
  * Default rating view.
  */
-class XRatingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+open class XRatingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     /**
      * Count of rating stars.
      */
