@@ -251,7 +251,7 @@ class PurchaseActivity : RngActivity() {
                         context = this@PurchaseActivity,
                         dividerDrawable = drawable,
                         orientation = LinearLayoutManager.VERTICAL,
-                        startPadding = 16,
+                        start = 16,
                         innerDividerDrawable = bg,
                         fadeDistance = 2,
                         lastItemPromotionalStyle = true

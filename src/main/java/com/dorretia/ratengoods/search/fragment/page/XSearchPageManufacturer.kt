@@ -54,7 +54,7 @@ class XSearchPageManufacturer : XSearchPage() {
                 start = 72,
                 top = 0,
                 mask = ContextCompat.getDrawable(ctx, R.drawable.bg_divider_mask),
-                maskDefaultPlacement = 2
+                maskMode = 2
             ).also {
                 binding?.items?.addItemDecoration(it)
             }
