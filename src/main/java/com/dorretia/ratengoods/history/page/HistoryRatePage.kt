@@ -87,7 +87,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
                     b.lifecycleOwner = this@HistoryRatePage
                     b.root.toViewHolder()
                 },
-                headerViewType = 0
+                mode = 0
         )
     }
 
@@ -109,7 +109,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
                     b.lifecycleOwner = this@HistoryRatePage
                     b.root.toViewHolder()
                 },
-                headerViewType = 2
+                mode = 2
         )
     }
 

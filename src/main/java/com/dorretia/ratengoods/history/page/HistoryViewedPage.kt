@@ -524,7 +524,7 @@ class HistoryViewedPage : Fragment() {
         wrappedAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>
     ) : HeaderWrapperAdapter<RecyclerView.ViewHolder>(
         wrappedAdapter,
-        headerHolderBinder = { LayoutInflater.from(it.context).inflate(R.layout.i_history_viewed_placeholder, it, false).toViewHolder() }
+        factory = { LayoutInflater.from(it.context).inflate(R.layout.i_history_viewed_placeholder, it, false).toViewHolder() }
     ) {
         var observer: Observer<Boolean>? = null
 

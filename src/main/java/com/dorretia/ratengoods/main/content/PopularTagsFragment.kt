@@ -77,7 +77,7 @@ class PopularTagsFragment : Fragment() {
     private val adapter: MergeWrapperAdapter by lazy {
         MergeWrapperAdapter(
             HeaderWrapperAdapter(recommendedTagsAdapter,
-                headerLayout = { parent ->
+                factory = { parent ->
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.h_popular_tag, parent, false).apply {
                             findViewById<TextView>(R.id.title).text =
@@ -85,7 +85,7 @@ class PopularTagsFragment : Fragment() {
                         }.toViewHolder()
                 }, null, null, 1),
             HeaderWrapperAdapter(popularTagsAdapter,
-                headerLayout = { parent ->
+                factory = { parent ->
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.h_popular_tag, parent, false).apply {
                             findViewById<TextView>(R.id.title).text =

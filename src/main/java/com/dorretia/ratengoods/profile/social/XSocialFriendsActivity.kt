@@ -133,7 +133,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                     false
                 )
             )
-        }, minItemCount = 1)
+        }, mode = 1)
         val compositeAdapter: RecyclerView.Adapter<*> = if (argType == 0) {
             val itemsWrapper = HeaderWrapperAdapter(invitableFriendsAdapter, { parent: ViewGroup ->
                 val view = LayoutInflater.from(parent.context)
@@ -160,7 +160,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                     invite.visibility = if (isContacts) View.VISIBLE else View.INVISIBLE
                 }
                 InvitableFriendViewHolder(view)
-            }, minItemCount = 1)
+            }, mode = 1)
             MergeWrapperAdapter(baseAdapter, itemsWrapper)
         } else {
             HeaderWrapperAdapter(baseAdapter, { parent: ViewGroup ->
@@ -173,7 +173,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                     SocialUtils.shareInvitation(v)
                 }
                 InviteViewHolder(view)
-            }, minItemCount = 1, position = 1)
+            }, mode = 1, position = 1)
         }
         return@lazy HeaderWrapperAdapter(compositeAdapter, { parent: ViewGroup ->
             val view = LayoutInflater.from(parent.context)
@@ -193,7 +193,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                 SocialUtils.shareInvitation(v)
             }
             NoFriendsViewHolder(view)
-        }, minItemCount = 0)
+        }, mode = 2)
     }
     private val binding by lazy {
         AXsocialFriendsBinding.inflate(

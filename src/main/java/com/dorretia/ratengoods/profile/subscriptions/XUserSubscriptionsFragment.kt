@@ -232,7 +232,7 @@ class XUserSubscriptionsFragment : Fragment() {
         { UserRecommendationsHeaderHolder(
             LayoutInflater.from(it.context).inflate(R.layout.item_user_recommendation_header, it, false)
         ) },
-        headerCount = 1
+        count = 1
     )
 
     class UserRecommendationsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

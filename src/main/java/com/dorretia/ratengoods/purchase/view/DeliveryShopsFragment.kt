@@ -112,7 +112,7 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
                         getString(R.string.delivery_catalog_placeholder)
                 }.toViewHolder()
             },
-            maxItemCount = 0
+            mode = 0
         )
     }
     /**

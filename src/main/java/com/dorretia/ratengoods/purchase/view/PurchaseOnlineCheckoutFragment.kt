@@ -50,7 +50,7 @@ class PurchaseOnlineCheckoutFragment : Fragment(R.layout.f_purchase_online_check
     private val footerAdapter: HeaderWrapperAdapter<NonSwipeableViewHolder> by lazy {
         HeaderWrapperAdapter<NonSwipeableViewHolder>(
             rawAdapter,
-            inflater = { vg ->
+            factory = { vg ->
                 LayoutInflater.from(vg.context)
                     .inflate(R.layout.i_purchase_online_checkout_to_catalog, vg, false).toNonSwipeableViewHolder()
             },
@@ -90,7 +90,7 @@ class PurchaseOnlineCheckoutFragment : Fragment(R.layout.f_purchase_online_check
             } else {
                 rawAdapter
             },
-            inflater = { vg ->
+            factory = { vg ->
                 LayoutInflater.from(vg.context)
                     .inflate(R.layout.i_purchase_online_checkout_placeholder, vg, false).toNonSwipeableViewHolder()
             },

@@ -252,7 +252,7 @@ class XSearchActivity : RngActivity() {
 		binding.history?.apply {
 			adapter = HeaderWrapperAdapter(
 				historyAdapter,
-				onCreate = { parent ->
+				factory = { parent ->
 					android.view.LayoutInflater.from(parent.context)
 						.inflate(R.layout.v_xsearch_history_header, parent, false)
 						.also { view ->

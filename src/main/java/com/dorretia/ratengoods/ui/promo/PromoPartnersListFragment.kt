@@ -89,7 +89,7 @@ class PromoPartnersListFragment : BaseFragment() {
             adapter = PlaceholderPagedWrapperAdapter(
                 viewLifecycleOwner,
                 admitadCampaignsAdapter,
-                placeholderViewCreator = { parent ->
+                placeholderHolderCreator = { parent ->
                     LayoutInflater.from(parent.context).inflate(R.layout.i_placeholder_promo_partner_loading, parent, false).toViewHolder()
                 }
             ).let { wrapper ->

@@ -127,7 +127,7 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
                         )
                 )
             },
-            headerViewType = 1
+            mode = 1
         )
 
     class UserRecommendationsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -139,7 +139,7 @@ class XSearchShopsActivity : RngActivity() {
                 )
                 SearchFooterHolder(itemView)
             },
-            headerPosition = 1
+            position = 1
         ) {
             override fun onBindHeaderViewHolder(holder: SearchFooterHolder) {
                 holder.itemView.run {
