@@ -34,7 +34,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @NonNull
   protected GlideRequest<java.io.File> getDownloadOnlyRequest() {
-    return new GlideRequest<>(java.io.File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
+    return (GlideRequest<java.io.File>) new GlideRequest<>(java.io.File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
 
   @NonNull

@@ -13,7 +13,7 @@ object AppMessagesManager {
     @JvmStatic
     fun showAppMessage(message: String) {
         Handler(Looper.getMainLooper()).post {
-            Toast.makeText(RngApplication.application, message, Toast.LENGTH_LONG).show()
+            Toast.makeText(RngApplication.getApplication(), message, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText
 /**
  * Keeps a phone field in the form "+7 (912) 345-67-89" while the user types: the digits after the
  * country code, at most ten, are laid into the mask; a separator appears only before a digit that
- * follows it, so that deleting backwards works.
+ * follows it, so that deleting backwards works. An empty field stays empty.
  */
 class PhoneInputMask(private val editText: EditText) : TextWatcher {
     private var formatting = false
@@ -35,6 +35,8 @@ class PhoneInputMask(private val editText: EditText) : TextWatcher {
         @JvmStatic
         fun format(text: CharSequence): String {
             var digits = text.filter { it.isDigit() }.toString()
+            // A field emptied whole stays empty.
+            if (text.isEmpty()) return ""
             // The country code: the 7 of a "+7" already typed, or the 7 or 8 of a pasted full number.
             if (text.startsWith("+7") || (digits.length == 11 && (digits[0] == '7' || digits[0] == '8'))) digits = digits.drop(1)
             digits = digits.take(10)

@@ -39,7 +39,9 @@ open class HeaderWrapperAdapter<VH : RecyclerView.ViewHolder>(
     init {
         rows = headerRows()
         wrappedAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = update(true)
+            override fun onChanged() {
+                update(true)
+            }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 if (!update(false)) notifyItemRangeChanged(shift(positionStart), itemCount)
