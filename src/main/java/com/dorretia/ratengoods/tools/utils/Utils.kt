@@ -307,6 +307,7 @@ object Utils {
         return if (res == 0) "" else context.resources.getString(res)
     }
 
+    @JvmStatic
     fun isDeepLink(url: String?) =
         url != null && (url.startsWith("ratengoods") || url.startsWith("ratengoodsstage"))
 
