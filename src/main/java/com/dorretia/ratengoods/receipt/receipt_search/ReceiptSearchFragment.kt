@@ -420,9 +420,9 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
                 val params = TextDrawable(
                     context,
                     "$count",
-                    textColor = android.R.color.white,
+                    textColorRes = android.R.color.white,
                     textSize = 12f,
-                    background = R.drawable.bg_filters_badge
+                    backgroundRes = R.drawable.bg_filters_badge
                 )
                 params.bounds = Rect(0, 0, Utils.dpToPx(16), Utils.dpToPx(16))
                 return params

@@ -729,9 +729,9 @@ fun Any.wtfLog(message: String?, tag: String? = null, error: Throwable? = null) 
 }
 
 
-fun Context.dp(value: Float): Int {
+fun Context.dp(dp: Float): Int {
     // Truncates toward zero. At density 2.75, 10dp gives 27.5, which becomes 27.
-    return (resources.displayMetrics.density * value).toInt()
+    return (resources.displayMetrics.density * dp).toInt()
 }
 
 fun Fragment.dp(value: Float): Int {
@@ -742,7 +742,7 @@ fun Context.dpF(value: Float): Float {
     return (resources.displayMetrics.density * value)
 }
 
-fun View.dp(value: Float): Int = context.dp(value)
+fun View.dp(dp: Float): Int = context.dp(dp)
 fun View.dpF(value: Float): Float = context.dpF(value)
 
 fun View.showSnackbar(

@@ -13,7 +13,7 @@ object ShareUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun share(context: Context, message: CharSequence, subject: String? = null) {
+    fun share(context: Context, message: CharSequence?, subject: String? = null) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, message)
