@@ -125,7 +125,7 @@ object MxManager {
         // cleared nor closed.
         return Completable.concatArray(
             mxSessionCurrent?.let {
-                KUtils.wrapMxRequest { callback ->
+                KUtils.wrapMxRequest_2 { callback ->
                     it.logout(app, callback)
                 }
             } ?: Completable.complete(),
@@ -145,7 +145,7 @@ object MxManager {
         // Errors are reported through Utils.networkError and then swallowed, so a failed pusher
         // registration never fails mxLogin. With no session the request fails with an unexpected
         // error.
-        return KUtils.wrapMxRequest { callback ->
+        return KUtils.wrapMxRequest_2 { callback ->
             debugLog("Инициализация уведомлений чата")
 
             mxSession?.pushersRestClient?.run {
@@ -262,7 +262,7 @@ object MxManager {
                 if (room.isJoined)
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest { callback ->
+                    KUtils.wrapMxRequest_2 { callback ->
                         room.join(callback)
                     }
                         .andThen(Single.just(room))
@@ -278,7 +278,7 @@ object MxManager {
                     // An M_UNKNOWN error from addAlias is ignored, and the room is still returned.
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest { callback ->
+                    KUtils.wrapMxRequest_2 { callback ->
                         room.addAlias(
                             composeAlias(SessionManager.currentUserId, userId),
                             callback
@@ -297,7 +297,7 @@ object MxManager {
                 )
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest { callback ->
+                    KUtils.wrapMxRequest_2 { callback ->
                         room.addAlias(
                             composeAlias(userId, SessionManager.currentUserId),
                             callback

@@ -293,7 +293,7 @@ class ChatActivity : RngActivity() {
                         // and was not sent by the current user.
                         if (room.value?.isEventRead(eventId) == false) {
                             if (adapter.events.getOrNull(position)?.sender != MxManager.composeMember()) {
-                                readMarkerDisposable = KUtils.wrapMxRequest {
+                                readMarkerDisposable = KUtils.wrapMxRequest_2 {
                                     room.value?.sendReadMarkers(eventId, null, it)
                                 }.subscribe()
                                 // the read receipt is sent through the SDK's internal rooms api
@@ -403,7 +403,7 @@ class ChatActivity : RngActivity() {
 
         binding.decline.setOnClickListener {
             MxManager.session?.let { session ->
-                KUtils.wrapMxRequest { callback ->
+                KUtils.wrapMxRequest_2 { callback ->
                     roomId?.let { session.dataHandler.getRoom(it) }?.leave(callback)
                 }.subscribe {
                     // The screen closes only when leaving succeeds.
@@ -551,7 +551,7 @@ class ChatActivity : RngActivity() {
                     .setMessage(R.string.chat_menu_block_confirmation_message)
                     .setPositiveButton(R.string.chat_confirmation_yes) { _, _ ->
                         MxManager.session?.let { session ->
-                            KUtils.wrapMxRequest { callback ->
+                            KUtils.wrapMxRequest_2 { callback ->
                                 session.ignoreUsers(listOfNotNull(mxUserId), callback)
                             }.subscribe {
                                 finish()

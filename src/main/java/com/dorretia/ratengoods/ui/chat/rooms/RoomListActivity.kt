@@ -155,7 +155,7 @@ class RoomListActivity : RngActivity() {
                                             // The stable id of the swiped row is turned into a
                                             // member with composeMember. Only that one member is
                                             // sent to ignoreUsers.
-                                            KUtils.wrapMxRequest { kontinuation ->
+                                            KUtils.wrapMxRequest_2 { kontinuation ->
                                                 session.ignoreUsers(ignored, kontinuation)
                                             }
                                                 .subscribeOn(Schedulers.io())
@@ -388,7 +388,7 @@ class RoomListActivity : RngActivity() {
                                                         MxManager.composeMember(id)
                                                     }?.let { ignored ->
                                                         showProgressDialog()
-                                                        KUtils.wrapMxRequest { kontinuation ->
+                                                        KUtils.wrapMxRequest_2 { kontinuation ->
                                                             session.ignoreUsers(ignored, kontinuation)
                                                         }
                                                             .subscribeOn(Schedulers.io())
@@ -457,7 +457,7 @@ class RoomListActivity : RngActivity() {
                                                     // cleared only when every leave succeeds.
                                                     Maybe.concat(ids.map { MxManager.getRoomByUserId(it) })
                                                         .flatMapCompletable { room ->
-                                                            KUtils.wrapMxRequest { kontinuation ->
+                                                            KUtils.wrapMxRequest_2 { kontinuation ->
                                                                 room.leave(kontinuation)
                                                             }
                                                         }

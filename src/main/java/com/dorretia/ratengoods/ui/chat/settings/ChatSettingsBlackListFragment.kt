@@ -98,7 +98,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                                                 ?.showProgressDialog()
                                             MxManager.session
                                                 ?.run {
-                                                    KUtils.wrapMxRequest { unIgnoreUsers(ids, it) }
+                                                    KUtils.wrapMxRequest_2 { unIgnoreUsers(ids, it) }
                                                         .toSingle {
                                                                 // After the request completes, the ids just
                                                                 // un-ignored are removed from the session's ignored
@@ -194,7 +194,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                             ?.showProgressDialog()
                         MxManager.session
                             ?.run {
-                                KUtils.wrapMxRequest { unIgnoreUsers(ids, it) }
+                                KUtils.wrapMxRequest_2 { unIgnoreUsers(ids, it) }
                                     .toSingle {
                                         dataHandler.ignoredUserIds
                                             .also { it.removeAll(ids) }
