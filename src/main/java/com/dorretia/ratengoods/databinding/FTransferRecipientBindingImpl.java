@@ -21,7 +21,7 @@ public class FTransferRecipientBindingImpl extends FTransferRecipientBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.user_name, 1);
+        sViewsWithIds.put(R.id.userName, 1);
         sViewsWithIds.put(R.id.user_name_layout, 2);
     }
     // views

@@ -15,38 +15,35 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(0, 
             new String[] {"i_feed_content_article", "i_feed_content_article", "i_feed_content_article", "i_xsearch_manufacturer", "i_xsearch_manufacturer", "i_xsearch_manufacturer", "i_feed_content_post", "i_feed_content_post", "i_feed_content_post", "i_xsearch_product", "i_xsearch_product", "i_xsearch_product", "i_feed_content_review", "i_feed_content_review", "i_feed_content_review", "item_tag_subscription", "item_tag_subscription", "item_tag_subscription", "i_xuser", "i_xuser", "i_xuser"},
-            new int[] {1, 2, 3, 6, 7, 8, 12, 13, 14, 17, 18, 19, 23, 24, 25, 28, 29, 30, 34, 35, 36},
+            new int[] {1, 2, 3, 6, 7, 8, 11, 12, 13, 16, 17, 18, 22, 23, 24, 27, 28, 29, 33, 34, 35},
             new int[] {R.layout.i_feed_content_article, R.layout.i_feed_content_article, R.layout.i_feed_content_article, R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer, R.layout.i_feed_content_post, R.layout.i_feed_content_post, R.layout.i_feed_content_post, R.layout.i_xsearch_product, R.layout.i_xsearch_product, R.layout.i_xsearch_product, R.layout.i_feed_content_review, R.layout.i_feed_content_review, R.layout.i_feed_content_review, R.layout.item_tag_subscription, R.layout.item_tag_subscription, R.layout.item_tag_subscription, R.layout.i_xuser, R.layout.i_xuser, R.layout.i_xuser});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.articles_block, 4);
         sViewsWithIds.put(R.id.articles_title, 5);
         sViewsWithIds.put(R.id.manufacturers_block, 9);
         sViewsWithIds.put(R.id.manufacturers_title, 10);
-        sViewsWithIds.put(R.id.page_root, 11);
-        sViewsWithIds.put(R.id.posts_block, 15);
-        sViewsWithIds.put(R.id.posts_title, 16);
-        sViewsWithIds.put(R.id.products_block, 20);
-        sViewsWithIds.put(R.id.products_title, 21);
-        sViewsWithIds.put(R.id.progress, 22);
-        sViewsWithIds.put(R.id.reviews_block, 26);
-        sViewsWithIds.put(R.id.reviews_title, 27);
-        sViewsWithIds.put(R.id.tags_block, 31);
-        sViewsWithIds.put(R.id.tags_title, 32);
-        sViewsWithIds.put(R.id.title, 33);
-        sViewsWithIds.put(R.id.users_block, 37);
-        sViewsWithIds.put(R.id.users_filter_experts, 38);
-        sViewsWithIds.put(R.id.users_filter_manufacturers, 39);
-        sViewsWithIds.put(R.id.users_title, 40);
+        sViewsWithIds.put(R.id.posts_block, 14);
+        sViewsWithIds.put(R.id.posts_title, 15);
+        sViewsWithIds.put(R.id.products_block, 19);
+        sViewsWithIds.put(R.id.products_title, 20);
+        sViewsWithIds.put(R.id.progress, 21);
+        sViewsWithIds.put(R.id.reviews_block, 25);
+        sViewsWithIds.put(R.id.reviews_title, 26);
+        sViewsWithIds.put(R.id.tags_block, 30);
+        sViewsWithIds.put(R.id.tags_title, 31);
+        sViewsWithIds.put(R.id.title, 32);
+        sViewsWithIds.put(R.id.users_block, 36);
+        sViewsWithIds.put(R.id.users_filter_experts, 37);
+        sViewsWithIds.put(R.id.users_filter_manufacturers, 38);
+        sViewsWithIds.put(R.id.users_title, 39);
     }
     // views
-    @NonNull
-    private final android.view.View mboundView0;
 
     public FXsearchPageAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private FXsearchPageAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,36 +57,36 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
             , (com.dorretia.ratengoods.databinding.IXsearchManufacturerBinding) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.dorretia.ratengoods.ui.common.views.AdaptableLinearLayout) bindings[11]
+            , (com.dorretia.ratengoods.ui.common.views.AdaptableLinearLayout) bindings[0]
+            , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[11]
             , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[12]
             , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[13]
-            , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[14]
+            , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
+            , (com.dorretia.ratengoods.databinding.IXsearchProductBinding) bindings[16]
             , (com.dorretia.ratengoods.databinding.IXsearchProductBinding) bindings[17]
             , (com.dorretia.ratengoods.databinding.IXsearchProductBinding) bindings[18]
-            , (com.dorretia.ratengoods.databinding.IXsearchProductBinding) bindings[19]
+            , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[21]
-            , (android.widget.ProgressBar) bindings[22]
+            , (android.widget.ProgressBar) bindings[21]
+            , (com.dorretia.ratengoods.databinding.IFeedContentReviewBinding) bindings[22]
             , (com.dorretia.ratengoods.databinding.IFeedContentReviewBinding) bindings[23]
             , (com.dorretia.ratengoods.databinding.IFeedContentReviewBinding) bindings[24]
-            , (com.dorretia.ratengoods.databinding.IFeedContentReviewBinding) bindings[25]
+            , (android.widget.LinearLayout) bindings[25]
             , (android.widget.LinearLayout) bindings[26]
-            , (android.widget.LinearLayout) bindings[27]
+            , (com.dorretia.ratengoods.databinding.ItemTagSubscriptionBinding) bindings[27]
             , (com.dorretia.ratengoods.databinding.ItemTagSubscriptionBinding) bindings[28]
             , (com.dorretia.ratengoods.databinding.ItemTagSubscriptionBinding) bindings[29]
-            , (com.dorretia.ratengoods.databinding.ItemTagSubscriptionBinding) bindings[30]
+            , (android.widget.LinearLayout) bindings[30]
             , (android.widget.LinearLayout) bindings[31]
-            , (android.widget.LinearLayout) bindings[32]
-            , (com.dorretia.ratengoods.ui.common.views.VectorCompatTextView) bindings[33]
+            , (com.dorretia.ratengoods.ui.common.views.VectorCompatTextView) bindings[32]
+            , (com.dorretia.ratengoods.databinding.IXuserBinding) bindings[33]
             , (com.dorretia.ratengoods.databinding.IXuserBinding) bindings[34]
             , (com.dorretia.ratengoods.databinding.IXuserBinding) bindings[35]
-            , (com.dorretia.ratengoods.databinding.IXuserBinding) bindings[36]
-            , (android.widget.LinearLayout) bindings[37]
+            , (android.widget.LinearLayout) bindings[36]
+            , (com.google.android.material.chip.Chip) bindings[37]
             , (com.google.android.material.chip.Chip) bindings[38]
-            , (com.google.android.material.chip.Chip) bindings[39]
-            , (android.widget.LinearLayout) bindings[40]
+            , (android.widget.LinearLayout) bindings[39]
             );
         setContainedBinding(this.article1);
         setContainedBinding(this.article2);
@@ -112,8 +109,7 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
         setContainedBinding(this.user1);
         setContainedBinding(this.user2);
         setContainedBinding(this.user3);
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.pageRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
