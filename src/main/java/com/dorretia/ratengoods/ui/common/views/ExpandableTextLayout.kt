@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
@@ -25,9 +24,7 @@ class ExpandableTextLayout @JvmOverloads constructor(context: Context, attrs: At
         fun onStateChange(state: State)
     }
 
-    private val textView = TextView(context, attrs).apply {
-        id = View.NO_ID
-        background = null
+    private val textView = TextView(context).apply {
         ellipsize = TextUtils.TruncateAt.END
         movementMethod = LinkMovementMethod.getInstance()
     }

@@ -12,13 +12,14 @@ import androidx.databinding.BindingAdapter
 import com.dorretia.ratengoods.R
 
 /**
- * A frame at most max_height tall (exactly that tall with fixed_height); content that doesn't fit
- * is cut, and its last lines fade into to_color.
+ * A frame at most max_height tall, or exactly fixed_height tall while it is fixed (in a stack of
+ * cards); content that doesn't fit is cut, and its last lines fade into to_color.
  */
 class FadeableLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     private var maxHeight = 0
-    private var fixedHeight = false
+    private var fixedHeight = 0
+    private var fixed = false
     private val fadeHeight = 48 * resources.displayMetrics.density
     private val fadePaint = Paint()
     private var toColor = Color.WHITE
@@ -27,7 +28,7 @@ class FadeableLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         context.obtainStyledAttributes(attrs, R.styleable.FadeableLayout).apply {
             maxHeight = getDimensionPixelSize(R.styleable.FadeableLayout_max_height, 0)
-            fixedHeight = getBoolean(R.styleable.FadeableLayout_fixed_height, false)
+            fixedHeight = getDimensionPixelSize(R.styleable.FadeableLayout_fixed_height, 0)
             toColor = getColor(R.styleable.FadeableLayout_to_color, toColor)
             recycle()
         }
@@ -37,8 +38,9 @@ class FadeableLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         val content = measuredHeight
-        cut = maxHeight > 0 && content > maxHeight
-        if (maxHeight > 0 && (cut || fixedHeight)) setMeasuredDimension(measuredWidth, maxHeight)
+        val limit = if (fixed && fixedHeight > 0) fixedHeight else maxHeight
+        cut = limit > 0 && content > limit
+        if (limit > 0 && (cut || (fixed && fixedHeight > 0))) setMeasuredDimension(measuredWidth, limit)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -54,7 +56,7 @@ class FadeableLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         @JvmStatic
         @BindingAdapter("fixedHeight")
         fun setMaxHeight(view: FadeableLayout, fixed: Boolean?) {
-            view.fixedHeight = fixed == true
+            view.fixed = fixed == true
             view.requestLayout()
         }
 
