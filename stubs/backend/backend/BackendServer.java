@@ -35,6 +35,7 @@ public class BackendServer {
     final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private java.util.concurrent.ExecutorService pool;
     private String base;
 
     public BackendServer() {
@@ -62,7 +63,12 @@ public class BackendServer {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
         }
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         return base;
@@ -70,10 +76,19 @@ public class BackendServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
         http = null;
     }
 
     public String url() { return base; }
+
+    /** The last text the tax-service stand-in "sent by SMS" to this phone (its sign-up password), or null. */
+    public String lastSms(String phone) {
+        synchronized (store) {
+            List<JsonObject> l = store.where("sms", x -> phone.equals(J.s(x, "phone")));
+            return l.isEmpty() ? null : J.s(l.get(l.size() - 1), "text");
+        }
+    }
 
     // ---- route table
 

@@ -132,6 +132,7 @@ final class J {
 
     static OffsetDateTime time(String s) {
         if (s == null || s.isBlank()) return null;
+        s = s.trim().replace(' ', '+'); // a raw '+' of an offset arrives decoded as a space
         try { return OffsetDateTime.parse(s); } catch (Exception ignored) {}
         try { return LocalDateTime.parse(s).atOffset(ZONE); } catch (Exception ignored) {}
         try { return LocalDate.parse(s).atStartOfDay().atOffset(ZONE); } catch (Exception ignored) {}

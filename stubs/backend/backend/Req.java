@@ -36,7 +36,7 @@ final class Req {
         this.store = store;
         this.base = base;
         method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-        path = ex.getRequestURI().getRawPath();
+        path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k, v.get(0)));
         parseUrlencoded(ex.getRequestURI().getRawQuery(), (k, v) -> query.computeIfAbsent(k, x -> new ArrayList<>()).add(v));
         body = ex.getRequestBody().readAllBytes();
