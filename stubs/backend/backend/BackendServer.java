@@ -172,18 +172,19 @@ public class BackendServer {
         }
         throw new Http(pathKnown ? 405 : 404, pathKnown ? "Method not allowed." : "Not found: " + r.path);
     }
-}
 
-/** An HTTP error answer; body defaults to {"detail": message}. */
-class Http extends RuntimeException {
-    final int status;
-    final JsonObject body;
+    /** An HTTP error answer; body defaults to {"detail": message}. */
+    static final class Http extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final transient JsonObject body;
 
-    Http(int status, String message) { this(status, message, null); }
+        Http(int status, String message) { this(status, message, null); }
 
-    Http(int status, String message, JsonObject body) {
-        super(message);
-        this.status = status;
-        this.body = body;
+        Http(int status, String message, JsonObject body) {
+            super(message);
+            this.status = status;
+            this.body = body;
+        }
     }
 }

@@ -144,6 +144,8 @@ final class J {
 
     /** Named accessors for filter/order fields that are not plain record paths. */
     static final class Fields extends HashMap<String, Function<JsonObject, Object>> {
+        private static final long serialVersionUID = 1L;
+
         Fields f(String name, Function<JsonObject, Object> get) { put(name, get); return this; }
     }
 

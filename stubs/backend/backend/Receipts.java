@@ -4,10 +4,8 @@ import com.google.gson.*;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.function.Function;
 
@@ -474,11 +472,5 @@ final class Receipts {
         JsonObject rc = r.store.need("receipts", r.id("id"));
         if (J.l(rc, "user") != r.uid()) throw new Http(404, "Not found.");
         return rc;
-    }
-
-    static String qrOf(JsonObject fts) {
-        LocalDateTime t = LocalDateTime.parse(J.s(fts, "receipt.dateTime"));
-        return "t=" + t.format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm")) + "&s=" + BigDecimal.valueOf(J.l(fts, "receipt.totalSum")).movePointLeft(2)
-                + "&fn=" + J.s(fts, "fn") + "&i=" + J.s(fts, "i") + "&fp=" + J.s(fts, "fp") + "&n=1";
     }
 }

@@ -1,5 +1,7 @@
 package backend;
 
+import backend.BackendServer.Http;
+
 import com.google.gson.*;
 
 import java.io.IOException;
