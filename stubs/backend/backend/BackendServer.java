@@ -145,7 +145,8 @@ public class BackendServer {
             status = status == 200 ? 204 : status;
             data = new byte[0];
         } else {
-            data = J.GSON.toJson(out instanceof JsonElement e ? e : J.el(out)).getBytes(StandardCharsets.UTF_8);
+            // seed values may name this server as {base} (links and images the app opens)
+            data = J.GSON.toJson(out instanceof JsonElement e ? e : J.el(out)).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
         }
         if (r != null) r.outHeaders.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (data.length > 0 || status != 204) ex.getResponseHeaders().set("Content-Type", type);
