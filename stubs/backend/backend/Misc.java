@@ -52,7 +52,9 @@ final class Misc {
                 n++;
                 long th = t.getAsLong();
                 if (value >= th) current = n;
-                levels.add(J.o("level", n, "threshold", th, "progress", Math.min(1.0, value / (double) th), "icon", J.s(d, "icon") + "_" + n));
+                String icon = "{base}api/v0.10/image/" + J.s(d, "icon") + "-" + n + "/";
+                levels.add(J.o("level", n, "threshold", th, "progress", Math.min(1.0, value / (double) th),
+                        "icon", J.o("small", icon + "?width=64&height=64", "large", icon + "?width=256&height=256")));
             }
             long seen = J.l(u, "rewards_seen." + J.s(d, "key"));
             out.add(J.o("key", J.s(d, "key"), "title", J.s(d, "title"), "message", J.s(d, "message"), "icon", J.s(d, "icon"), "value", value,
