@@ -2,7 +2,7 @@
 # Runs in generate-sources (exec-maven-plugin), after maven-dependency-plugin has copied every AAR
 # into target/aar-files/.  Does three things:
 #   1. unzips each AAR's classes.jar (and libs/*.jar) into target/aar-classes and starts target/classes anew
-#      from them (hard links), so kotlinc, javac and surefire see them (Maven never puts an AAR on a class
+#      from them, so kotlinc, javac and surefire see them (Maven never puts an AAR on a class
 #      path) and no class of an earlier compile of a file now left out stays behind;
 #   2. runs Debian's aapt (v1) over src/main/res + the AARs' res/, writing R.java for the app package, every
 #      library package and the extra packages below, and the resource APK target/resources.ap_;
@@ -43,9 +43,9 @@ if [ ! -f "$STAMP" ] || [ "$(cat "$STAMP")" != "$NEW_STAMP" ]; then
 fi
 for d in "$T"/aar/*/; do [ -d "$d" ] && AARS+=("${d%/}"); done
 
-# 1. target/classes starts as the AAR classes alone
+# 1. target/classes starts as the AAR classes alone (a copy: the compilers overwrite files in place)
 rm -rf "$T/classes"; mkdir -p "$T/classes"
-cp -al "$T/aar-classes/." "$T/classes/" 2>/dev/null || cp -a "$T/aar-classes/." "$T/classes/"
+cp -a "$T/aar-classes/." "$T/classes/"
 
 # 2. resources
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
@@ -65,18 +65,32 @@ for d in "${AARS[@]}"; do
 done
 # aapt v1 / API 29 compatibility rewrite of the copies (macros, <id>, android:lStar, system_* colors, duplicate attrs)
 [ "$SANITIZE" = 1 ] && [ -d "$T/aar-res" ] && perl "$BASE/scripts/aapt1-compat.pl" "$T"/aar-res/*/res
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 GEN=$T/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN"
 ASSET_ARGS=(); [ -d "$ASSETS" ] && ASSET_ARGS=(-A "$ASSETS")
+# R for the app package only: aapt's --extra-packages would write the full R once per package (150 x 2.7 MB
+# of source to compile, and 20x slower aapt); the other packages get the small subclasses written below
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
-  -J "$GEN" --extra-packages "$EXTRA" -F "$T/resources.ap_"
+  -J "$GEN" -F "$T/resources.ap_"
+APP_R=$GEN/${APP_PKG//.//}/R.java
 
 # library code (androidx.core ColorStateListInflaterCompat) reads R.styleable.*_android_lStar, whose
 # attr was removed above: alias it to the library's own lStar attr, declared in the same styleable
-[ "$SANITIZE" = 1 ] && find "$GEN" -name R.java -exec perl -pi -e \
-  's/^(\s*)public static (final )?int (\w+?)_lStar = (\d+);$/$&\n$1public static $2int $3_android_lStar = $4;/ unless /_android_lStar/' {} +
+[ "$SANITIZE" = 1 ] && perl -pi -e \
+  's/^(\s*)public static (final )?int (\w+?)_lStar = (\d+);$/$&\n$1public static $2int $3_android_lStar = $4;/ unless /_android_lStar/' "$APP_R"
+
+# R of every library package and of EXTRA_PKGS: each nested class extends the app's (which holds every id,
+# the libraries' too), so com.x.R.id.y names the same constant, for javac, kotlinc and at run time alike
+perl -pi -e 's/^(\s*public static) final class /$1 class /' "$APP_R"
+TYPES=$(sed -n 's/^ *public static class \([a-z_]*\) .*/\1/p' "$APP_R")
+for pkg in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
+  [ "$pkg" = "$APP_PKG" ] && continue
+  mkdir -p "$GEN/${pkg//.//}"
+  { echo "package $pkg;"; echo "public final class R {"
+    for t in $TYPES; do echo "    public static final class $t extends $APP_PKG.R.$t {}"; done
+    echo "}"; } > "$GEN/${pkg//.//}/R.java"
+done
 
 # 3. Robolectric's build-system properties (binary resources mode reads android_resource_apk)
 mkdir -p "$T/test-classes/com/android/tools"
