@@ -6,7 +6,7 @@
 #      path) and no class of an earlier compile of a file now left out stays behind;
 #   2. runs Debian's aapt (v1) over src/main/res + the AARs' res/, writing R.java for the app package, every
 #      library package and the extra packages below, and the resource APK target/resources.ap_;
-#   3. writes com/android/tools/test_config.properties (read by Robolectric) into target/test-classes.
+#   3. writes com/android/tools/test_config.properties (read by Robolectric) into a new target/test-classes.
 set -euo pipefail
 BASE=$(cd "${1:-.}" && pwd)
 T=${2:-$BASE/target}
@@ -92,7 +92,9 @@ for pkg in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
     echo "}"; } > "$GEN/${pkg//.//}/R.java"
 done
 
-# 3. Robolectric's build-system properties (binary resources mode reads android_resource_apk)
+# 3. Robolectric's build-system properties (binary resources mode reads android_resource_apk); test classes
+#    compiled against an earlier R would hold its old numbers (javac inlines them): they are compiled anew
+rm -rf "$T/test-classes"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
