@@ -17,3 +17,13 @@ LINK=-l; if ln "$BASE/pom.xml" "$OUT/.probe" 2>/dev/null; then rm -f "$OUT/.prob
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./|src/main/java/|' | sort \
   | comm -23 - "$LEFT" | sed 's|^src/main/java/||' | xargs -r cp $LINK --parents -t "$OUT"
 echo "sources: $(find "$OUT" -type f | wc -l) files in target/src, $(wc -l < "$LEFT") left out"
+# While binding classes are still left out, the app's data-binding mapper (which names every *BindingImpl) is
+# compiled from a copy without the lines that name them: such a layout then has no binder, the rest work.
+MAPPER=com/dorretia/ratengoods/DataBinderMapperImpl.java
+if [ -f "$OUT/$MAPPER" ]; then
+  PAT=$(sed -n 's|^src/main/java/com/dorretia/ratengoods/databinding/\([A-Za-z0-9_]*BindingImpl\)\.java$|\1|p' "$LEFT" | paste -sd'|' -)
+  if [ -n "$PAT" ]; then
+    rm -f "$OUT/$MAPPER"
+    grep -Ev "\\b($PAT)\\b" "$BASE/src/main/java/$MAPPER" > "$OUT/$MAPPER"
+  fi
+fi
