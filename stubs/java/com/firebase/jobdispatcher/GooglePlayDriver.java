@@ -1,5 +1,5 @@
 // Stand-in for Firebase JobDispatcher (com.firebase.jobdispatcher), which the registry does not serve. Only
-// jobs that run now exist in this app, so the driver starts the job's service at once with the job's tag; the
+// jobs that run now exist in this app, so the driver starts the job's service at once; the
 // constraints are left to the job, which handles a failed network call itself.
 package com.firebase.jobdispatcher;
 
@@ -14,6 +14,6 @@ public class GooglePlayDriver {
     }
 
     void schedule(Job job) {
-        context.startService(new Intent(context, job.service).putExtra(JobService.EXTRA_TAG, job.tag));
+        context.startService(new Intent(context, job.service));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class JobService extends Service {
-    static final String EXTRA_TAG = "com.firebase.jobdispatcher.TAG";
     private JobParameters running;
 
     /** True when the job goes on in the background and jobFinished will be called. */
@@ -24,7 +23,7 @@ public abstract class JobService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (running != null) onStopJob(running);
-        JobParameters job = new JobParameters(intent == null ? null : intent.getStringExtra(EXTRA_TAG));
+        JobParameters job = new JobParameters();
         running = job;
         if (!onStartJob(job)) jobFinished(job, false);
         return START_NOT_STICKY;

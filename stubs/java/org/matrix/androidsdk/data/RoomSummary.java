@@ -10,10 +10,6 @@ public class RoomSummary {
         this.unreadEventsCount = unreadEventsCount;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public int getUnreadEventsCount() {
         return unreadEventsCount;
     }

@@ -24,9 +24,5 @@ public abstract class VKAuthenticationResult {
         public Failed(Exception exception) {
             this.exception = exception;
         }
-
-        public Exception getException() {
-            return exception;
-        }
     }
 }

@@ -13,8 +13,4 @@ public class RoomMember {
     public String getUserId() {
         return userId;
     }
-
-    public String getMembership() {
-        return membership;
-    }
 }

@@ -14,6 +14,5 @@ public class SearchResponse {
     public static class SearchRoomEventCategory {
         public List<SearchResult> results = new ArrayList<>();
         public Integer count = 0;
-        public String nextBatch;
     }
 }
