@@ -50,8 +50,10 @@ object SessionManager {
 
     private var sSession: Session? = null
     var user: User? = null
+        @JvmName("user") get
         private set
     var userInfo: UserInfo? = null
+        @JvmName("userInfo") get
         private set
 
     private val GSON = ServiceGenerator.getGsonBuilder().create()
@@ -59,12 +61,18 @@ object SessionManager {
     var timedOutOnce = false
         private set
     const val PREF_USER = "user"
-    @JvmStatic
     val currentUserId: Long
-        get() = sSession?.mUserId ?: 0
-    @JvmStatic
+        @JvmName("currentUserId") get() = sSession?.mUserId ?: 0
     val token: String
-        get() = sSession?.mToken ?: ""
+        @JvmName("token") get() = sSession?.mToken ?: ""
+
+    // The accessor forms most callers use, next to the properties.
+    @JvmStatic fun getCurrentUserId() = currentUserId
+    @JvmStatic fun getToken() = token
+    fun getUser() = user
+    fun getUserInfo() = userInfo
+    @JvmStatic fun isUserExist() = isUserExist
+    @JvmStatic fun isUserAuthorized() = isUserAuthorized
 
     var userInfoSubject: BehaviorSubject<UserInfo> = BehaviorSubject.create()
     var userSubject: BehaviorSubject<User> = BehaviorSubject.create<User>()
@@ -203,10 +211,10 @@ object SessionManager {
     }
 
     val isUserExist: Boolean
-        get() = sSession != null && sSession!!.mToken != null
+        @JvmName("userExist") get() = sSession != null && sSession!!.mToken != null
 
     val isUserAuthorized: Boolean
-        get() = isUserExist && sSession!!.userRole != AUTOREGISTERED_USER_ROLE
+        @JvmName("userAuthorized") get() = isUserExist && sSession!!.userRole != AUTOREGISTERED_USER_ROLE
 
     val uuid: String
         get() {

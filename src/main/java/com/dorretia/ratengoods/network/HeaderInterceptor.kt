@@ -55,7 +55,7 @@ class HeaderInterceptor : Interceptor {
         // X-GAID is sent only when a non-empty value is stored.
         val gaid = gaid
         if (gaid == null || gaid.isEmpty())
-            debugLog(this@HeaderInterceptor, "X-GAID: не получен")
+            debugLog("X-GAID: не получен")
         else
             builder.addHeader("X-GAID", gaid)
 
@@ -87,7 +87,7 @@ class HeaderInterceptor : Interceptor {
     private fun addXLocHeader(requestBuilder: Request.Builder, isLocationHeaderNeeded: Boolean) {
         if (isLocationHeaderNeeded) {
             // No X-Loc header is added while no location is known.
-            val l = UserLocationManager.modifiedLocation
+            val l = UserLocationManager.getModifiedLocation()
             l?.let {
                 val lat = it.latitude
                 val lon = it.longitude
@@ -104,7 +104,7 @@ class HeaderInterceptor : Interceptor {
                 // Stays 0 if the package lookup throws NameNotFoundException.
                 var version = 0
                 try {
-                    val applicationContext = RngApplication.application as Application
+                    val applicationContext = RngApplication.getApplication() as Application
                     val packageInfo = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
                     version = packageInfo.versionCode
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -132,17 +132,17 @@ class HeaderInterceptor : Interceptor {
         fun getClientId(): String {
             // The generated id is stored so later calls return the same value; each new id is also
             // recorded in Crashlytics.
-            return if (PrefManager.getClientId() == null) {
+            return if (PrefManager.clientId == null) {
                 val generatedUUID = UUID.randomUUID().toString()
-                PrefManager.setClientId(generatedUUID)
+                PrefManager.clientId = generatedUUID
                 FirebaseCrashlytics.getInstance().recordException(Exception("New client id has been generated: " +
-                        PrefManager.getClientId()))
+                        PrefManager.clientId))
                 generatedUUID
-            } else PrefManager.getClientId() ?: ""
+            } else PrefManager.clientId ?: ""
         }
 
         private val gaid: String?
-            get() = PrefManager.getGaid()
+            get() = PrefManager.gaid
     }
 
     private fun isLocationHeaderNeeded(req: Request): Boolean {

@@ -16,6 +16,7 @@ import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.RngApplication;
 import com.dorretia.ratengoods.managers.AppMessagesManager;
 import com.dorretia.ratengoods.managers.SessionManager;
+import com.dorretia.ratengoods.managers.UserLocationManager;
 import com.dorretia.ratengoods.tools.utils.Utils;
 
 import java.io.IOException;
@@ -148,7 +149,7 @@ public class Interceptor implements okhttp3.Interceptor {
 
     private void addXLocHeader(Request.Builder builder, boolean addHeader) {
         if(addHeader) {
-            final Location location = RngApplication.getLocationHelper().getLocation();
+            final Location location = UserLocationManager.INSTANCE.getModifiedLocation();
             if (location != null) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();

@@ -27,8 +27,8 @@ fun PagedList.Config.Builder.init(): PagedList.Config.Builder  = apply {
 inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSource<Key, Value>.rxMap(
     noinline mapper: (Value) -> Mapped
 ): DataSource<Key, Mapped> = when (this) {
-    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapper = mapper)
-    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapper = mapper)
+    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapFunction = mapper)
+    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapFunction = mapper) as DataSource<Key, Mapped>
     else -> throw UnsupportedOperationException()
 }
 
@@ -38,8 +38,8 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
 inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSource<Key, Value>.rxMapByPage(
     noinline mapper: (List<Value>) -> List<Mapped>
 ): DataSource<Key, Mapped> = when(this) {
-    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapperList = mapper)
-    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapperList = mapper)
+    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapByPageFunction = mapper)
+    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, mapByPageFunction = mapper) as DataSource<Key, Mapped>
     else -> throw  UnsupportedOperationException()
 }
 
@@ -49,8 +49,8 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
     // The type check runs each time a source is created, not when rxMap is called. A factory that
     // yields an unsupported source kind only fails at create().
     override fun create(): DataSource<Key, Mapped>  = when (val source = this@rxMap.create()) {
-        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapper = mapper)
-        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapper = mapper)
+        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapFunction = mapper)
+        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapFunction = mapper) as DataSource<Key, Mapped>
         else -> throw UnsupportedOperationException()
     }
 }
@@ -59,8 +59,8 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
     noinline mapper: (List<Value>) -> List<Mapped>
 ): DataSource.Factory<Key, Mapped> = object : DataSource.Factory<Key, Mapped>() {
     override fun create(): DataSource<Key, Mapped>  = when (val source = this@rxMapByPage.create()) {
-        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapperList = mapper)
-        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapperList = mapper)
+        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapByPageFunction = mapper)
+        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, mapByPageFunction = mapper) as DataSource<Key, Mapped>
         else -> throw UnsupportedOperationException()
     }
 }
@@ -68,16 +68,16 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
 inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSource<Key, Value>.rxFlatMap(
     noinline mapper: (Value) -> Single<Mapped>
 ): DataSource<Key, Mapped>  = when (this) {
-    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapper = mapper)
-    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapper = mapper)
+    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapFunction = mapper)
+    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapFunction = mapper) as DataSource<Key, Mapped>
     else -> throw UnsupportedOperationException()
 }
 
 inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSource<Key, Value>.rxFlatMapByPage(
     noinline mapper: (List<Value>) -> Single<List<Mapped>>
 ): DataSource<Key, Mapped>  = when (this) {
-    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapperList = mapper)
-    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapperList = mapper)
+    is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapByPageFunction = mapper)
+    is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(this, Value::class.java, Mapped::class.java, flatMapByPageFunction = mapper) as DataSource<Key, Mapped>
     else -> throw UnsupportedOperationException()
 }
 
@@ -85,8 +85,8 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
     noinline mapper: (Value) -> Single<Mapped>
 ): DataSource.Factory<Key, Mapped> = object : DataSource.Factory<Key, Mapped>() {
     override fun create(): DataSource<Key, Mapped>  = when (val source = this@rxFlatMap.create()) {
-        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapper = mapper)
-        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapper = mapper)
+        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapFunction = mapper)
+        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapFunction = mapper) as DataSource<Key, Mapped>
         else -> throw UnsupportedOperationException()
     }
 }
@@ -95,8 +95,8 @@ inline fun <reified Key: Any, reified Value: Any, reified Mapped: Any> DataSourc
     noinline mapper: (List<Value>) -> Single<List<Mapped>>
 ): DataSource.Factory<Key, Mapped> = object : DataSource.Factory<Key, Mapped>() {
     override fun create(): DataSource<Key, Mapped>  = when (val source = this@rxFlatMapByPage.create()) {
-        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapperList = mapper)
-        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapperList = mapper)
+        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapByPageFunction = mapper)
+        is PositionalDataSource<Value> -> RxPositionalDataSourceWrapper(source, Value::class.java, Mapped::class.java, flatMapByPageFunction = mapper) as DataSource<Key, Mapped>
         else -> throw UnsupportedOperationException()
     }
 }

@@ -1,0 +1,21 @@
+package com.dorretia.ratengoods.network.deserializers
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+import java.time.LocalDate
+
+/**
+ * Reads LocalDate from its ISO-8601 text and writes it back as that text (filters sent as JSON carry it too).
+ */
+class LocalDateDeserializer : JsonDeserializer<LocalDate>, JsonSerializer<LocalDate> {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate =
+        LocalDate.parse(json.asString.take(10))
+
+    override fun serialize(src: LocalDate, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement =
+        JsonPrimitive(src.toString())
+}
