@@ -18,12 +18,12 @@ class CashbackProductDeserializer : JsonDeserializer<JoysClient.CashbackProduct>
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): JoysClient.CashbackProduct? {
-        // A bare number carries only the product id, so name and images are left empty.
+        // A bare number carries only the product id, so title and images are left empty.
         if (json is JsonPrimitive && json.isNumber)
             return JoysClient.CashbackProduct(
                 id = json.asLong,
                 images = arrayOf(),
-                name = ""
+                title = ""
             )
         // A fresh Gson avoids re-entering this deserializer, so adapters registered elsewhere
         // don't apply here. Other shapes give null.

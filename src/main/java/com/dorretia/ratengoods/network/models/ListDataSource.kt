@@ -94,7 +94,7 @@ class ListDataSource<T>(list: List<T>) : PositionalDataSource<T>() {
                 fetch(++page, config.pageSize)
         }
 
-        override fun onItemAtEndLoaded(itemAtEnd: T) {
+        override fun onItemAtEndLoaded(itemAtEnd: T & Any) {
             if (!isFinished)
                 fetch(++page, config.pageSize)
         }

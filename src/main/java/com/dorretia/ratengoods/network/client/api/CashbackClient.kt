@@ -27,8 +27,10 @@ object CashbackClient {
             : Single<JoysClient.Transaction>
     }
 
+    fun getCashbackService() = cashbackService
+
     var cashbackService: CashbackService? = null
-        get() {
+        @JvmName("cashbackService") get() {
             // Created on first read with the "/api/v0.10/" base path, and created again after
             // deleteService clears it.
             if (field == null) field = ServiceGenerator.createService2(CashbackService::class.java, "/api/v0.10/")

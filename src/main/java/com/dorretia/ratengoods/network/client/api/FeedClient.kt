@@ -20,13 +20,16 @@ import retrofit2.http.Query
 
 object FeedClient {
 
-    private var feedService: FeedService? = null
+    private var feedServiceInstance: FeedService? = null
+
+    val feedService: FeedService
+        @JvmName("feedService") get() = getFeedService()
 
     /**
      * Override default instance of feed service client
      */
     fun setFeedService(service: FeedService?) {
-        feedService = service
+        feedServiceInstance = service
     }
 
     /**
@@ -35,18 +38,18 @@ object FeedClient {
     fun getFeedService(): FeedService {
         // The service is built once, on first use, against the "/api/v0.10/" base path, and is
         // reused until deleteService or setFeedService replaces it.
-        if (feedService == null)
-            feedService = ServiceGenerator.createService2(FeedService::class.java,
+        if (feedServiceInstance == null)
+            feedServiceInstance = ServiceGenerator.createService2(FeedService::class.java,
                 "/api/v0.10/", true)
 
-        return feedService!!
+        return feedServiceInstance!!
     }
 
     /**
      * Use it to delete current instance of feed service client
      */
     fun deleteService() {
-        feedService = null
+        feedServiceInstance = null
     }
 
     interface FeedService {

@@ -507,8 +507,10 @@ object JoysClient {
      * Created on first access. Because deleteService sets the field to null, the next read builds
      * a fresh service.
      */
+    fun getJoysService() = joysService
+
     var joysService: JoysService? = null
-        get() {
+        @JvmName("joysService") get() {
             if (field == null) {
                 field = ServiceGenerator.createService2(JoysService::class.java, "/api/v0.10/")
             }

@@ -31,17 +31,22 @@ object ProductClient {
     private var innerProductService: ProductService =
         ServiceGenerator.createService2(ProductService::class.java, "/api/v0.10/")
     val productService: ProductService
-        get() = innerProductService
+        @JvmName("productService") get() = innerProductService
 
     private var innerProductServiceMobile: ProductServiceMobile =
         ServiceGenerator.createService2(ProductServiceMobile::class.java, "/mobile/api/")
     val productServiceMobile: ProductServiceMobile
-        get() = innerProductServiceMobile
+        @JvmName("productServiceMobile") get() = innerProductServiceMobile
 
     private var innerProductServiceTransition: ProductServiceTransition =
         ServiceGenerator.createService2(ProductServiceTransition::class.java, "/api/v0.10/transition/")
     val productServiceTransition: ProductServiceTransition
-        get() = innerProductServiceTransition
+        @JvmName("productServiceTransition") get() = innerProductServiceTransition
+
+    // The getter forms some callers use.
+    fun getProductService() = productService
+    fun getProductServiceMobile() = productServiceMobile
+    fun getProductServiceTransition() = productServiceTransition
 
     // Recreates all service instances
     fun deleteService() {

@@ -127,13 +127,17 @@ object ReceiptClient {
 
   val ftsService: FtsService get() = ftsServiceLazy.value
 
-  val ftsPublicService: FtsPublicService get() = ftsPublicServiceLazy.value
+  val ftsPublicService: FtsPublicService @JvmName("ftsPublicService") get() = ftsPublicServiceLazy.value
+
+  fun getFtsPublicService() = ftsPublicService
 
   /**
    * Read on every access, so callers see the instance created by the latest deleteService. A
    * reference held from before keeps the old one.
    */
-  val receiptService: ReceiptService get() = innerReceiptService
+  val receiptService: ReceiptService @JvmName("receiptService") get() = innerReceiptService
+
+  fun getReceiptService() = receiptService
 
   /**
    * Replaces the service with a freshly built one using the same path and 2-minute timeout.

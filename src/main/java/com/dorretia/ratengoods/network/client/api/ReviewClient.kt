@@ -37,8 +37,10 @@ object ReviewClient {
     const val ORDER_BY_COMMENTS_ASC = "counters__comments,counters__likes"
 
     // Created lazily on first access
+    fun getReviewService() = reviewService
+
     var reviewService: ReviewService? = null
-        get() {
+        @JvmName("reviewService") get() {
             // The property type is nullable only so deleteService can clear it. The getter
             // rebuilds the service on the next access, so callers always get a non-null instance.
             if (field == null)

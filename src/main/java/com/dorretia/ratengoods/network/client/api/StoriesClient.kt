@@ -24,8 +24,10 @@ object StoriesClient {
     /**
      * Created on first read and reused until setStoriesService or deleteService replaces it.
      */
+    fun getStoriesService() = storiesService
+
     val storiesService: StoriesService
-        get() {
+        @JvmName("storiesService") get() {
             if (storiesServiceInstance == null) {
                 storiesServiceInstance = ServiceGenerator.createService2(StoriesService::class.java, "/api/v0.10/")
             }

@@ -201,8 +201,10 @@ object UserClient {
     }
 
     // Lazily created; the wrapper refreshes the cached profile when the current user is fetched with "profile" expanded
+    fun getUserService() = userService
+
     var userService: UserService? = null
-        get() {
+        @JvmName("userService") get() {
             if (field == null) {
                 // `service` is the generated client. The object below forwards every call to it,
                 // and only `getUser` adds behaviour.

@@ -36,7 +36,7 @@ data class Badge(
         }
     }
 
-    fun getImageUri(): Uri = Utils.getImageUri(image)
+    fun getImageUri(): Uri? = Utils.getImageUri(image)
 
     fun getAnalyticsTitle(): String? = title
 

@@ -51,7 +51,8 @@ data class Product(
      * Возвращает идентификатор продукта
      * @return Long
      */
-    fun getId(): Long
+    val id: Long
+        get()
     {
         // A Properties object whose id is 0 does not count as an id, so the transition id is used
         // instead. Example: properties id 0 and transition id 42 gives 42. Properties id 7 gives
@@ -64,7 +65,8 @@ data class Product(
      * Возвращает GTIN-код продукта
      * @return String?
      */
-    fun getGtin(): String? {
+    val gtin: String?
+        get() {
         return mProperties?.mGtin
     }
 
@@ -72,34 +74,37 @@ data class Product(
      * Возвращает название продукта
      * @return String?
      */
-    fun getTitle(): String? {
+    var title: String?
+        get() {
         // Falls back to the GTIN when there is no title, and is null only when both are missing.
-        return mProperties?.mTitle ?: getGtin()
+        return mProperties?.mTitle ?: gtin
     }
 
     /**
      * Устанавливает название продукта
      * @param title String?
      */
-    fun setTitle(title: String?) {
+        set(title) {
         // Does nothing when mProperties is null, so getTitle then keeps returning the GTIN or
         // null.
         mProperties?.mTitle = title
     }
 
     /** {@inheritDoc} */
-    override fun getUserReviewId(): Long {
+    override val userReviewId: Long
+        get() {
         // Returns 0 when there is no user data.
         return mUser?.mReviewId ?: 0
     }
 
     /** {@inheritDoc} */
-    override fun getUserRate(): Int {
+    override var userRate: Int
+        get() {
         return mUser?.mRate ?: 0
     }
 
     /** {@inheritDoc} */
-    override fun setUserRate(rating: Int) {
+        set(rating) {
         // Does nothing when mUser is null, and getUserRate then stays 0.
         mUser?.mRate = rating
     }
@@ -108,7 +113,8 @@ data class Product(
      * Возвращает признак избранного продукта
      * @return Boolean выбран ли текущим пользователем
      */
-    fun isUserChoice(): Boolean {
+    var isUserChoice: Boolean
+        get() {
         // Returns false when no user data is present.
         return if (mUser == null) false else mUser!!.mMyChoice
     }
@@ -117,7 +123,7 @@ data class Product(
      * Устанавливает признак избранного продукта
      * @param choice Boolean
      */
-    fun setUserChoice(choice: Boolean) {
+        set(choice) {
         // Does nothing when mUser is null.
         mUser?.mMyChoice = choice
     }
@@ -126,7 +132,8 @@ data class Product(
      * Возвращает рейтинг продукта (из свойств, иначе средний по счетчикам)
      * @return Double
      */
-    fun getRating(): Double {
+    val rating: Double
+        get() {
         // The elvis binds tighter than the comparison, so this reads (rating ?: 0.0) > 0. A
         // positive value also proves mProperties is non-null, which makes the !! safe. Example: a
         // properties rating of 0.0 with a counters average of 4.5F returns 4.5.
@@ -137,15 +144,17 @@ data class Product(
      * Возвращает целочисловой рейтинг продукта
      * @return Int
      */
-    fun getRatingI(): Int {
-        return Utils.roundRate(getRating())
+    val ratingI: Int
+        get() {
+        return Utils.roundRate(rating)
     }
 
     /**
      * Возвращает рейтинг продукта в виде BigDecimal
      * @return BigDecimal
      */
-    fun getRatingF(): BigDecimal {
+    val ratingF: BigDecimal
+        get() {
         // Unlike getRating, there is no fallback to the counters, so this is ZERO whenever
         // rating_f is absent.
         return mProperties?.mRatingF ?: BigDecimal.ZERO
@@ -155,7 +164,8 @@ data class Product(
      * Возвращает общее число цен для продукта
      * @return Int
      */
-    fun getPriceCount(): Int {
+    val priceCount: Int
+        get() {
         // Returns 0 when counters are absent.
         return counters?.priceCount ?: 0
     }
@@ -164,7 +174,8 @@ data class Product(
      * Возвращает среднюю цену продукта
      * @return Float
      */
-    fun getPriceAverage(): Float {
+    val priceAverage: Float
+        get() {
         // Returns 0F when counters are absent.
         return counters?.priceAverage ?: 0F
     }
@@ -173,7 +184,8 @@ data class Product(
      * Возвращает GLN-код продукта
      * @return String?
      */
-    fun getGln(): String? {
+    val gln: String?
+        get() {
         return mTransition?.mGln
     }
 
@@ -181,7 +193,8 @@ data class Product(
      * Возвращает список ссылок на изображения продукта
      * @return Array<String>?
      */
-    fun getImages(): Array<String>? {
+    val images: Array<String>?
+        get() {
         return mProperties?.mImages;
     }
 
@@ -189,7 +202,8 @@ data class Product(
      * Возвращает артикулы продукта
      * @return IntArray?
      */
-    fun getArticles(): IntArray? {
+    val articles: IntArray?
+        get() {
         return mProperties?.articles
     }
 
@@ -197,7 +211,8 @@ data class Product(
      * Возвращает число оценок рейтинга продукта
      * @return Int
      */
-    fun getRatesCount(): Int {
+    val ratesCount: Int
+        get() {
         // Same pattern as getRating: the properties count wins only when it is positive, otherwise
         // the counters value is used, otherwise 0. Example: properties count 0 and counters count
         // 12 gives 12.
@@ -208,7 +223,8 @@ data class Product(
      * Возвращает число отзывов на продукт
      * @return Int
      */
-    fun getReviewsCount(): Int {
+    val reviewsCount: Int
+        get() {
         // The properties review count is used only when it is positive, otherwise the counters
         // count, otherwise 0.
         return if (mProperties?.mReviewsCount ?: 0 > 0) mProperties!!.mReviewsCount else counters?.reviews ?: 0
@@ -218,7 +234,8 @@ data class Product(
      * Возвращает идентификатор производителя
      * @return Long
      */
-    fun getManufacturer(): Long {
+    val manufacturer: Long
+        get() {
         // Returns -1 only when mProperties is null. When mProperties is present, its own value is
         // returned, which may be 0.
         return mProperties?.manufacturer ?: -1
@@ -228,12 +245,13 @@ data class Product(
      * Возвращает основные атрибуты продукта
      * @return List<Attribute>
      */
-    fun getPrimaryAttributes(): List<Attribute> {
+    val primaryAttributes: List<Attribute>
+        get() {
         val groups: MutableList<Attribute> = ArrayList()
         // Expects attributeGroups and each of its groups to be non-null, because the !! operators
         // throw otherwise. The result keeps group order and, inside each group, attribute order.
         for (group in attributeGroups!!) {
-            for (attribute in group!!.getAttributes()) {
+            for (attribute in group!!.attributes) {
                 if (attribute.isPrimary()) groups.add(attribute)
             }
         }
@@ -255,8 +273,9 @@ data class Product(
      * Возвращает девиз предложения Кэшбэка
      * @return String?
      */
-    fun getCashbackMotto(): String? {
-        return cashback?.offer?.getMotto()
+    val cashbackMotto: String?
+        get() {
+        return cashback?.offer?.motto
     }
 
     /** {@inheritDoc} */

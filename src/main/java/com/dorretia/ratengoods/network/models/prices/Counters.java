@@ -19,6 +19,7 @@ public class Counters implements Parcelable {
     @SerializedName("subscribers") public int subscribers;
     @SerializedName("subscriptions") public int subscriptions;
     @SerializedName("rating") public int rating;
+    @SerializedName("old_rewards") public int oldRewards;
 
     public Counters() {
     }
@@ -27,11 +28,13 @@ public class Counters implements Parcelable {
         int[] values = in.createIntArray();
         scans = values[0]; reviews = values[1]; comments = values[2]; images = values[3]; prices = values[4];
         receipts = values[5]; cards = values[6]; subscribers = values[7]; subscriptions = values[8]; rating = values[9];
+        oldRewards = values[10];
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeIntArray(new int[]{scans, reviews, comments, images, prices, receipts, cards, subscribers, subscriptions, rating});
+        dest.writeIntArray(new int[]{scans, reviews, comments, images, prices, receipts, cards, subscribers, subscriptions, rating,
+                oldRewards});
     }
 
     @Override
