@@ -142,7 +142,7 @@ class RngApplication : MultiDexApplication() {
                 .putString("matrix_url", matrixUrl)
                 .apply()
         }
-        BrandLinkClient.setBaseLink(actualConfig.brandlinkCashbackUrl)
+        BrandLinkClient.baseLink = actualConfig.brandlinkCashbackUrl
     }
 
     private class SocialInitThread(ctx: Context) : Thread() {

@@ -76,12 +76,12 @@ interface PostViewModelBase : UserContentViewModelBase<Post>, GallerySource {
 			if (service != null) {
 				productsLoadDisposable = service.getProducts(
 					1, 20,
-					filter = ProductFilter(productIds = productIds)
+					filter = ProductFilter(ids = productIds)
 				).flatMapPublisher { result ->
 					val pageCount = result.pagination?.pageCount ?: 1
 					if (pageCount > 1) {
 						Single.concat((2..pageCount).map { page ->
-							service.getProducts(page, 20, filter = ProductFilter(productIds = productIds))
+							service.getProducts(page, 20, filter = ProductFilter(ids = productIds))
 						}).startWith(result)
 					}
 					else {

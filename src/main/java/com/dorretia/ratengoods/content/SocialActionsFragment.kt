@@ -398,7 +398,7 @@ class SocialActionsFragment : BottomSheetDialogFragment() {
 
     private class ComplainAction(private val objectId: Long, private val type: Int): XAuthBottomSheetFragment.BaseAuthenticatedAction(), Parcelable {
         override fun call(activity: Activity) {
-            UserClient.service.postComplain(objectId, type)
+            UserClient.getService().postComplain(objectId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action { Toast.makeText(activity, R.string.toast_message_complain_accepted, Toast.LENGTH_SHORT).show() }, Utils::logError)

@@ -132,7 +132,7 @@ class XProfileArticlesPage : XProfilePage() {
                         limit,
                         filter = UserContentClient.Filter(
                             userId = userIdParam,
-                            typeId = UserContentClient.Types.ARTICLE.ordinal
+                            type = UserContentClient.Types.ARTICLE.ordinal
                         ),
                         order = SORTS[sortValue]?.second ?: UserContentClient.Order(
                             arrayOf(

@@ -103,7 +103,7 @@ class XProfileReviewsPage : XProfilePage() {
                         type = UserContentClient.Types.REVIEW.ordinal,
                         statuses = listOf(1, 3)
                     ),
-                    orderParams = SORTS[sortValue]?.second ?: UserContentClient.Order(UPDATED_DESC, ID_ASC)
+                    order = SORTS[sortValue]?.second ?: UserContentClient.Order(UPDATED_DESC, ID_ASC)
                 ).observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { binding?.swipeRefresh?.isRefreshing = false }
                 .doAfterSuccess { isEmpty().value = (it.component2().total ?: 0) == 0 }

@@ -338,8 +338,8 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
                     productLoadDisposable = if (productIds != null) ProductClient.productService?.getProducts(
                             page = 1,
                             pageSize = 30,
-                            productFilter = ProductClient.ProductFilter(
-                                    id_in = productIds
+                            filter = ProductClient.ProductFilter(
+                                    ids = productIds
                             )
                     )?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::networkError) { result ->
                         model.productsAdapter.addProduct(*result.results.toTypedArray())

@@ -103,8 +103,8 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
         productService
           .getProducts(
             page = 1,
-            count = 20,
-            filter = ProductFilter(productId = shadowProducts.toLongArray())
+            pageSize = 20,
+            filter = ProductFilter(ids = shadowProducts.toLongArray())
           )
           .flatMapPublisher { result ->
             (result.pagination?.pageCount ?: 1)
@@ -114,8 +114,8 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
                   (2..pages).map { number ->
                     productService.getProducts(
                       page = number,
-                      count = 20,
-                      filter = ProductFilter(productId = shadowProducts.toLongArray())
+                      pageSize = 20,
+                      filter = ProductFilter(ids = shadowProducts.toLongArray())
                     )
                   }
                 ).mergeWith(result.toSingle())
@@ -227,8 +227,8 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
           ?.let { post ->
             service
               .editPost(
-                postId = post.id,
-                _data = (post.post.data as PostContent?)
+                id = post.id,
+                data = (post.post.data as PostContent?)
                   ?.copy(
                     productIds = productIds,
                     text = textValue

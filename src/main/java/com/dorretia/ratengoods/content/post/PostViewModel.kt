@@ -149,11 +149,11 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
 
             AnalyticsUtils.logEvent(analyticsCategory, "Добавить комментарий", null)
             val disposable = UserContentClient.userContentService?.createComment(
-                content = CommentContent(
-                    comment = message,
-                    replyCommentId = replyToCommentId,
-                    userId = replyToUserId,
-                    subject = Expandable2(postId)
+                data = CommentContent(
+                    text = message,
+                    parent = replyToCommentId,
+                    replyToUserId = replyToUserId,
+                    commentedContent = Expandable2(postId)
                 )
             )
                 ?.doOnSuccess {
@@ -230,9 +230,9 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
             // value.
             comment?.let { editedComment ->
                 val disposable = UserContentClient.userContentService?.editComment(
-                    userContentId = editedComment.userContentId,
-                    content = CommentContent(
-                        comment = message
+                    id = editedComment.userContentId,
+                    data = CommentContent(
+                        text = message
                     )
                 )
                     ?.doOnComplete {

@@ -72,7 +72,7 @@ interface PostViewModelBase : UserContentViewModelBase<UserContentClient.UserCon
                     page = 1,
                     pageSize = pageSize,
                     filter = ProductClient.ProductFilter(
-                        productIds = productIds.toLongArray()
+                        ids = productIds.toLongArray()
                     )
                 ).flatMapPublisher { firstPage ->
                     val pageCount = firstPage.pagination?.pageCount ?: 1
@@ -86,7 +86,7 @@ interface PostViewModelBase : UserContentViewModelBase<UserContentClient.UserCon
                                     page = page,
                                     pageSize = pageSize,
                                     filter = ProductClient.ProductFilter(
-                                        productIds = productIds.toLongArray()
+                                        ids = productIds.toLongArray()
                                     )
                                 )
                             }

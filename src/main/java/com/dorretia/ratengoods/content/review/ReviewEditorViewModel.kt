@@ -227,16 +227,16 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 						isScoreOnly -> Maybe.empty()
 						oldReview == null -> UserContentClient
 								.userContentService
-								?.createReview(Types.REVIEW.ordinal, ReviewDiff(entityId, newPros, newCons, newBody, targetId = entityId))
+								?.createReview(Types.REVIEW.ordinal, ReviewDiff(entityId, newPros, newCons, newBody, entity = entityId))
 								?.toMaybe()
 								?.map { it as Review }
 						else -> {
-							val patch = oldReview.review.data?.toDiff()?.copy(pros = newPros, cons = newCons, body = newBody, targetId = entityId)
+							val patch = oldReview.review.data?.toDiff()?.copy(pros = newPros, cons = newCons, body = newBody, entity = entityId)
 							// editReview only completes, so the review passed on downstream is the
 							// pre-edit object held in the shadow.
 							UserContentClient
 									.userContentService
-									?.editReview(oldReview.id, type = Types.REVIEW.ordinal, diff = patch)
+									?.editReview(oldReview.id, type = Types.REVIEW.ordinal, data = patch)
 									?.andThen(Maybe.just(oldReview))
 						}
 					}

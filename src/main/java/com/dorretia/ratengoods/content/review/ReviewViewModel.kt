@@ -192,11 +192,11 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
             // updateFeed runs in doOnSuccess, before observeOn, so it runs ahead of the
             // main-thread callback and also when no view model was found.
             val disposable =
-                UserContentClient.userContentService?.createComment(content = CommentContent(
+                UserContentClient.userContentService?.createComment(data = CommentContent(
                     text = message,
-                    userCommentId = replyToCommentId,
-                    userReplyId = replyToUserId,
-                    review = Expandable2(reviewId)))
+                    parent = replyToCommentId,
+                    replyToUserId = replyToUserId,
+                    commentedContent = Expandable2(reviewId)))
                     ?.doOnSuccess { UserContentViewModelBase.updateFeed(reviewId, REVIEW.ordinal) }
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({
@@ -257,8 +257,8 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
             // With no comment to edit, only the analytics event is logged and nothing is sent.
             comment?.let { comment ->
                 val disposable = UserContentClient.userContentService?.editComment(
-                    userContentId = comment.userContentId,
-                    content = CommentContent(text = message))
+                    id = comment.userContentId,
+                    data = CommentContent(text = message))
                     ?.doOnComplete { UserContentViewModelBase.updateFeed(reviewId, REVIEW.ordinal) }
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({

@@ -174,7 +174,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
                 if (baseCommentId == null) commentToLoadId else null,
                 baseCommentId,
                 direction = direction,
-                pageSize = pageSize
+                step = pageSize
             )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

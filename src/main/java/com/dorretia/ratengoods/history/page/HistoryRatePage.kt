@@ -118,11 +118,11 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
     private val fetcher: ListDataSource.BoundaryFetcher<HistoryItemForRate> by lazy {
         ListDataSource.BoundaryFetcher(
                 config = CONFIG,
-                liveList = vm.items,
-                fetchStatus = vm.isFetching,
+                accumulator = vm.items,
+                isFetching = vm.isFetching,
                 isEmpty = vm.isEmpty,
-                defaultPage = 1,
-                pagedCallback = { page, perPage ->
+                lastPage = 1,
+                pagedFetcher = { page, perPage ->
                     HistoryClient.historyService
                             .getHistoryForRate(page, perPage, vm.filter.value)
                             .onErrorReturnItem(

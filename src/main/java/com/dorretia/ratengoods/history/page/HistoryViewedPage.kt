@@ -133,8 +133,8 @@ class HistoryViewedPage : Fragment() {
             items,
             isFetching,
             isEmpty,
-            onReshape = { processOfflineItems() },
-            pageFetcher = { page, size ->
+            predefinedItemsProducer = { processOfflineItems() },
+            pagedFetcher = { page, size ->
                 HistoryClient.historyService.getViewedProducts(page, size, filter.value)
                     .onErrorReturnItem(
                         PagedResult(

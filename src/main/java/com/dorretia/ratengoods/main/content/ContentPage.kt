@@ -102,12 +102,12 @@ class ContentPage : XProfilePage() {
                             dataSource,
                             FeedEntry.FeaturedItem::class.java,
                             UserContentClient.UserContent::class.java,
-                            afterFetch = { content: List<FeedEntry.FeaturedItem> ->
+                            flatMapByPageFunction = { content: List<FeedEntry.FeaturedItem> ->
                                 val relatedIds = content.map { it.id }
                                 UserContentClient.userContentService!!
                                     .getUserContent(
                                         filter = UserContentClient.Filter(
-                                            pagIds = relatedIds.toLongArray(),
+                                            ids = relatedIds.toLongArray(),
                                             statuses = listOf(1, 3)
                                         ),
                                         page = 1,
@@ -133,12 +133,12 @@ class ContentPage : XProfilePage() {
                             dataSource,
                             FeedEntry.FeaturedItem::class.java,
                             UserContentClient.UserContent::class.java,
-                            afterFetch = { content: List<FeedEntry.FeaturedItem> ->
+                            flatMapByPageFunction = { content: List<FeedEntry.FeaturedItem> ->
                                 val relatedIds = content.map { it.id }
                                 UserContentClient.userContentService!!
                                     .getUserContent(
                                         filter = UserContentClient.Filter(
-                                            pagIds = relatedIds.toLongArray(),
+                                            ids = relatedIds.toLongArray(),
                                             statuses = listOf(1, 3)
                                         ),
                                         page = 1,

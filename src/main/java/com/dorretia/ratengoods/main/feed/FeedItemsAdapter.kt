@@ -392,7 +392,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                             }
                         )
                 } else {
-                    holder.setLoaded(item.data as? Pair<UserClient.Tag, PagedResult<UserContentClient.SharedContent>>)
+                    holder.setLoaded(item.data as? Pair<UserClient.Tag, PagedResult<UserContentClient.UserContent>>)
                     null
                 }
             }
@@ -410,7 +410,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                             }
                         )
                 } else {
-                    holder.setLoaded(item.data as? Pair<UserInfo, UserContentClient.UserNavigation>)
+                    holder.setLoaded(item.data as? Pair<UserInfo, PagedResult<UserContentClient.UserContent>>)
                     null
                 }
             }
@@ -468,7 +468,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                             }
                         )
                 } else {
-                    holder.setLoaded(item.data as? PagedResult<Pair<List<FeedClient.FeaturedPreview>, List<UserClient.Tag>>>)
+                    holder.setLoaded(item.data as? PagedResult<UserContentClient.UserContent>)
                     null
                 }
             }
@@ -504,7 +504,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                             }
                         )
                 } else {
-                    holder.setLoaded(item.data as? PagedResult<List<FeedClient.TagDataModel.AggregatedTag>>)
+                    holder.setLoaded(item.data as? PagedResult<UserClient.Tag>)
                     null
                 }
             }

@@ -199,7 +199,7 @@ class FeedRepository(app: Application) : AndroidViewModel(app), LifecycleObserve
         return StoriesClient.getStoriesService()?.getStories(
             page = 1,
             pageSize = 10,
-            filter = StoriesFilter(null, null, 1)
+            filters = StoriesFilter(null, null, 1)
         )?.doOnSuccess {
             DB.getInstance().stories().clearStoryItems()
         }?.flatMapCompletable {

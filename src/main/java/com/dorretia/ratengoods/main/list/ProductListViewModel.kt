@@ -87,7 +87,7 @@ class ProductListViewModel(
      * Four is ITEMS_LIMIT plus one, so a fourth product can turn into the link cell.
      */
     override fun load(id: Long): Single<Triple<UserInfo, ProductList, List<Product>>> {
-        return ListsClient.service.requestProductListInfo(id)
+        return ListsClient.getService().requestProductListInfo(id)
                 .flatMap { productList ->
                     UserClient.userService?.getUser(productList.userId.toString())?.map {
                         Pair(it, productList)
@@ -101,7 +101,7 @@ class ProductListViewModel(
                                             1,
                                             4,
                                             ProductClient.ProductInclude(ProductClient.ProductIncludes.COUNTERS),
-                                            filter = ProductClient.ProductFilter(productIds = productIds.toLongArray())
+                                            filter = ProductClient.ProductFilter(ids = productIds.toLongArray())
                                     )
                                 }
                                 .map { pagingResult -> pagingResult.results ?: emptyList() }
@@ -274,7 +274,7 @@ class ProductListViewModel(
             // direction, so later changes to the field do not affect this request.
             this.subscribeDisposable = this.userId.value?.let { userId ->
                 val isSubscribed = this.isSubscribed.get()
-                com.dorretia.ratengoods.network.client.mobile.UserClient.service?.followUser(
+                com.dorretia.ratengoods.network.client.mobile.UserClient.getService()?.followUser(
                         if (isSubscribed) "unfollow" else "follow",
                         userId
                 )?.observeOn(AndroidSchedulers.mainThread())

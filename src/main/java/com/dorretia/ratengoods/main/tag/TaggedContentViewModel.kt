@@ -76,7 +76,7 @@ class TaggedContentViewModel(private val lifecycleOwner: LifecycleOwner?,
         subscriptionLoadDisposable = model?.let { tag ->
             tag.id.let { id ->
                 UserClient.userService?.getTags(filter = UserClient.TagFilter(id.toString(), SessionManager.getCurrentUserId()),
-                        sort = "to")?.subscribeBy(
+                        expand = "to")?.subscribeBy(
                         onError = { Utils.networkError(it) },
                         onSuccess = {
                             val subscription = it.results.firstOrNull()

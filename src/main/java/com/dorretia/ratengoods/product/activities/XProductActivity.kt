@@ -540,7 +540,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         // Nothing happens until the product has loaded. On success the product is reloaded by id
         // so list membership is refreshed.
         model.entity.value?.let { product ->
-            ListsClient.service.createProductsList(name, visibility)
+            ListsClient.getService().createProductsList(name, visibility)
                 .flatMap { response -> response.map { list -> product to list.id } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ class XBookmarksAllPage : XBookmarksPage() {
         fetchDisposable = RxPagedListBuilder(
             PagedDataSource.Factory { skip, take ->
                 UserContentClient.userContentService!!.getBookmarks(
-                    userId = userIdParam, skip = skip, take = take,
+                    id = userIdParam, page = skip, pageSize = take,
                     include = UserContentClient.Include(
                         UserContentClient.Includes.CONTENT,
                         UserContentClient.Includes.CONTEXT,

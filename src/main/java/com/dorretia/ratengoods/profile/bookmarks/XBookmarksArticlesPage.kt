@@ -43,9 +43,9 @@ class XBookmarksArticlesPage : XBookmarksPage() {
         fetchDisposable = RxPagedListBuilder(
             PagedDataSource.Factory { skip, take ->
                 UserContentClient.userContentService!!.getBookmarks(
-                    userId = userIdParam,
-                    skip = skip,
-                    take = take,
+                    id = userIdParam,
+                    page = skip,
+                    pageSize = take,
                     filter = UserContentClient.BookmarkFilter(UserContentClient.Types.ARTICLE.ordinal),
                     include = UserContentClient.Include(
                         UserContentClient.Includes.CONTENT,

@@ -60,7 +60,7 @@ class XBookmarksPostsPage : XBookmarksPage() {
 		fetchDisposable = RxPagedListBuilder(
 			PagedDataSource.Factory { page, pageSize ->
 				UserContentClient.userContentService!!.getBookmarks(
-					userId = userIdParam,
+					id = userIdParam,
 					page = page,
 					pageSize = pageSize,
 					filter = UserContentClient.BookmarkFilter(UserContentClient.Types.POST.ordinal),

@@ -59,7 +59,7 @@ class XBookmarksReviewsPage : XBookmarksPage() {
 		fetchDisposable = RxPagedListBuilder(
 			PagedDataSource.Factory { page, pageSize ->
 				UserContentClient.userContentService!!.getBookmarks(
-					userId = userIdParam,
+					id = userIdParam,
 					page = page,
 					pageSize = pageSize,
 					filter = UserContentClient.BookmarkFilter(UserContentClient.Types.REVIEW.ordinal),

@@ -138,7 +138,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
                     .flatMap { props ->
                         svc.updateUser(
                             rawUserId,
-                            editInfo = UserClient.PatchUserInfo.EditInfo(props.copy(contacts = contacts))
+                            body = UserClient.PatchUserInfo.EditInfo(props.copy(contacts = contacts))
                         )
                     }
                     .subscribeBy(onError = Utils::networkError, onSuccess = { callback?.invoke() })

@@ -44,7 +44,7 @@ class XLikedAllPage : XLikedPage() {
                     i,
                     i2,
                     UserContentClient.Filter(
-                        authorId = userIdParam
+                        userId = userIdParam
                     ),
                     order = UserContentClient.Order(
                         UserContentClient.Orders.LIKES_DESC,

@@ -80,7 +80,7 @@ class XLikedArticlesPage : XLikedPage() {
                             page = page,
                             pageSize = count,
                             filter = UserContentClient.Filter(
-                                itemTypeId = UserContentClient.Types.ARTICLE.ordinal,
+                                type = UserContentClient.Types.ARTICLE.ordinal,
                                 userId = userIdParam,
                             ),
                             order = UserContentClient.Order(

@@ -80,7 +80,7 @@ class XLikedCommentsPage : XLikedPage() {
                             page = page,
                             pageSize = count,
                             filter = UserContentClient.Filter(
-                                itemTypeId = UserContentClient.Types.COMMENT.ordinal,
+                                type = UserContentClient.Types.COMMENT.ordinal,
                                 userId = userIdParam,
                             ),
                             order = UserContentClient.Order(

@@ -60,7 +60,7 @@ class XLikedPostsPage : XLikedPage() {
         fetchDisposable = RxPagedListBuilder(PagedDataSource.Factory { offset, limit ->
             UserContentClient.userContentService!!.getUserContent(
                 offset, limit,
-                filter = UserContentClient.Filter(type = UserContentClient.Types.POST.ordinal, user_id = userIdParam),
+                filter = UserContentClient.Filter(type = UserContentClient.Types.POST.ordinal, userId = userIdParam),
                 order = UserContentClient.Order(UserContentClient.Orders.LIKES_DESC, UserContentClient.Orders.ID_ASC)
             )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -109,7 +109,7 @@ class XFindFriendsActivity
                 // overwrite the adapter after a newer one.
                 userFetchDisposable?.dispose()
                 userFetchDisposable = UserClient.getUserService()
-                    ?.getUsers(page = 1, limit = 3, filter = UserClient.Filter(inIds = this)) ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.getUsers(page = 1, pageSize = 3, filter = UserClient.Filter(ids = this)) ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeBy(onError = Utils::networkError) { result ->
                         val users = result?.results?.take(3).orEmpty()
                         usersAdapter.submitList(users)

@@ -41,15 +41,15 @@ interface TagViewModelBase : SubscriptionViewModelBase<UserClient.TagSubscriptio
         // Cancels any earlier lookup so a late result for a previous tag can't overwrite this one.
         loadDisposable?.dispose()
         loadDisposable = UserContentClient.userContentService
-            ?.getTags(filters = UserContentClient.TagFilter(text = tag))
+            ?.getTags(filter = UserContentClient.TagFilter(text = tag))
             ?.flatMapMaybe { r ->
                 val t = r.results.firstOrNull()
                 // Look up the current user's subscription to the found tag; fall back to an unsubscribed entry
                 t?.let { tt ->
-                    val filter = UserClient.TagFilter(to_id = tt.id.toString(), user = SessionManager.currentUserId)
+                    val filter = UserClient.TagFilter(to = tt.id.toString(), user = SessionManager.currentUserId)
                     // When no tag matches the text, the Maybe is empty and the current target
                     // stays unchanged.
-                    UserClient.userService?.getTags(filters = filter, classifier = "to")?.map { r ->
+                    UserClient.userService?.getTags(filter = filter, expand = "to")?.map { r ->
                         r.results.firstOrNull() ?: UserClient.TagSubscription(to = Expandable2(tt))
                     }?.toMaybe()
                 } ?: Maybe.empty()

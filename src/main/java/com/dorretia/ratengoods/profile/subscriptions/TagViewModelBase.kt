@@ -31,13 +31,13 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
         // Cancel any earlier load so its late result cannot overwrite this target.
         loadDisposable?.dispose()
         loadDisposable = UserContentClient.userContentService?.getTags(
-                filter = UserContentClient.TagFilter(tagId = tagId))
+                filter = UserContentClient.TagFilter(id = tagId))
             ?.flatMapMaybe {
                 // If no tag matches, the Maybe is empty and nothing on screen changes.
                 val tag = it.results.firstOrNull() ?: return@flatMapMaybe Maybe.empty()
                 // Look up the current user's subscription to the found tag
                 UserClient.userService?.getTags(
-                    filter = UserClient.TagFilter(tagId = tag.id.toString(), target = SessionManager.currentUserId),
+                    filter = UserClient.TagFilter(to = tag.id.toString(), user = SessionManager.currentUserId),
                     expand = "to"
                 )?.map {
                     // With no subscription found, this placeholder has no id and no user, so the
@@ -81,7 +81,7 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
             ?.flatMapMaybe {
                 val tg = it.results.firstOrNull() ?: return@flatMapMaybe Maybe.empty()
                 UserClient.userService?.getTags(
-                    filter = UserClient.TagFilter(tagId = tg.id.toString(), target = SessionManager.currentUserId),
+                    filter = UserClient.TagFilter(to = tg.id.toString(), user = SessionManager.currentUserId),
                     expand = "to"
                 )?.map {
                     it.results.firstOrNull() ?: UserClient.TagSubscription(

@@ -82,7 +82,7 @@ class XTagSubscriptionsFragment: Fragment() {
             PagedDataSource.Factory { page: Int, pageSize: Int ->
                 UserClient.userService!!.getTags(
                     page, pageSize,
-                    UserClient.TagFilter(userId = model.userId.value),
+                    UserClient.TagFilter(user = model.userId.value),
                     "to"
                 )
             },

@@ -147,7 +147,7 @@ class XUserSubscriptionsFragment : Fragment() {
                                 userService.getUsers(
                                     offset,
                                     limit,
-                                    UserClient.Filter(userIds = userIds)
+                                    UserClient.Filter(ids = userIds)
                                 )
                             },
                             init(PagedList.Config.Builder())

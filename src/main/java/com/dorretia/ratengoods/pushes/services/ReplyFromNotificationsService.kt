@@ -71,11 +71,11 @@ class ReplyFromNotificationsService : IntentService(ReplyFromNotificationsServic
                             contentType > 0 && contentId > 0 && replyToCommentId > 0 && replyToUserId > 0 && replyToUserName != null ->
                                 UserContentClient.userContentService
                                     ?.createComment(
-                                        comment = UserContentClient.CommentContent(
-                                            content = "@$replyToUserName, $reply",
-                                            reply_to_comment = replyToCommentId,
-                                            parent_id = replyToUserId,
-                                            object_id = Expandable2(contentId)
+                                        data = UserContentClient.CommentContent(
+                                            text = "@$replyToUserName, $reply",
+                                            parent = replyToCommentId,
+                                            replyToUserId = replyToUserId,
+                                            commentedContent = Expandable2(contentId)
                                         )
                                     )
                                     ?.ignoreElement()

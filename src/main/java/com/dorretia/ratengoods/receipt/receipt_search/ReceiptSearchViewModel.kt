@@ -85,9 +85,9 @@ class ReceiptSearchViewModel : ViewModel() {
         val disposable = RxPagedListBuilder(PagedDataSource.Factory(
             request = { offset: Int, limit: Int ->
                 ReceiptClient.receiptService.searchReceipts(
-                    skip = offset,
-                    limit = limit,
-                    statusQuery = query,
+                    page = offset,
+                    pageSize = limit,
+                    query = query,
                     filter = currentFilter?.build(),
                     include = ReceiptClient.ReceiptInclude(
                         ReceiptClient.ReceiptIncludes.DATA,

@@ -88,7 +88,7 @@ class FtsManagementViewModel(app: Application) : AndroidViewModel(app) {
                         // When the profile had no settings, a new Settings carrying only the
                         // requested flag replaces them.
                         val properties = it.copy(settings = settings)
-                        service.updateUser(SessionManager.getCurrentUserId(), properties = UserClient.PatchUserInfo.EditInfo(properties))
+                        service.updateUser(SessionManager.getCurrentUserId(), body = UserClient.PatchUserInfo.EditInfo(properties))
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(

@@ -122,9 +122,9 @@ class XManufacturerProductsFragment : Fragment() {
                 val dataSourceFactory = PagedDataSource.Factory { page: Int, size: Int ->
                     client.getProducts(
                         page = page,
-                        size = size,
+                        pageSize = size,
                         filter = ProductClient.ProductFilter(
-                            manufacturerId = manufacturerId
+                            manufacturer = manufacturerId
                         ),
                         order = orderOption.order
                     ).map { pagedResult ->

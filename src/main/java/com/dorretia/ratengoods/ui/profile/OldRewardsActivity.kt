@@ -78,7 +78,7 @@ class OldRewardsActivity: RngActivity() {
          * the load as failed.
          */
         override fun loadFromServer(page: Int) {
-            UserClient.service.getUserRewardsList(mUserId, page)
+            UserClient.getService().getUserRewardsList(mUserId, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -207,13 +207,13 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
         // the loaded end.
         fetchDisposable = RxPagedListBuilder(
             AdmitadPagedDataSource.Factory(
-                dataSource = { page, pageSize ->
+                load = { page, pageSize ->
                     AdmitadClient.getCoupons(
                         page,
                         pageSize,
-                        categoryId = categoryId,
-                        campaignId = campaignId,
-                        searchQuery = searchQuery
+                        category = categoryId,
+                        campaign = campaignId,
+                        search = searchQuery
                     )
                 }
             ),

@@ -180,8 +180,8 @@ class ScannerViewModel(
                 // If either client is null, no request is made and the placeholder stays.
                 ProductClient.productServiceTransition
                     ?.scanProduct(
-                        gtin = gtin,
-                        quantity = 1
+                        barcode = gtin,
+                        fromScan = 1
                     )
                     ?.flatMap { ProductClient.productService?.getProductById(it.id) }
                     ?.subscribeOn(Schedulers.io())

@@ -65,7 +65,7 @@ class SettingsCurrencyActivity: RngActivity() {
         // onStart runs on every return to the screen, so an earlier load still running is disposed
         // before a new one starts.
         loadDisposable?.dispose()
-        loadDisposable = PricesClient.service
+        loadDisposable = PricesClient.getService()
             .requestCurrencies()
             .map { values ->
                 values
@@ -158,8 +158,8 @@ class SettingsCurrencyActivity: RngActivity() {
                                         // The code is sent first, then whoIAm runs; the local
                                         // default is changed only if both succeed. Offline,
                                         // nothing is sent.
-                                        updateDisposable = UserClient.service.updateCurrencySettings(currency.first)
-                                            .andThen(UserClient.service.whoIAm())
+                                        updateDisposable = UserClient.getService().updateCurrencySettings(currency.first)
+                                            .andThen(UserClient.getService().whoIAm())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribeBy(
                                                 onError = Utils::networkError,

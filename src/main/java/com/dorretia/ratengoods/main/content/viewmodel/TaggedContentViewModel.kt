@@ -201,10 +201,10 @@ class TaggedContentViewModel(
                 // updated first, with ascending id breaking ties.
                 it.results.firstOrNull()?.let { tag ->
                     UserContentClient.userContentService?.getUserContent(
-                        page = 1, size = 3,
+                        page = 1, pageSize = 3,
                         filter = UserContentClient.Filter(
-                            taggedText = tag.text,
-                            contentTypes = intArrayOf(
+                            tag = tag.text,
+                            types = intArrayOf(
                                 Types.POST.ordinal,
                                 Types.REVIEW.ordinal,
                                 Types.ARTICLE.ordinal
@@ -247,7 +247,7 @@ class TaggedContentViewModel(
         subscriptionLoadDisposable =
             tag?.id?.let { id ->
                 UserClient.userService
-                    ?.getTags(filter = UserClient.TagFilter(id.toString(), SessionManager.getCurrentUserId()), sort = "to")
+                    ?.getTags(filter = UserClient.TagFilter(id.toString(), SessionManager.getCurrentUserId()), expand = "to")
                     ?.subscribeBy(onError = Utils::networkError, onSuccess = {
                         val subscription = it.results.firstOrNull()
 

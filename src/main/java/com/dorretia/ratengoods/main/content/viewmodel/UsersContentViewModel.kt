@@ -84,7 +84,7 @@ class UsersContentViewModel(
 					1,
 					3,
 					UserContentClient.Filter(
-						user = id,
+						userId = id,
 						types = intArrayOf(
 								UserContentClient.Types.POST.ordinal,
 								UserContentClient.Types.REVIEW.ordinal,

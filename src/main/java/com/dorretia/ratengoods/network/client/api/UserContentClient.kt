@@ -172,7 +172,7 @@ object UserContentClient {
     }
 
     class BookmarkOrder(
-        val values: Array<BookmarkOrders>
+        vararg val values: BookmarkOrders
     ) {
         override fun toString(): String {
             // Orders are comma-joined in array order, so [CREATED_DESC, ID_ASC] gives
@@ -319,7 +319,7 @@ object UserContentClient {
         val type: Int? = null,
         @field:SerializedName(value = "type__in") val types: IntArray? = null,
         val status: Int? = null,
-        @field:SerializedName(value = "status__in") val statuses: IntArray? = null,
+        @field:SerializedName(value = "status__in") val statuses: List<Int>? = null,
         @field:SerializedName(value = "created__gt") val createdGt: OffsetDateTime? = null,
         @field:SerializedName(value = "created__gte") val createdGte: OffsetDateTime? = null,
         @field:SerializedName(value = "created__lt") val createdLt: OffsetDateTime? = null,
@@ -397,7 +397,7 @@ object UserContentClient {
             result = 31 * result + (type?.hashCode() ?: 0)
             result = 31 * result + (types?.contentHashCode() ?: 0)
             result = 31 * result + (status?.hashCode() ?: 0)
-            result = 31 * result + (statuses?.contentHashCode() ?: 0)
+            result = 31 * result + (statuses?.hashCode() ?: 0)
             result = 31 * result + (createdGt?.hashCode() ?: 0)
             result = 31 * result + (createdGte?.hashCode() ?: 0)
             result = 31 * result + (createdLt?.hashCode() ?: 0)
@@ -1403,7 +1403,7 @@ object UserContentClient {
             @Query("include") include: UserContentClient.Include = UserContentClient.Include.DEFAULT,
             @Query("expand") expand: UserContentClient.Expand = UserContentClient.Expand.DEFAULT,
             @Query("filter") filter: UserContentClient.Filter? = UserContentClient.Filter(
-                statuses = intArrayOf(1, 3)
+                statuses = listOf(1, 3)
             )
         ): Single<UserContent>
 

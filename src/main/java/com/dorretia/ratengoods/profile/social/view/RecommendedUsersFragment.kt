@@ -79,7 +79,7 @@ class RecommendedUsersFragment : Fragment() {
                 // requested, with 11 on the first load as well.
                 userFetchDisposable = UserClient.userService?.let { service ->
                     RxPagedListBuilder(PagedDataSource.Factory { page, pageSize ->
-                            service.getUsers(page, pageSize, UserClient.Filter(usersId = ids))
+                            service.getUsers(page, pageSize, UserClient.Filter(ids = ids))
                         },
                         init(PagedList.Config.Builder()).setInitialLoadSizeHint(11).setPageSize(11).build()
                     ).buildFlowable(BackpressureStrategy.BUFFER)

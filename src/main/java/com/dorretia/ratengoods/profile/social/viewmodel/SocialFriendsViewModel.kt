@@ -98,16 +98,16 @@ class SocialFriendsViewModel constructor(
                 val raw = factory.create()
                 return when (raw) {
                     is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(
-                            raw = raw,
-                            keyFrom = Model.Friend::class.java,
-                            keyTo = UserInfo::class.java,
-                            convertListRx = mapper
+                            wrappedDataSource = raw,
+                            valueClass = Model.Friend::class.java,
+                            mappedClass = UserInfo::class.java,
+                            flatMapByPageFunction = mapper
                     )
                     is PositionalDataSource -> RxPositionalDataSourceWrapper(
-                            raw = raw,
-                            keyFrom = Model.Friend::class.java,
-                            keyTo = UserInfo::class.java,
-                            convertListRx = mapper
+                            wrappedDataSource = raw,
+                            valueClass = Model.Friend::class.java,
+                            mappedClass = UserInfo::class.java,
+                            flatMapByPageFunction = mapper
                     )
                     else -> throw UnsupportedOperationException()
                 }
@@ -158,8 +158,8 @@ class SocialFriendsViewModel constructor(
                 override fun create(): DataSource<GraphRequest, UserInfo> {
                     val raw = prefactory.create()
                     return when (raw) {
-                        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, convertListRx = mapper2)
-                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, convertListRx = mapper2)
+                        is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, flatMapByPageFunction = mapper2)
+                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, flatMapByPageFunction = mapper2)
                         else -> throw UnsupportedOperationException()
                     }
                 }
@@ -271,11 +271,11 @@ class SocialFriendsViewModel constructor(
                         is PageKeyedDataSource<Int, Model.Friend> -> RxPageKeyedDataSourceWrapper<Int, Model.Friend, UserInfo>(datasource,
                                 Model.Friend::class.java,
                                 UserInfo::class.java,
-                                convertListRx = mapper)
+                                flatMapByPageFunction = mapper)
                         is PositionalDataSource<Model.Friend> -> RxPositionalDataSourceWrapper<Int, Model.Friend, UserInfo>(datasource,
                                 Model.Friend::class.java,
                                 UserInfo::class.java,
-                                convertListRx = mapper)
+                                flatMapByPageFunction = mapper)
                         else -> {
                             throw UnsupportedOperationException()
                         }
@@ -320,8 +320,8 @@ class SocialFriendsViewModel constructor(
                 Single.just(emptyList<UserInfo>())
             } else {
                 (UserClient.getUserService()?.getUsers(1, system.size, UserClient.Filter(
-                        integrations = networkId,
-                        systemIds = system))
+                        socialNetwork = networkId,
+                        socailIds = system))
                         ?.map { it.results }
                         ?: Single.just(emptyList<UserInfo>()))
                         .doOnSuccess { interceptor?.invoke(it) }

@@ -14,6 +14,6 @@ internal object DefaultFilterFetcher : (String) -> Single<List<Filter>> {
     override fun invoke(productId: String) = ProductClient.productService.getProducts(
         page = 1,
         pageSize = 1,
-        ratengoodsId = productId,
+        query = productId,
     ).map(DefaultFilterSelector)
 }

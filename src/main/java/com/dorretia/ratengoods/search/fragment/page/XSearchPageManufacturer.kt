@@ -87,10 +87,10 @@ class XSearchPageManufacturer : XSearchPage() {
                     val fetchPage = if (query.trimToEmpty().length < 3) {
                         Single.just(
                             PagedResult<Manufacturer>(
-                                data = emptyList(),
+                                results = emptyList(),
                                 pagination = Pagination(
-                                    0, page = page, perPage = pageSize,
-                                    pageCount = 0, total = null, totalCount = null
+                                    0, page = page, pageSize = pageSize,
+                                    pageCount = 0, next = null, previous = null
                                 )
                             )
                         )
@@ -99,12 +99,12 @@ class XSearchPageManufacturer : XSearchPage() {
                         // value of any other type is sent as null.
                         ProductClient.productService!!.getManufacturers(
                             page = page,
-                            perPage = pageSize,
+                            pageSize = pageSize,
                             include = ProductClient
                                 .ManufacturerInclude(ProductClient.ManufacturerIncludes.COUNTERS),
                             query = query,
                             filter = vm.filter.value as String?,
-                            sort = vm.sort.value as? String
+                            order = vm.sort.value as? String
                         )
                     }
 

@@ -128,7 +128,7 @@ class XSearchPageTags : XSearchPage() {
                 (if (query.trimToEmpty().length < 3)
                     Single.just(
                         PagedResult(
-                            data = listOf(),
+                            results = listOf(),
                             pagination = Pagination(
                                 0,
                                 offset,
@@ -141,8 +141,8 @@ class XSearchPageTags : XSearchPage() {
                     )
                 else
                     UserContentClient.userContentService!!.searchTags(
-                        offset = offset,
-                        limit  = limit,
+                        page = offset,
+                        pageSize  = limit,
                         query  = query
                     ))
                     .doAfterSuccess {

@@ -141,7 +141,7 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
                 // Pages are 1-based and cut from the local list. With 45 suggestions and 20 per
                 // page, fullPages is 2 and rem is 5, so page 3 takes indexes 40 until 45.
                 val sublist = suggestionsList.subList(offset, offset + (if (page <= fullPages) itemsPerPage else rem))
-                val filter = UserClient.Filter(userIds = sublist.map { it.userId }.toTypedArray())
+                val filter = UserClient.Filter(ids = sublist.map { it.userId }.toTypedArray())
                 UserClient.userService!!.getUsers(page, itemsPerPage, filter).map {
                     // Every userId in the page must come back in the response, because a missing
                     // user makes the !! throw and fails the load. The pagination total is the

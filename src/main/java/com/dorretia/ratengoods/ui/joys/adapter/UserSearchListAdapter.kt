@@ -16,7 +16,7 @@ class UserSearchListAdapter: BaseAdapter(), Filterable {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Filter runs this on a worker thread, so blocking here does not hold the UI. A null
             // constraint is sent as the text "null".
-            val users = UserClient.service.searchUsers(constraint.toString(), 1).blockingGet()
+            val users = UserClient.getService().searchUsers(constraint.toString(), 1).blockingGet()
             val filterResults = FilterResults()
             filterResults.values = users
             filterResults.count = users.size

@@ -42,7 +42,7 @@ class UserSearchRecyclerAdapter(context: Context, private val presenter: (UserCo
     val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
     override fun loadItems() {
         // query stays null until the first query has been emitted.
-        mDisposable = UserClient.service.searchUsers(query, mPage)
+        mDisposable = UserClient.getService().searchUsers(query, mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -27,7 +27,7 @@ class PostNotificationViewModel(
         // Any missing link (no user id, no service, no user, no picture) ends the chain empty, so
         // the gender placeholder is shown. Errors also fall back to the placeholder.
         Maybe.fromCallable { notification.userId }
-                .flatMap { UserClient.userService?.getUser(it.toString(), fields = "profile")?.toMaybe() ?: Maybe.empty() }
+                .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty() }
                 .flatMap { Maybe.fromCallable { Utils.getImageUri(it.profile?.picture) } }
                 .toSingle(defaultImageUri)
                 .onErrorReturnItem(defaultImageUri)

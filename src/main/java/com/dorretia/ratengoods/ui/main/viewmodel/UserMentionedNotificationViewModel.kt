@@ -35,7 +35,7 @@ class UserMentionedNotificationViewModel(itemView: View) :
         // empty user, a null picture URI or any error. A null from fromCallable makes the Maybe
         // empty, and toSingle(v) then substitutes v, so userAvatar always receives a value.
         Maybe.fromCallable { notification.userId }
-            .flatMap { UserClient.userService?.getUser(it.toString(), fields = "profile")?.toMaybe() ?: Maybe.empty() }
+            .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty() }
             .flatMap { Maybe.fromCallable { Utils.getImageUri(it.profile?.picture) } }
             .toSingle(v)
             .onErrorReturnItem(v)

@@ -106,26 +106,26 @@ class XManufacturerReviewsViewModel(app: Application) : AndroidViewModel(app) {
           "Фильтр. Все",
           R.string.product_no_reviews,
           {
-            UserContentClient.Filter(types = DEFAULT_TYPES, manufacturers = longArrayOf(it))
+            UserContentClient.Filter(types = DEFAULT_TYPES, manufacturersIds = longArrayOf(it))
           }),
         R.string.review_filter_my to Triple(
           "Фильтр. Мои",
           R.string.product_no_my_reviews,
           {
             // The user id is read each time the factory runs, not when the map is built.
-            UserContentClient.Filter(userId = SessionManager.getCurrentUserId(), types = DEFAULT_TYPES, manufacturers = longArrayOf(it))
+            UserContentClient.Filter(userId = SessionManager.getCurrentUserId(), types = DEFAULT_TYPES, manufacturersIds = longArrayOf(it))
           }),
         R.string.review_filter_friends to Triple(
           "Фильтр. Друзья",
           R.string.product_no_friend_reviews,
           {
-            UserContentClient.Filter(onlyFriends = true, types = DEFAULT_TYPES, manufacturers = longArrayOf(it))
+            UserContentClient.Filter(friendsContent = true, types = DEFAULT_TYPES, manufacturersIds = longArrayOf(it))
           }),
         R.string.review_filter_with_comment to Triple(
           "Фильтр. С комментарием",
           R.string.product_no_replied_reviews,
           {
-            UserContentClient.Filter(withComment = true, types = DEFAULT_TYPES, manufacturers = longArrayOf(it))
+            UserContentClient.Filter(withManufacturerComment = true, types = DEFAULT_TYPES, manufacturersIds = longArrayOf(it))
           }),
       )
     // The second order breaks ties within the first.

@@ -49,7 +49,7 @@ class GalleryViewModel(app: Application): AndroidViewModel(app) {
             items,
             isFetching,
             isEmpty,
-            loader = { offset, limit ->
+            pagedFetcher = { offset, limit ->
                 ProductClient.productService.getProductImages(product.id, offset, limit).map { page ->
                     PagedResult(
                         page.results.map {

@@ -95,7 +95,7 @@ class ProductSearchAdapter(context: Context, listener: RecyclerPageableAdapter.S
             }
             val resultObservable = productService.getProducts(
                 page = mPage, query = mQuery,
-                filter = model.filter.value, sortOrder = model.sortOrder.value
+                filter = model.filter.value, order = model.sortOrder.value
             ).map { pagedResult ->
                 pagedResult.results
             }

@@ -214,7 +214,7 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
         val filterParam = FILTERS[filter] ?: FILTERS.entries.first().value
         val filters = filterParam.third(entity.properties?.id ?: 0L)
 
-        val sort = ReviewHistoryViewModel.ORDERS[order] ?: ReviewHistoryViewModel.ORDERS.entries.first().value
+        val order = ReviewHistoryViewModel.ORDERS[order] ?: ReviewHistoryViewModel.ORDERS.entries.first().value
 
         RxPagedListBuilder(
                 PagedDataSource.Factory { page, pageSize ->

@@ -75,7 +75,7 @@ class ProductArticlesActivity : RngActivity() {
                     page, count,
                     UserContentClient.Filter(
                         types = UserContentClient.Types.ARTICLE.ordinal,
-                        products = longArrayOf(productId)
+                        productIds = longArrayOf(productId)
                     ),
                     expand = UserContentClient.Expand(UserContentClient.Expands.USER),
                     order = UserContentClient.Order(UserContentClient.Orders.UPDATED_DESC)

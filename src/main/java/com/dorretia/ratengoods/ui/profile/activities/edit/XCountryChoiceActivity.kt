@@ -60,7 +60,7 @@ class XCountryChoiceActivity : RngActivity() {
         adapter.selectedId = countryId
         binding.list.adapter = adapter
         binding.list.layoutManager = LinearLayoutManager(this)
-        UserClient.service.countries
+        UserClient.getService().countries
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = Utils::networkError, onSuccess = {
                     val arrayList = ArrayList(it)

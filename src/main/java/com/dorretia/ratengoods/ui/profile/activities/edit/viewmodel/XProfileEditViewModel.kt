@@ -186,12 +186,12 @@ class XProfileEditViewModel(app: Application) : AndroidViewModel(app) {
                     .toSingleDefault(Unit)
                     .flatMap {
                         updateUser(
-                                userId = SessionManager.currentUserId,
-                                patch = UserClient.PatchUserInfo.EditProfile(
+                                id = SessionManager.currentUserId,
+                                body = UserClient.PatchUserInfo.EditProfile(
                                         firstName = firstNameValue, lastName = lastNameValue,
-                                        gender = genderValue, birthdate = dateOfBirthValue,
+                                        gender = genderValue, birthday = dateOfBirthValue,
                                         countryId = countryIdValue, cityId = cityIdValue,
-                                        aboutMe = aboutValue
+                                        about = aboutValue
                                 )
                         )
                     }
