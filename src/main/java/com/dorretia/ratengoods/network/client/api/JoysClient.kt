@@ -58,7 +58,7 @@ object JoysClient {
             override fun createFromParcel(parcel: Parcel): CashbackProductImage {
                 return CashbackProductImage(
                         parcel.readLong(),
-                        parcel.readString()
+                        parcel.readString()!!
                 )
             }
 
@@ -129,7 +129,7 @@ object JoysClient {
                 return CashbackProduct(
                         id,
                         images,
-                        parcel.readString()
+                        parcel.readString()!!
                 )
             }
 
@@ -190,7 +190,7 @@ object JoysClient {
                         parcel.readString(),
                         parcel.readSerializable() as BigDecimal,
                         parcel.readSerializable() as BigDecimal,
-                        parcel.readString(),
+                        parcel.readString()!!,
                         CashbackClient.CashbackOffer.CREATOR.createFromParcel(parcel),
                         parcel.readInt(),
                         CashbackProduct.CREATOR.createFromParcel(parcel)
@@ -319,8 +319,8 @@ object JoysClient {
                 return Transaction(
                         id = parcel.readLong(),
                         amount = if (parcel.readInt() == 0) null else parcel.readLong(),
-                        status = if (parcel.readInt() == 0) null else Status.valueOf(parcel.readString()),
-                        type = if (parcel.readInt() == 0) null else Type.valueOf(parcel.readString()),
+                        status = if (parcel.readInt() == 0) null else Status.valueOf(parcel.readString()!!),
+                        type = if (parcel.readInt() == 0) null else Type.valueOf(parcel.readString()!!),
                         correspondent = if (parcel.readInt() == 0) null else UserContentClient.User.CREATOR.createFromParcel(parcel),
                         withdraw = parcel.readParcelable(Transaction::class.java.classLoader),
                         cashback = if (parcel.readInt() == 0) null else Cashback.CREATOR.createFromParcel(parcel),

@@ -98,8 +98,8 @@ object PromoClient {
          * Reads fields in exactly the order writeToParcel writes them; changing either side alone
          * corrupts the data.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readLong()) {
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readLong()) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -178,8 +178,8 @@ object PromoClient {
          * the same parcel. The last ints decode verify: 0 means null, otherwise the next int is
          * the Boolean.
          */
-        constructor(parcel: Parcel) : this(parcel.readLong(), parcel.readString(),
-                parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(),
+        constructor(parcel: Parcel) : this(parcel.readLong(), parcel.readString()!!,
+                parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
                 PromocodeColors.createFromParcel(parcel), PromocodeDescription.createFromParcel(parcel),
                 parcel.readInt() != 0, parcel.readInt(), parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null) {
@@ -232,7 +232,7 @@ object PromoClient {
          * Order must match writeToParcel, since Promocode reads these two strings inline from its
          * own parcel.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString()) {
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -264,7 +264,7 @@ object PromoClient {
          * Order must match writeToParcel, since Promocode reads these three strings inline from
          * its own parcel.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString()) {
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -22,6 +22,15 @@ public class RewardIcon implements Parcelable {
         return icon == null ? new RewardIcon(null, null) : new RewardIcon(icon.getSmall(), icon.getLarge());
     }
 
+    /** The icon as the server names it (its URL); null when it sent none. */
+    public String getSmallIconId() {
+        return small;
+    }
+
+    public String getLargeIconId() {
+        return large;
+    }
+
     public boolean hasSmallIcon() {
         return small != null && !small.isEmpty();
     }

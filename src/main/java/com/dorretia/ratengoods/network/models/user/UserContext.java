@@ -158,7 +158,7 @@ public class UserContext implements Parcelable {
      * Returns an empty string, never null, when there is no session.
      */
     public String getToken() {
-        return mSession != null ? mSession.mToken : "";
+        return mSession != null ? mSession.getMToken() : "";
     }
 
     public long[] getManufacturerIds(){
