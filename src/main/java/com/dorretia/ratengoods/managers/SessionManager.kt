@@ -58,6 +58,7 @@ object SessionManager {
 
     private val GSON = ServiceGenerator.getGsonBuilder().create()
     val timeoutSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+        @JvmName("timeoutSubject") get
     var timedOutOnce = false
         private set
     const val PREF_USER = "user"
@@ -71,6 +72,7 @@ object SessionManager {
     @JvmStatic fun getToken() = token
     fun getUser() = user
     fun getUserInfo() = userInfo
+    fun getTimeoutSubject() = timeoutSubject
     @JvmStatic fun isUserExist() = isUserExist
     @JvmStatic fun isUserAuthorized() = isUserAuthorized
 

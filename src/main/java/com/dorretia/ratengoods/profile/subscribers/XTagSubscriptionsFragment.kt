@@ -56,7 +56,7 @@ class XTagSubscriptionsFragment : Fragment() {
         // The user id is read on every page load, so a refresh uses the current value.
         val dataSource = PagedDataSource.Factory { page, pageSize ->
             val response = UserClient.userService!!.getTags(
-                    page, pageSize, UserClient.TagFilter(to = model.userId.value), "to")
+                    page, pageSize, UserClient.TagFilter(user = model.userId.value), "to")
             return@Factory response
         }
         // The initial load matches the page size (the default hint is three pages), so the first

@@ -27,35 +27,41 @@ import retrofit2.http.Query
 
 object DiscountClient {
 
-    private var discountService: DiscountService? = null
-    private var discountPatchService: DiscountPatchService? = null
+    private var discountServiceInstance: DiscountService? = null
+    private var discountPatchServiceInstance: DiscountPatchService? = null
+
+    val discountService: DiscountService
+        @JvmName("discountService") get() = getDiscountService()
+
+    val discountPatchService: DiscountPatchService
+        @JvmName("discountPatchService") get() = getDiscountPatchService()
 
     fun setDiscountService(discountService: DiscountService?) {
-        DiscountClient.discountService = discountService
+        discountServiceInstance = discountService
     }
 
     /**
      * The service is built once on first use and cached; a service passed to the setter is used in
      * its place.
      */
-    fun getDiscountService(): DiscountService = discountService ?: ServiceGenerator.createService2(DiscountService::class.java, "/api/v0.10/").also {
-        discountService = it
+    fun getDiscountService(): DiscountService = discountServiceInstance ?: ServiceGenerator.createService2(DiscountService::class.java, "/api/v0.10/").also {
+        discountServiceInstance = it
     }
 
     fun setDiscountPatchService(discountPatchService: DiscountPatchService?) {
-        DiscountClient.discountPatchService = discountPatchService
+        discountPatchServiceInstance = discountPatchService
     }
 
-    fun getDiscountPatchService(): DiscountPatchService = discountPatchService ?: ServiceGenerator.createService2(DiscountPatchService::class.java, "/api/v0.10/", true).also {
-        discountPatchService = it
+    fun getDiscountPatchService(): DiscountPatchService = discountPatchServiceInstance ?: ServiceGenerator.createService2(DiscountPatchService::class.java, "/api/v0.10/", true).also {
+        discountPatchServiceInstance = it
     }
 
     /**
      * After this call the next getter builds a fresh service.
      */
     fun deleteService() {
-        discountService = null
-        discountPatchService = null
+        discountServiceInstance = null
+        discountPatchServiceInstance = null
     }
 
     // Applies server-side changes since the last stored date: deletes removed cards locally, then reloads updated ones in batches of 10.

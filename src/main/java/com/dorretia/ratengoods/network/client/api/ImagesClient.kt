@@ -14,26 +14,29 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 
 object ImagesClient {
-    private var imagesService: ImagesService? = null
+    private var imagesServiceInstance: ImagesService? = null
+
+    val imagesService: ImagesService
+        @JvmName("imagesService") get() = getImagesService()
 
     fun setImagesService(service: ImagesService?) {
-        imagesService = service
+        imagesServiceInstance = service
     }
 
     fun getImagesService(): ImagesService {
         // The service is built once, on first use, and is reused until deleteService or
         // setImagesService replaces it.
-        if (imagesService == null)
-            imagesService = ServiceGenerator.createService2(ImagesService::class.java,
+        if (imagesServiceInstance == null)
+            imagesServiceInstance = ServiceGenerator.createService2(ImagesService::class.java,
                 "/api/v0.10/")
-        return imagesService!!
+        return imagesServiceInstance!!
     }
 
     /**
      * Use it to delete current instance of images service client
      */
     fun deleteService() {
-        imagesService = null
+        imagesServiceInstance = null
     }
 
     interface ImagesService {

@@ -447,8 +447,8 @@ class XSearchPageProduct : XSearchPage() {
                             ProductIncludes.COUNTERS
                         ),
                         "$query",
-                        filter = vm.filter.value,
-                        sort = vm.sort.value as? ProductSortOrder
+                        filterString = vm.filter.value,
+                        order = vm.sort.value as? ProductSortOrder
                     ).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
                         // sortedProductsCallback runs on the main thread. The following observeOn
                         // moves the rest of the chain back to the io scheduler, so downstream

@@ -103,7 +103,7 @@ class XAuthRegistrationFragment : Fragment(R.layout.f_xauth_register) {
                     }?.let { gender ->
                         UserClient.userService!!.updateUser(
                             SessionManager.getCurrentUserId(),
-                            editProfile = UserClient.PatchUserInfo.EditProfile(
+                            body = UserClient.PatchUserInfo.EditProfile(
                                 firstName = binding.firstName!!,
                                 lastName = binding.lastName!!,
                                 gender = gender

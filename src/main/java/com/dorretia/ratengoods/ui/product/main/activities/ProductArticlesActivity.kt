@@ -74,7 +74,7 @@ class ProductArticlesActivity : RngActivity() {
                 UserContentClient.userContentService!!.getUserContent(
                     page, count,
                     UserContentClient.Filter(
-                        types = UserContentClient.Types.ARTICLE.ordinal,
+                        type = UserContentClient.Types.ARTICLE.ordinal,
                         productIds = longArrayOf(productId)
                     ),
                     expand = UserContentClient.Expand(UserContentClient.Expands.USER),
