@@ -134,7 +134,7 @@ class ShopNowActivity : RngActivity() {
         dataSourceDisposable?.dispose()
         // The list is read from the local database; the boundary callback asks the fetcher for
         // more pages from the network when the local rows run out.
-        dataSourceDisposable = DB.getInstance().cartDao().unfinishedCarts.mapByPage(pagedFetcher.pageCountingMapper)
+        dataSourceDisposable = DB.getInstance().cartDao().getUnfinishedCarts().mapByPage(pagedFetcher.pageCountingMapper)
                 .let {
                     RxPagedListBuilder(it, CartUtils.DEFAULT_CONFIG).setBoundaryCallback(pagedFetcher.boundaryCallback)
                             .buildFlowable(BackpressureStrategy.BUFFER)

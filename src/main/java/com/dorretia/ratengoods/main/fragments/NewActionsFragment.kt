@@ -106,7 +106,7 @@ class NewActionsFragment : BaseFragment(), ActionsHolder {
 
         // A null or empty card list shows the add-card icon; each state passes a normal and an
         // inverted drawable.
-        DB.instance.discount().cards.observe(viewLifecycleOwner) {
+        DB.instance.discount().getCards().observe(viewLifecycleOwner) {
             binding.budgetHeaderItem.cardsImage.switchImage(
                     if (it.isNullOrEmpty()) R.drawable.ic_new_new_card_add_head else R.drawable.ic_card_new_actions,
                     if (it.isNullOrEmpty()) R.drawable.ic_new_new_card_add_head_inverted else R.drawable.ic_card_new_actions_inverted,
@@ -116,7 +116,7 @@ class NewActionsFragment : BaseFragment(), ActionsHolder {
         // doAfterTerminate runs after both success and error, so stories cached in the database
         // are still paged into the adapter when the network fetch fails.
         compositeDisposable.add(feedRepo.fetchStories().doAfterTerminate {
-            RxPagedListBuilder(DB.instance.stories().storyItems, defaultConfig)
+            RxPagedListBuilder(DB.instance.stories().getStoryItems(), defaultConfig)
                     .setFetchScheduler(Schedulers.io())
                     .setNotifyScheduler(AndroidSchedulers.mainThread())
                     .buildObservable()

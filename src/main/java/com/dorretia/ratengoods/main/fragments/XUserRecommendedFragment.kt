@@ -110,11 +110,11 @@ class XUserRecommendedFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 storiesBuilderDisposable?.dispose()
-                storiesBuilderDisposable = RxPagedListBuilder(DB.instance.stories().storyItems, defaultConfig)
+                storiesBuilderDisposable = RxPagedListBuilder(DB.instance.stories().getStoryItems(), defaultConfig)
                     .addSchedulers()
                     .subscribe(storiesAdapter::submitList)
                 feedBuilderDisposable?.dispose()
-                feedBuilderDisposable = RxPagedListBuilder(DB.instance.feed().recommended, defaultConfig)
+                feedBuilderDisposable = RxPagedListBuilder(DB.instance.feed().getRecommended(), defaultConfig)
                     .addSchedulers()
                     .subscribe(recommendedAdapter::submitList)
                 binding.refresher.isRefreshing = false

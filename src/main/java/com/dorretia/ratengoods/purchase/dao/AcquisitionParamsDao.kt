@@ -51,7 +51,7 @@ abstract class AcquisitionParamsDao {
     @Entity(
         tableName = "tb_acquisition_params",
         foreignKeys = [ForeignKey(
-            entity = CartDao.CartBase::class, parentColumns = ["id"],
+            entity = CartDao.Cart::class, parentColumns = ["id"],
             childColumns = ["cart_id"], onDelete = ForeignKey.CASCADE
         )]
     )

@@ -292,7 +292,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             }
             .flatMapSingleElement { (_, c) ->
                 daoCart.deleteCart(c)
-                    .flatMap { daoCart.insertCart(c) }
+                    .flatMap { daoCart.createCart(c) }
             }
             .flatMap { daoCart.getCartByIdKey(it) }
             .doOnSuccess {

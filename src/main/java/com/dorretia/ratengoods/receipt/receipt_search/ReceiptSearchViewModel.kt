@@ -159,7 +159,7 @@ class ReceiptSearchViewModel : ViewModel() {
     fun saveQueries(query: String) {
         val disposable = Completable.fromCallable {
             DB.instance.receiptSearchHistoryDao().apply {
-                addQuery(ReceiptSearchHistoryItem(title = query))
+                addQuery(ReceiptSearchHistoryItem(query = query))
             }
         }.subscribeOn(Schedulers.io()).subscribeBy(
             onError = Utils::networkError

@@ -347,7 +347,7 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
                                             // An existing feed entry for this review keeps its
                                             // order. A new one gets one below the current minimum,
                                             // e.g. a minimum of 10 gives 9.
-                                            it.addFeedItems(FeedEntry.FeedItem(it.getFeedOrder(ctx.id, FeedEntry.Type.REVIEW) ?: it.feedMinOrder - 1, ctx.id, FeedEntry.Type.REVIEW))
+                                            it.addFeedItems(FeedEntry.FeedItem(it.getFeedOrder(ctx.id, FeedEntry.Type.REVIEW) ?: it.getFeedMinOrder() - 1, ctx.id, FeedEntry.Type.REVIEW))
                                     }
                                     setTransactionSuccessful()
                                 } finally {
