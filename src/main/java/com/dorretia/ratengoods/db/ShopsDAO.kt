@@ -13,10 +13,13 @@ object ShopsDAO {
     private val GSON = ServiceGenerator.getGsonBuilder().create()
 
     @JvmStatic
-    fun getShops(helper: SQLiteRngHelper): List<Shop> =
+    fun getShops(helper: SQLiteRngHelper): List<Shop> {
+        val shops = ArrayList<Shop>()
         helper.readableDatabase.query(SQLiteRngHelper.TABLE_RECENT_SHOPS, arrayOf("shop"), null, null, null, null, "_id").use {
-            generateSequence { if (it.moveToNext()) GSON.fromJson(it.getString(0), Shop::class.java) else null }.toList()
+            while (it.moveToNext()) shops.add(GSON.fromJson(it.getString(0), Shop::class.java))
         }
+        return shops
+    }
 
     /** Replaces the recent shops with these; null entries are skipped. */
     @JvmStatic
@@ -25,7 +28,9 @@ object ShopsDAO {
         db.beginTransaction()
         try {
             db.delete(SQLiteRngHelper.TABLE_RECENT_SHOPS, null, null)
-            shops.filterNotNull().forEach { db.insert(SQLiteRngHelper.TABLE_RECENT_SHOPS, null, ContentValues().apply { put("shop", GSON.toJson(it)) }) }
+            for (shop in shops.filterNotNull()) {
+                db.insert(SQLiteRngHelper.TABLE_RECENT_SHOPS, null, ContentValues().apply { put("shop", GSON.toJson(shop)) })
+            }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -4,7 +4,10 @@ import com.dorretia.ratengoods.purchase.client.CartClient
 import com.google.gson.Gson
 import java.math.BigDecimal
 
-/** The local row of a backend cart; idKey is left 0 for the caller to set. The shop is read from its expanded data. */
+/**
+ * The local row of a backend cart; idKey stays 0 for the caller to set. Shop name, picture and
+ * address come from the expanded shop.
+ */
 fun CartClient.Cart.toDao() = CartDao.Cart(
     id = id,
     shopId = shop?.data?.id ?: shop?.id ?: -1L,
@@ -20,7 +23,10 @@ fun CartClient.Cart.toDao() = CartDao.Cart(
     status = status
 )
 
-/** The local row of a backend position in the cart with local key [cartIdKey]; product data comes from the expanded price offer. */
+/**
+ * The local row of a backend position in the cart with local key [cartIdKey]; the product data
+ * comes from the expanded product of its price offer.
+ */
 fun CartClient.Position.toDao(cartIdKey: Long): CartPositionDao.CartPosition {
     val product = priceOffer?.product?.data
     return CartPositionDao.CartPosition(
