@@ -298,9 +298,9 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
             // Keeps the other fields of the reply target's anchor and replaces only replyId. With
             // no reply target, the anchor carries just the new id.
             val newAnchor = prevAnchor?.copy(
-                replyId = commentIdForAnchor
+                createdContentId = commentIdForAnchor
             ) ?: CommentAnchor(
-                replyId = commentIdForAnchor
+                createdContentId = commentIdForAnchor
             )
             commentAnchor = newAnchor
         }

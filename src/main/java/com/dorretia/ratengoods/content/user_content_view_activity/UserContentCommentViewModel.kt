@@ -95,9 +95,9 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
             } ?: return
 
         vmViewer.comment.value = SpannableStringBuilder(spanned).append(", ")
-        // Clearing inReplyToCommentId makes the reply go to this comment itself, not a reply
+        // Clearing childContentId makes the reply go to this comment itself, not a reply
         // chosen earlier; a null anchor stays null.
-        comment.commentAnchor = comment.commentAnchor?.copy(inReplyToCommentId = null)
+        comment.commentAnchor = comment.commentAnchor?.copy(childContentId = null)
 
         vmViewer.replyToComment = comment
         viewer.showKeyboard()
@@ -125,7 +125,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
 
         // The default anchor makes replies to this row go to the root comment.
         if (userComment?.commentAnchor == null) {
-            userComment?.commentAnchor = CommentAnchor(rootCommentId = rootParentId)
+            userComment?.commentAnchor = CommentAnchor(rootParentContentId = rootParentId)
         }
     }
 
@@ -244,8 +244,8 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
         val newList = data.results.map { comment ->
             val anchor = CommentAnchor(
                 data.pagination.rootCommentId,
-                parentCommentId = rootParentId,
-                inReplyToCommentId = comment.id
+                parentContentId = rootParentId,
+                childContentId = comment.id
             )
 
             comment.copy(commentAnchor = anchor)

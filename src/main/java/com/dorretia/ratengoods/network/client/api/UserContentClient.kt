@@ -102,8 +102,8 @@ object UserContentClient {
 
     @Parcelize
     data class CommentAnchor(
-        val parentContentId: Long? = null,
         val createdContentId: Long? = null,
+        val parentContentId: Long? = null,
         val rootParentContentId: Long? = null,
         val childContentId: Long? = null
     ) : Parcelable
