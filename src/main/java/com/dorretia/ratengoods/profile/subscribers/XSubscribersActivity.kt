@@ -101,7 +101,7 @@ class XSubscribersActivity : RngActivity() {
                         page,
                         perPage,
                         UserClient.Filter(
-                            userId = userIdParam
+                            subscriberOf = userIdParam
                         )
                     )
                 },

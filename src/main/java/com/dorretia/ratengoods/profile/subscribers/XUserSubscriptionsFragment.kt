@@ -58,7 +58,7 @@ class XUserSubscriptionsFragment : Fragment() {
         fetchDisposable?.dispose()
         fetchDisposable = RxPagedListBuilder(
             PagedDataSource.Factory { page, limit ->
-                val filter = UserClient.Filter(subscribedFromUserID = model.userId.value)
+                val filter = UserClient.Filter(subscribedBy = model.userId.value)
                 UserClient.userService!!.getUsers(page, limit, filter)
             },
             PagedList.Config.Builder().setInitialLoadSizeHint(20).setPageSize(20).build()

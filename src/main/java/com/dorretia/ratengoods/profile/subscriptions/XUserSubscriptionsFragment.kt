@@ -79,7 +79,7 @@ class XUserSubscriptionsFragment : Fragment() {
                 UserClient.userService!!.getUsers(
                     offset,
                     limit,
-                    UserClient.Filter(profileId = model.userId.value)
+                    UserClient.Filter(subscribedBy = model.userId.value)
                 )
             },
             init(PagedList.Config.Builder())

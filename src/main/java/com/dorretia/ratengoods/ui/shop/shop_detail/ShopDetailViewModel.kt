@@ -91,9 +91,9 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
                     R.string.product_no_reviews
             ) { entity: Long ->
                 Filter(
-                        productId = longArrayOf(entity),
-                        type = ReviewHistoryViewModel.DEFAULT_TYPES,
-                        status = listOf(3)
+                        shopsIn = longArrayOf(entity),
+                        types = ReviewHistoryViewModel.DEFAULT_TYPES,
+                        statuses = listOf(3)
                 )
             },
             R.string.review_filter_my to Triple(
@@ -101,10 +101,10 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
                     R.string.product_no_my_reviews
             ) { entity: Long ->
                 Filter(
-                        productId = longArrayOf(entity),
-                        type = ReviewHistoryViewModel.DEFAULT_TYPES,
-                        status = listOf(3),
-                        user_id = SessionManager.getCurrentUserId()
+                        shopsIn = longArrayOf(entity),
+                        types = ReviewHistoryViewModel.DEFAULT_TYPES,
+                        statuses = listOf(3),
+                        userId = SessionManager.getCurrentUserId()
                 )
             },
             R.string.review_filter_friends to Triple(
@@ -112,10 +112,10 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
                     R.string.product_no_friend_reviews
             ) { entity: Long ->
                 Filter(
-                        productId = longArrayOf(entity),
-                        type = ReviewHistoryViewModel.DEFAULT_TYPES,
-                        status = listOf(3),
-                        pal = true
+                        shopsIn = longArrayOf(entity),
+                        types = ReviewHistoryViewModel.DEFAULT_TYPES,
+                        statuses = listOf(3),
+                        friendsContent = true
                 )
             }
     )
