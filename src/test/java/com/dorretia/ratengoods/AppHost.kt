@@ -1,0 +1,188 @@
+package com.dorretia.ratengoods
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The test host: runs the app inside Robolectric as Android would, against the backend replacement.
+ * Robolectric creates the application lazily (robolectric.properties: lazyApplication=ON), so [app]
+ * can point NET_PREFERENCES `base`/`site_base` at the backend before RngApplication.onCreate reads them.
+ */
+object AppHost {
+    const val PACKAGE = "com.dorretia.ratengoods"
+
+    /** The backend replacement, one per test JVM: its root, e.g. http://127.0.0.1:41234/ */
+    val backend: String
+        get() = System.getProperty("apphost.backend") ?: BackendServer().start().also { System.setProperty("apphost.backend", it) }
+
+    private val rxRunning = AtomicInteger()
+
+    /** The application (RngApplication) of this test, created on first use with the backend root in NET_PREFERENCES. */
+    fun app(): Application {
+        if (RuntimeEnvironment.application == null) {
+            val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").resolve("shared_prefs").toFile()
+            prefs.mkdirs()
+            File(prefs, "NET_PREFERENCES.xml").writeText(
+                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                    "<string name=\"base\">$backend</string>\n<string name=\"site_base\">$backend</string>\n</map>\n"
+            )
+            // A fresh process: no session left in memory by an earlier test.
+            val manager = runCatching { sessionManager }.getOrNull()
+            for (name in listOf("sSession", "user", "userInfo")) {
+                manager?.getDeclaredField(name)?.apply { isAccessible = true }?.set(null, null)
+            }
+            RxJavaPlugins.setScheduleHandler { r ->
+                Runnable { rxRunning.incrementAndGet(); try { r.run() } finally { rxRunning.decrementAndGet() } }
+            }
+        }
+        return RuntimeEnvironment.getApplication()
+    }
+
+    // By name: the app's own session classes, without tying the tests' compile to them.
+    private val sessionManager get() = Class.forName("$PACKAGE.managers.SessionManager")
+
+    /** The launcher intent, resolved through the manifest. */
+    fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE)
+
+    /** A deep link as the OS sends it (ACTION_VIEW, BROWSABLE). */
+    fun urlIntent(url: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(PACKAGE)
+
+    /** An activity by class name (full, or relative to the package) with extras "k=v,id:long=5,b:boolean=true,n:int=3". */
+    fun activityIntent(name: String, extras: String? = null): Intent {
+        val intent = Intent().setClassName(PACKAGE, if (name.startsWith(PACKAGE)) name else PACKAGE + "." + name.trimStart('.'))
+        extras?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            when (key.substringAfter(':', "")) {
+                "long" -> intent.putExtra(key.substringBefore(':'), value.toLong())
+                "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
+                "boolean" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
+
+    /**
+     * Starts the activity that the intent resolves to, lets the screen settle, and follows the
+     * activities it starts in turn, as the OS would; returns the top one.
+     */
+    fun launch(intent: Intent = launcherIntent()): Activity {
+        val app = app()
+        settle()
+        var next: Intent? = intent
+        var top: Activity? = null
+        for (hop in 1..5) {
+            val info = app.packageManager.resolveActivity(next ?: break, 0)?.activityInfo
+            if (next.component == null && info != null) next.setClassName(info.packageName, info.name)
+            val cls = runCatching { Class.forName(next.component?.className ?: break) }.getOrNull() ?: break
+            @Suppress("UNCHECKED_CAST")
+            top = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
+            settle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        return top ?: error("no activity of the app for $intent")
+    }
+
+    /**
+     * Runs the main looper, advancing its clock, until it and the Rx background tasks (network
+     * included) have been quiet for half a second, or for at most [maxMs].
+     */
+    fun settle(maxMs: Long = 15000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            if (rxRunning.get() > 0 || !looper.isIdle) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > 500) return
+        }
+    }
+
+    /** Signs in as a user of the backend (seed: anna@example.com / anna-pass-1) the way the email sign-in does. */
+    fun signIn(email: String, password: String) {
+        val app = app()
+        val service = Class.forName("$PACKAGE.network.client.mobile.SessionsClient").getMethod("getService").invoke(null)
+        val auth = Class.forName("$PACKAGE.network.client.mobile.SessionsClient\$SessionsService").getMethod("authEmail", String::class.java, String::class.java)
+        val userContext = (auth.invoke(service, email, password) as Single<*>).blockingGet()
+        sessionManager.getMethod("authUser", Context::class.java, JsonObject::class.java).invoke(null, app, userContext)
+        settle()
+    }
+
+    /** The activity's windows: its own, then its dialogs and popups. */
+    fun windows(activity: Activity): List<View> {
+        val wm = WindowManagerGlobal.getInstance()
+        val others = wm.viewRootNames.map { wm.getRootView(it) }.filter { root ->
+            var c = root.context
+            while (c is ContextWrapper && c !is Activity) c = c.baseContext
+            c === activity && root !== activity.window.decorView
+        }
+        return listOf(activity.window.decorView) + others
+    }
+
+    /** The texts shown on the screen, top to bottom of the view tree, dialogs last, then the latest toast. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) (v.text?.takeIf { it.isNotBlank() } ?: v.hint?.let { "[$it]" })?.let { out.add(it.toString()) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows(activity).forEach { walk(it) }
+        ShadowToast.getTextOfLatestToast()?.let { out.add("toast: $it") }
+        return out
+    }
+
+    /** Draws the screen (needs @GraphicsMode(NATIVE)) at 1080x1920 and writes it with its texts to target/<name>.png and .txt. */
+    fun snapshot(activity: Activity, name: String) {
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        windows(activity).forEachIndexed { i, root ->
+            if (i == 0) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                root.draw(canvas)
+                return@forEachIndexed
+            }
+            canvas.drawColor(0x99000000.toInt())
+            val gravity = (root.layoutParams as? WindowManager.LayoutParams)?.gravity ?: Gravity.CENTER
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.BOTTOM -> 1920 - root.height
+                Gravity.TOP -> 0
+                else -> (1920 - root.height) / 2
+            }
+            canvas.save()
+            canvas.translate(((1080 - root.width) / 2).toFloat(), y.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val dir = File("target").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(activity.javaClass.name + "\n" + texts(activity).joinToString("\n") + "\n")
+    }
+}
