@@ -515,7 +515,7 @@ abstract class RngActivity : AppCompatActivity(),
 
 		// A null root category keeps the previous id. The chosen id is then published to the
 		// application so the next screen starts from it.
-		val category = getRootCategory()
+		val category = rootCategory
 		if (category != null) {
 			currentNavigationCategoryId = category
 		}
@@ -812,7 +812,7 @@ abstract class RngActivity : AppCompatActivity(),
 			null
 		}
 
-	protected abstract fun getRootCategory(): Int?
+	protected abstract val rootCategory: Int?
 
 	fun hideBottomNavigation(hide: Boolean) {
 		if (mBottomNavigationView != null) {
