@@ -85,9 +85,9 @@ class ReceiptSearchViewModel : ViewModel() {
         val disposable = RxPagedListBuilder(PagedDataSource.Factory(
             request = { offset: Int, limit: Int ->
                 ReceiptClient.receiptService.searchReceipts(
-                    skip = offset,
-                    limit = limit,
-                    statusQuery = query,
+                    page = offset,
+                    pageSize = limit,
+                    query = query,
                     filter = currentFilter?.build(),
                     include = ReceiptClient.ReceiptInclude(
                         ReceiptClient.ReceiptIncludes.DATA,
@@ -159,7 +159,7 @@ class ReceiptSearchViewModel : ViewModel() {
     fun saveQueries(query: String) {
         val disposable = Completable.fromCallable {
             DB.instance.receiptSearchHistoryDao().apply {
-                addQuery(ReceiptSearchHistoryItem(title = query))
+                addQuery(ReceiptSearchHistoryItem(query = query))
             }
         }.subscribeOn(Schedulers.io()).subscribeBy(
             onError = Utils::networkError
