@@ -34,12 +34,10 @@ class AttributeView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
-        // The indices 0, 1 and 2 are positions in R.styleable.AttributeView, so reordering that
-        // declaration changes which value each read gets.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AttributeView)
-        val title = typedArray?.getString(2)
-        val lines = typedArray?.getInt(0, 5) ?: 5
-        overflow = typedArray?.getBoolean(1, false) ?: false
+        val title = typedArray?.getString(R.styleable.AttributeView_title)
+        val lines = typedArray?.getInt(R.styleable.AttributeView_lines, 5) ?: 5
+        overflow = typedArray?.getBoolean(R.styleable.AttributeView_overflow, false) ?: false
         typedArray?.recycle()
 
         LayoutInflater.from(context).inflate(R.layout.view_attribute, this)
