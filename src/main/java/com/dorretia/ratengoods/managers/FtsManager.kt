@@ -15,29 +15,27 @@ object FtsManager {
     /**
      * Looks only at the stored token. The config fallback used by getFtsToken does not count here.
      */
-    fun getHasFtsToken(): Boolean {
+    val hasFtsToken: Boolean get() {
         return RngApplication.application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
             .getString("PREF_KEY_FTS_TOKEN", null) != null
     }
 
-    fun getCanUseRngFtsToken(): Boolean {
-        return RngApplication.application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
+    var canUseRngFtsToken: Boolean
+        get() = RngApplication.application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
             .getBoolean("PREF_KEY_CAN_USE_RNG_TOKEN", true)
-    }
+        set(value) {
+            RngApplication.application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("PREF_KEY_CAN_USE_RNG_TOKEN", value)
+                .commit()
+        }
 
-    fun setCanUseRngFtsToken(value: Boolean) {
-        RngApplication.application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
-            .edit()
-            .putBoolean("PREF_KEY_CAN_USE_RNG_TOKEN", value)
-            .commit()
-    }
-
-    fun getFtsToken(): String? {
+    val ftsToken: String? get() {
         val application = RngApplication.application
         val sharedPreferences = application.getSharedPreferences("SHARED_PREF_FTS_CREDENTIALS", Context.MODE_PRIVATE)
         // The config token is offered only while getCanUseRngFtsToken is true. A stored token
         // always takes precedence over it.
-        val defaultToken = application.mobileConfig?.ftsToken.takeIf { getCanUseRngFtsToken() }
+        val defaultToken = application.mobileConfig?.ftsToken.takeIf { canUseRngFtsToken }
         return sharedPreferences.getString("PREF_KEY_FTS_TOKEN", defaultToken)
     }
 
@@ -63,7 +61,7 @@ object FtsManager {
     // and returns the part before ':'; empty intermediate values are passed through as is.
     fun tryRecoverFtsPhone(): String? {
         // The getHasFtsToken check keeps the config fallback token from ever being parsed here.
-        return (if (getHasFtsToken()) getFtsToken() else null)
+        return (if (hasFtsToken) ftsToken else null)
             ?.let { if (it.isNotEmpty()) it.split(" ").lastOrNull() else it }
             ?.let { token ->
                 if (token.isEmpty()) token

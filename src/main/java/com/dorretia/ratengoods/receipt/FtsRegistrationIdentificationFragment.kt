@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorretia.ratengoods.R
-import com.dorretia.ratengoods.analytics.logEvent
+import com.dorretia.ratengoods.analytics.AnalyticsUtils.logEvent
 import com.dorretia.ratengoods.databinding.FFtsIdentificationBinding
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.receipt.viewmodel.FtsRegistrationViewModel

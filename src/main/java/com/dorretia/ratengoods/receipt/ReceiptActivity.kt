@@ -387,7 +387,7 @@ class ReceiptActivity : RngActivity() {
                             }
                             .subscribe({ receipt ->
                                 if (receiptNotAvailable && isExemplarInfoMode) {
-                                    FtsManager.getFtsToken()
+                                    FtsManager.ftsToken
                                     AnalyticsUtils.logEvent("Чек", "Демо-режим", receipt.first.inn ?: "Нет данных в ФНС")
                                 }
 
@@ -398,7 +398,7 @@ class ReceiptActivity : RngActivity() {
                                     when (response.code()) {
                                         in listOf(401, 403) -> {
                                             if (isExemplarInfoMode) {
-                                                FtsManager.getFtsToken()
+                                                FtsManager.ftsToken
                                                 AnalyticsUtils.logEvent("Чек", "Демо-режим. Авторизация в ФНС устарела", null)
 
                                             } else {
@@ -407,7 +407,7 @@ class ReceiptActivity : RngActivity() {
                                         }
                                         in listOf(404, 406) -> {
                                             if (isExemplarInfoMode) {
-                                                FtsManager.getFtsToken()
+                                                FtsManager.ftsToken
                                                 AnalyticsUtils.logEvent("Чек", "Демо-режим", "Нет данных в ФНС")
                                             }
                                         }
@@ -531,7 +531,7 @@ class ReceiptActivity : RngActivity() {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // My receipts is offered only to authorized users with FTS enabled who came from the
         // scanner or a receipt URI.
-        menu?.findItem(R.id.my_receipts)?.isVisible = SessionManager.isUserAuthorized() && FtsManager.ftsEnabled && (isFromScannerParam || receiptId != null)
+        menu?.findItem(R.id.my_receipts)?.isVisible = SessionManager.isUserAuthorized() && FtsManager.getFtsEnabled() && (isFromScannerParam || receiptId != null)
 
         return super.onPrepareOptionsMenu(menu)
     }

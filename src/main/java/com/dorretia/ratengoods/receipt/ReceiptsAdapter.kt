@@ -60,7 +60,7 @@ class ReceiptsAdapter(private val typeface: Typeface, private val lifecycleOwner
 
     private fun bind(holder: ReceiptHolder.ItemHolder, receiptHeader: ReceiptClient.ReceiptHeader, position: Int) {
 
-        holder.setDateTime(receiptHeader.dateTime)
+        holder.dateTime = receiptHeader.dateTime
 
         // The top day marker shows only when the previous row's date is strictly later than this
         // one. A row not yet loaded counts as today. The first row always shows it.
@@ -70,7 +70,7 @@ class ReceiptsAdapter(private val typeface: Typeface, private val lifecycleOwner
                     ?: LocalDate.now()
             if (!beforeReceiptDate.isAfter(receiptHeader.dateTime.toLocalDate())) isTheDayBefore = false
         }
-        holder.setDayTop(isTheDayBefore)
+        holder.dayTop = isTheDayBefore
 
         var isTheDayAfter = true
         if (position != itemCount - 1) {
@@ -80,7 +80,7 @@ class ReceiptsAdapter(private val typeface: Typeface, private val lifecycleOwner
             // last row always shows it.
             if (!beforeReceiptDate.isBefore(receiptHeader.dateTime.toLocalDate())) isTheDayAfter = false
         }
-        holder.setDayBottom(isTheDayAfter)
+        holder.dayBottom = isTheDayAfter
 
         DataBindingUtil.getBinding<ItemReceiptBinding>(holder.itemView)?.apply {
 

@@ -260,7 +260,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
         if (!SessionManager.isUserAuthorized) {
             XAuthBottomSheetFragment.authorize(this, true)
         } else {
-            if (!FtsManager.ftsEnabled) {
+            if (!FtsManager.getFtsEnabled()) {
                 startActivity(Intent(this, XMainActivity::class.java))
             } else {
                 if (!SessionManager.isUserAuthorized) {

@@ -267,6 +267,7 @@ class XReceiptsMonthlyFragment : Fragment() {
                     filtersPager.visibility = View.GONE
                     receiptsRefresher.isEnabled = false
                 }
+                null -> {}
             }
         }
     }

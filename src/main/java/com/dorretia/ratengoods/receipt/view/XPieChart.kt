@@ -37,10 +37,10 @@ class XPieChart(context: Context): View(context), XReceiptsHeader.Scrollable {
     var marginTop = (resources.displayMetrics.density * MARGIN_TOP).roundToInt()
     private var revealAngle: Float = 0f
     private var drawRect: RectF = RectF()
-    var sums: Map<String, Float>? = null
-    var paints: Map<String, Paint>? = null
+    var sums: Map<String?, Float>? = null
+    var paints: Map<String?, Paint>? = null
     // Alpha of the white overlay per classifier; non-selected slices are dimmed
-    var alphas: MutableMap<String, Int>? = null
+    var alphas: MutableMap<String?, Int>? = null
     var sum: Float? = null
     private var activeAnimator: Animator? = null
     val stubPaint = Paint()
@@ -75,7 +75,7 @@ class XPieChart(context: Context): View(context), XReceiptsHeader.Scrollable {
     fun setFilter(sum: ReceiptClient.ReceiptSum?) {
         val animator = AnimatorSet()
         animator.playTogether(
-            alphas?.mapNotNull { entry ->
+            alphas?.entries?.mapNotNull { entry ->
                 when {
                     sum != null && entry.key == sum.classifier && entry.value != 0 -> {
                         val oldAlpha = entry.value
@@ -129,7 +129,7 @@ class XPieChart(context: Context): View(context), XReceiptsHeader.Scrollable {
         animator.start()
     }
 
-    fun setValues(values: Map<String, ReceiptClient.ReceiptSum>?) {
+    fun setValues(values: Map<String?, ReceiptClient.ReceiptSum>?) {
         // Newly loaded values take the current selection immediately, without animating.
         val currentFilter = (model.filter.value)?.second?.classifier
         alphas = values?.mapValues {

@@ -270,7 +270,7 @@ class XReceiptsHeader(context: Context, attrs: AttributeSet?): FrameLayout(conte
         monthDisposable?.dispose()
         // maxOffset follows the months count stream, so a later count moves the last page that may
         // be built.
-        monthDisposable = adapter.getMonthsCount()
+        monthDisposable = adapter.monthsCount
             .subscribeBy(
                 onError = { it.printStackTrace() },
                 onNext = { maxOffset = it - 1 }
@@ -554,9 +554,9 @@ class XReceiptsHeader(context: Context, attrs: AttributeSet?): FrameLayout(conte
         return true
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float) = false
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float) = false
     override fun onLongPress(e: MotionEvent) {}
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float) = false
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float) = false
 
     override fun onDetachedFromWindow() {
         monthDisposable?.dispose()

@@ -254,7 +254,7 @@ class FtsRegistrationViewModel(app: Application) : AndroidViewModel(app) {
         return signUp(p, n, e)
     }
 
-    val error = MutableLiveData<Pair<TextInputLayout, String>>()
+    val error = MutableLiveData<Pair<TextInputLayout?, String>?>()
 
     /**
      * Parsing alone accepts malformed numbers, so validity for the region is checked as well.

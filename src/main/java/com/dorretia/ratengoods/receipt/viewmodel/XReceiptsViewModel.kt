@@ -138,8 +138,8 @@ class XReceiptsViewModel(app: Application) : AndroidViewModel(app) {
         // the first day of the next month, in the device's zone.
         val begin = key.month.atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
         val end = key.month.plusMonths(1).atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
-        val filter = ReceiptFilter(category=filterCategory, isDummy=filterIsDummy, inn=filterINN,
-            timeAfter=begin, timeBefore=end)
+        val filter = ReceiptFilter(category=filterCategory, innIsNull=filterIsDummy, inn=filterINN,
+            dateFrom=begin, dateTo=end)
         val includes = ReceiptInclude(ReceiptIncludes.DATA, ReceiptIncludes.PRODUCTS, ReceiptIncludes.IS_DUMMY)
 
         // Without a service, an empty page is returned that keeps the requested page and pageSize.
@@ -232,7 +232,7 @@ class XReceiptsViewModel(app: Application) : AndroidViewModel(app) {
         fun getDefaultFilter(month: YearMonth) : ReceiptFilter {
             val begin = month.atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
             val end = month.plusMonths(1).atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
-            return ReceiptFilter(timeAfter = begin, timeBefore = end)
+            return ReceiptFilter(dateFrom = begin, dateTo = end)
         }
 
         // the cached Single keeps any error the same way it keeps data,

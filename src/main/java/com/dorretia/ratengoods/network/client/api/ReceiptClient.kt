@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.ServiceGenerator
 import com.dorretia.ratengoods.network.deserializers.BigDecimalDeserializer
@@ -91,7 +92,8 @@ object ReceiptClient {
     }
 
     return Retrofit.Builder()
-      .baseUrl("$HOST/$VERSION/")
+      // The tax service is reached through the backend root (NET_PREFERENCES "base"), which serves it under fts/.
+      .baseUrl("${RngApplication.backendUrlBase.orEmpty().trimEnd('/')}/fts/$VERSION/")
       .client(okBuilder.build())
       .addConverterFactory(GsonConverterFactory
         .create(GsonBuilder().applyDateAdapters()
