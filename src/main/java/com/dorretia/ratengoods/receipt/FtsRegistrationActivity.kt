@@ -80,7 +80,7 @@ class FtsRegistrationActivity : RngActivity() {
         }
 
         // The model gets the adapter before next() opens the first step.
-        model.setAdapter(adapter)
+        model.adapter = adapter
         model.next(viewBinding.toolbar)
     }
 

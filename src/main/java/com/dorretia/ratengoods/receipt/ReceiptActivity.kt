@@ -584,7 +584,7 @@ class ReceiptActivity : RngActivity() {
                                     // The name is built from the activity title and the current
                                     // time, so two shares with the same formatted time write over
                                     // one file.
-                                    val fileName = "${title}_${com.dorretia.ratengoods.ui.joys.utils.Utils.dateTimeFormat.format(Date())}.pdf"
+                                    val fileName = "${title}_${com.dorretia.ratengoods.ui.joys.utils.Utils.getDateTimeFormat().format(Date())}.pdf"
                                     // getFileStreamPath points into the app's private files
                                     // directory, which only a FileProvider can share.
                                     val file = getFileStreamPath(fileName)

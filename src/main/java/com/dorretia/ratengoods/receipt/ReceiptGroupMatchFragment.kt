@@ -316,7 +316,7 @@ class ReceiptGroupMatchFragment : Fragment() {
             bottomSheetFragment.arguments = Bundle().also {
               it.putParcelable("KEY_RECEIPT_ITEM", match.item.receiptItem)
             }
-            bottomSheetFragment.setListener(object : MatchBottomSheetFragment.Listener {
+            bottomSheetFragment.listener = object : MatchBottomSheetFragment.Listener {
               override fun onRescan() {
                 AnalyticsUtils.logEvent("Чек. Матчинг позиций", "Пересканировать", null)
                 AmplitudeManager.logEvent("Пересканировать", "Чек. Хочу помочь")
@@ -338,7 +338,7 @@ class ReceiptGroupMatchFragment : Fragment() {
                 }
                 notifyItemChanged(position)
               }
-            })
+            }
             bottomSheetFragment.show(
                 owner.childFragmentManager,
                 TAG_BOTTOM_SHEET

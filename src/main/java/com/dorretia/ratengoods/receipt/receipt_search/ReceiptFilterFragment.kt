@@ -51,7 +51,7 @@ class ReceiptFilterFragment : BaseFragment() {
             // Closing without changes
             filtersApplied = false // Closed flag
             // Leaving via the toolbar discards edits and puts back the saved filter.
-            viewModel.setClosedFilterWithoutChanges(true) // Setting back action flag
+            viewModel.closedFilterWithoutChanges = true // Setting back action flag
             viewModel.restoreSavedFilter() // Restoring saved filter
             activity?.onBackPressed() // Calling for back
         }
@@ -66,11 +66,11 @@ class ReceiptFilterFragment : BaseFragment() {
             // This keeps Apply enabled after a reset even though the count drops to 0, so clearing
             // can itself be applied.
             filtersReset = true
-            viewModel.setClosedFilterWithoutChanges(false)
+            viewModel.closedFilterWithoutChanges = false
             viewModel.filterCount.value = 0
             viewModel.getFilters(
-                filtersName = args.title ?: "",
-                checkForSet = true
+                query = args.title ?: "",
+                reset = true
             )
         }
 
@@ -80,7 +80,7 @@ class ReceiptFilterFragment : BaseFragment() {
             filtersApplied = true
             // filtersApplied is already true here, so onDestroy will not restore the saved filter
             // over the update.
-            viewModel.setClosedFilterWithoutChanges(false)
+            viewModel.closedFilterWithoutChanges = false
             // Filter the base collection on selected filters FIXME check and optimize
             viewModel.updateFilter()
             activity?.onBackPressed()
@@ -92,7 +92,7 @@ class ReceiptFilterFragment : BaseFragment() {
             // filling our filters
             filter?.parameters?.forEach { (_, filterView) ->
                 // Getting views and filling the filters layout
-                filterView.getFilterView(binding.filters, findNavController()).forEach { view ->
+                filterView.getFilterView(binding.filters, findNavController())?.forEach { view ->
                     binding.filters.addView(view)
                 }
             }

@@ -17,36 +17,34 @@ class ReceiptFilterFragmentDirections private constructor() {
         val includeDimensions: Boolean = false,
         val isFromReceipt: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.multiSelectSearchFilter
+        override fun getActionId(): Int = R.id.multiSelectSearchFilter
 
         /**
          * A new Bundle is built on every access. Null analytics strings are stored as null values
          * under their keys, not left out.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("parameterName", this.parameterName)
-                result.putString("analyticsCategory", this.analyticsCategory)
-                result.putString("analyticsEventSelected", this.analyticsEventSelected)
-                result.putBoolean("includeDimensions", this.includeDimensions)
-                result.putBoolean("isFromReceipt", this.isFromReceipt)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("parameterName", this.parameterName)
+            result.putString("analyticsCategory", this.analyticsCategory)
+            result.putString("analyticsEventSelected", this.analyticsEventSelected)
+            result.putBoolean("includeDimensions", this.includeDimensions)
+            result.putBoolean("isFromReceipt", this.isFromReceipt)
+            return result
+        }
     }
 
     private data class SingleSelectSearchFilter(
             val name: String,
             val isFromReceipt: Boolean = false) : NavDirections {
-        override val actionId: Int = R.id.singleSelectSearchFilter
+        override fun getActionId(): Int = R.id.singleSelectSearchFilter
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("name", this.name)
-                result.putBoolean("isFromReceipt", this.isFromReceipt)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("name", this.name)
+            result.putBoolean("isFromReceipt", this.isFromReceipt)
+            return result
+        }
     }
 
     companion object {

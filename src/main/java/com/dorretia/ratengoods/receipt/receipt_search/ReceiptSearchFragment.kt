@@ -67,10 +67,10 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
 
     private val queryTextListener: DelayedQueryTextListener by lazy {
         DelayedQueryTextListener(
-            doAfterEveryChange = {
+            queryTextSubmit = {
                 if (it != null) viewModel.saveQueries(it)
             },
-            request = {
+            queryTextChange = {
                 if (it.isNullOrEmpty() && viewModel.filterCount.value == 0) {
                     adapter.submitList(null)
                     viewModel.results.value = null
@@ -86,7 +86,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
     }
 
     private val searchEditText: EditText by lazy {
-        binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+        binding.searchView.requireViewById(androidx.appcompat.R.id.search_src_text)
     }
 
     private var listenerDisposable: Disposable? = null
@@ -245,7 +245,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
 
     private fun setupBindings() {
         val isBottomNavigationEnabled =
-            Utils.getRngActivity(requireContext())?.isBottomNavigationEnabled() ?: false
+            Utils.getRngActivity(requireContext())?.isBottomNavigationEnabled ?: false
 
         with (binding) {
             if (isBottomNavigationEnabled)
@@ -269,7 +269,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
 
                 // Leaves an 84dp bottom padding that the list scrolls through, so the last items
                 // can be scrolled above the bottom navigation.
-                if ((activity as RngActivity).isBottomNavigationEnabled()) {
+                if ((activity as RngActivity).isBottomNavigationEnabled) {
                     scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
                     clipToPadding = false
                     setPadding(
@@ -282,7 +282,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
             }
 
             searchView.setOnQueryTextListener(queryTextListener)
-            searchView.findViewById<View>(androidx.appcompat.R.id.search_close_btn)
+            searchView.requireViewById<View>(androidx.appcompat.R.id.search_close_btn)
                 .setOnClickListener {
                     // The flag is set before the query is emptied, so the listener already sees it
                     // when the empty text arrives.

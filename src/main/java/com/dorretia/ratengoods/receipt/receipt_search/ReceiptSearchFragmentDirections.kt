@@ -10,15 +10,14 @@ class ReceiptSearchFragmentDirections private constructor() {
      * null, because a missing key throws there.
      */
     private data class ReceiptToFilter(val title: String?, val isDesc: Boolean = true) : NavDirections {
-        override val actionId: Int = R.id.receipt_to_filter
+        override fun getActionId(): Int = R.id.receipt_to_filter
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("title", this.title)
-                result.putBoolean("isDesc", this.isDesc)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("title", this.title)
+            result.putBoolean("isDesc", this.isDesc)
+            return result
+        }
     }
 
     companion object {

@@ -185,9 +185,9 @@ class ReceiptSearchViewModel : ViewModel() {
         // A one-item page is requested only to read the available filters from the response.
         val disposable = ReceiptClient.receiptService
             .searchReceipts(
-                skip = 1,
-                limit = 1,
-                statusQuery = query
+                page = 1,
+                pageSize = 1,
+                query = query
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

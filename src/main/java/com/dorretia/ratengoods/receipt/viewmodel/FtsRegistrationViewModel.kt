@@ -47,7 +47,7 @@ class FtsRegistrationViewModel(app: Application) : AndroidViewModel(app) {
         // Out-of-range indices are ignored, so skipPrev on the first step or skipNext on the last
         // does nothing.
         if (step in 0 until count) {
-            (adapter?.getItem(step) as? IWizardStep)?.setSkipped(value)
+            (adapter?.getItem(step) as? IWizardStep)?.isSkipped = value
         }
     }
 

@@ -58,9 +58,10 @@ sealed class ReceiptHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 shopName.text = model.shopNameShort
                 // Rounds to two decimals half-up before formatting, e.g. 12.345 becomes 12.35.
-                receiptSum.text = context.formatReceiptAmount(
+                receiptSum.text = formatReceiptAmount(
+                    context,
                     model.amount.setScale(2, RoundingMode.HALF_UP),
-                    color = ContextCompat.getColor(context, R.color.xpalette_text_primary)
+                    colorSecondary = ContextCompat.getColor(context, R.color.xpalette_text_primary)
                 )
 
                 // Each matched entry is an index into both receipt items and matching; entries

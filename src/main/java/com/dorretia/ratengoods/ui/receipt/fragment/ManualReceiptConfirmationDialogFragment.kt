@@ -66,15 +66,15 @@ class ManualReceiptConfirmationDialogFragment : DialogFragment() {
             Mode.SOMETHING_WRONG -> R.string.manual_receipt_confirmation_title_something_wrong
         }
 
-        title.text = getString(titleRes)
+        title?.text = getString(titleRes)
 
         requireView().findViewById<MaterialButton>(R.id.check)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     dismiss()
                 }
 
         requireView().findViewById<MaterialButton>(R.id.add)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     onAddListener?.invoke()
                     dismiss()
                 }
