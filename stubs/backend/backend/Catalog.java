@@ -317,9 +317,9 @@ final class Catalog {
             res.add("aggregation", J.o("min_price", min == Double.MAX_VALUE ? null : min, "max_price", max == 0 ? null : max,
                     "countries", facet(countries), "manufacturers", facet(makers), "categories", facet(cats)));
             res.add("filters", J.arr(J.o("name", "price_average", "type", "range", "label", "Цена", "suffix", "₽", "min", min == Double.MAX_VALUE ? null : min, "max", max == 0 ? null : max, "values", null),
-                    J.o("name", "country_name", "type", "multiselect", "label", "Страна", "values", values(countries)),
-                    J.o("name", "manufacturer_name", "type", "multiselect", "label", "Производитель", "values", values(makers)),
-                    J.o("name", "category_name", "type", "multiselect", "label", "Категория", "values", values(cats))));
+                    J.o("name", "country_name", "type", "multi_select", "label", "Страна", "values", values(countries)),
+                    J.o("name", "manufacturer_name", "type", "multi_select", "label", "Производитель", "values", values(makers)),
+                    J.o("name", "category_name", "type", "multi_select", "label", "Категория", "values", values(cats))));
             return res;
         });
         s.get(a + "product/{id}/card/", AUTH, r -> product(r, viewed(r, r.store.need("products", r.id("id")), false)));

@@ -36,6 +36,11 @@ final class Receipts {
         return m;
     }
 
+    static boolean sameFiscal(Map<String, String> q, String other) {
+        Map<String, String> o = qr(other);
+        return Objects.equals(q.get("fn"), o.get("fn")) && Objects.equals(q.get("i"), o.get("i")) && Objects.equals(q.get("fp"), o.get("fp"));
+    }
+
     static JsonObject registry(Store s, Map<String, String> q) {
         return s.first("fts_receipts", x -> Objects.equals(J.s(x, "fn"), q.get("fn")) && Objects.equals(J.s(x, "i"), q.get("i")) && Objects.equals(J.s(x, "fp"), q.get("fp")));
     }
@@ -123,7 +128,9 @@ final class Receipts {
         JsonObject b = r.obj();
         String code = J.s(b, "qrcode");
         Map<String, String> q = qr(code);
-        JsonObject rc = r.store.first("receipts", x -> J.l(x, "user") == r.uid() && code.trim().equals(J.s(x, "qrcode")));
+        // the same receipt: the same QR code, or the same fiscal numbers (a QR time with or without seconds)
+        JsonObject rc = r.store.first("receipts", x -> J.l(x, "user") == r.uid() && (code.trim().equals(J.s(x, "qrcode"))
+                || q.get("fp") != null && !q.get("fp").isEmpty() && sameFiscal(q, J.s(x, "qrcode"))));
         if (rc == null) {
             OffsetDateTime t = J.time(q.get("t"));
             rc = r.store.insert("receipts", J.o("user", r.uid(), "qrcode", code.trim(), "sum", new BigDecimal(q.get("s")).setScale(2, RoundingMode.HALF_UP),
@@ -316,7 +323,7 @@ final class Receipts {
                             "max", l.stream().map(x -> J.at(x, "sum").getAsBigDecimal()).max(BigDecimal::compareTo).orElse(null), "values", null),
                     J.o("name", "time", "type", "datetime_range", "label", "Дата", "min", l.stream().map(x -> J.s(x, "time")).min(String::compareTo).orElse(null),
                             "max", l.stream().map(x -> J.s(x, "time")).max(String::compareTo).orElse(null), "values", null),
-                    J.o("name", "shop_name", "type", "multiselect", "label", "Магазин", "values", Catalog.values(shops))));
+                    J.o("name", "shop_name", "type", "multi_select", "label", "Магазин", "values", Catalog.values(shops))));
             return page;
         });
         s.get(me, AUTH, r -> J.page(r, J.order(filtered(r, r.filter()), r.q("order", "-time"), null), rc -> header(r, rc)));
