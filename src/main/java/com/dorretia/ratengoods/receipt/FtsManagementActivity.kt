@@ -91,7 +91,7 @@ class FtsManagementActivity : RngActivity() {
         checkDisposable?.dispose()
         // FTS login state together with (profile loaded, sync enabled) from the user profile
         checkDisposable = Single.zip(
-                ReceiptClient.ftsService.login().toSingleDefault(ACTIVE).onErrorReturnItem(INACTIVE),
+                ReceiptClient.getFtsProtectedService { FtsManager.ftsToken }.login().toSingleDefault(ACTIVE).onErrorReturnItem(INACTIVE),
                 (UserClient.userService?.getUser("me")?.map {
                     // The first value says the profile was loaded; the second is false when
                     // settings or the flag are missing. A missing service or a failed request
