@@ -149,3 +149,7 @@ object AFUtils {
         }
     }
 }
+
+/** AppsFlyer 6.8 dropped its location collection and this switch with it: nothing is left to switch off. */
+@Suppress("UNUSED_PARAMETER")
+private fun AppsFlyerLib.enableLocationCollection(enabled: Boolean) = Unit

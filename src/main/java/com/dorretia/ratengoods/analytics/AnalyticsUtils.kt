@@ -26,7 +26,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun screenView(screenName: String?) {
-        val tracker = RngApplication.application.tracker
+        val tracker = RngApplication.getApplication().getTracker()
         tracker?.screenName = screenName
         tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
@@ -50,7 +50,7 @@ object AnalyticsUtils {
         if (labelStr.isNotEmpty()) builder.setLabel(labelStr)
 
         // With no tracker the hit is dropped, but both log lines below are still written.
-        val tracker = RngApplication.application.tracker
+        val tracker = RngApplication.getApplication().getTracker()
         tracker?.send(builder.build())
 
         debugLog(String.format("%s - Event sent: %s, %s, %s, %s",

@@ -12,6 +12,8 @@ class BorderTransformation(val color: Int,
                            @ModeDef val mode: Int = MODE_RECT,
                            val roundingRadius: Float = 0f) : BitmapTransformation() {
 
+    constructor(color: Int, borderWidth: Int, @ModeDef mode: Int, roundingRadius: Int) : this(color, borderWidth.toFloat(), mode, roundingRadius.toFloat())
+
     /**
      * Configured once in init and reused for every transform call.
      */

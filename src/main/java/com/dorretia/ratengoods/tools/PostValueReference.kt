@@ -1,10 +1,6 @@
 package com.dorretia.ratengoods.tools
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class PostValueReference(receiver: Any) : FunctionReferenceImpl(1, receiver,
-    FlowableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0
-), (Any?) -> Unit  {
+class PostValueReference(private val receiver: Any) : (Any?) -> Unit  {
 
     /**
      * postValue is used because the Flowable may emit off the main thread.

@@ -173,7 +173,7 @@ fun Task<Void>.toCompletable(scheduler: Scheduler = Schedulers.computation()): C
                 }
                 .observeOn(scheduler)
 
-fun <T> Task<T>.toSingle(scheduler: Scheduler = Schedulers.computation()): Single<T> =
+fun <T : Any> Task<T>.toSingle(scheduler: Scheduler = Schedulers.computation()): Single<T> =
         Single
                 .create<T> { emitter ->
                     addOnSuccessListener { emitter.onSuccess(it) }
@@ -268,7 +268,7 @@ fun <T> Flowable<List<T>>.flatten(unique: Boolean = false): Single<List<T>> = to
  * Wrap Guava ListenableFuture into RxJava2 Single
  * Invoke future callbacks using specified Scheduler
  */
-fun <T> ListenableFuture<T>.toSingle(scheduler: Scheduler = Schedulers.computation()): Single<T> =
+fun <T : Any> ListenableFuture<T>.toSingle(scheduler: Scheduler = Schedulers.computation()): Single<T> =
         Single
                 .create<T> { emitter ->
                     addListener({

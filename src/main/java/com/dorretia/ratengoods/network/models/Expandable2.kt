@@ -24,6 +24,9 @@ data class Expandable2<T>(val id: Long?, val data: T?) : Parcelable {
 
     constructor(data: T) : this(null, data)
 
+    /** Not expanded: the object itself was not sent. */
+    fun isEmpty() = data == null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeValue(data)

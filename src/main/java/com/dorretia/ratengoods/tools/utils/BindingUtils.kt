@@ -236,7 +236,7 @@ object BindingUtils {
         if (user == null) return
 
         // An empty wrapper counts as no data, so nothing is loaded and the previous image stays.
-        val userData = if (user.isEmpty) null else user.data
+        val userData = if (user.isEmpty()) null else user.data
 
         if (userData != null)
             Utils.loadAvatar(Utils.getImageUri(userData.picture), avatar, userData.gender, false)
@@ -270,13 +270,13 @@ object BindingUtils {
     @JvmStatic
     fun setRating(view: RatingView, rating: Int?) {
         // A null rating is drawn as 0.
-        view.setRating(rating ?: 0)
+        view.rating = rating ?: 0
     }
 
     @BindingAdapter("ratingF")
     @JvmStatic
     fun setRatingF(view: XRatingViewF, ratingF: Float?) {
-        view.setRating(ratingF ?: 0f)
+        view.rating = ratingF ?: 0f
     }
 
     @BindingAdapter("srcRes")
@@ -326,7 +326,7 @@ object BindingUtils {
     @JvmStatic
     fun setFullName(textView: TextView, user: Expandable2<UserContentClient.User>?) {
         if (user != null) {
-            val userData = if (user.isEmpty) null else user.data
+            val userData = if (user.isEmpty()) null else user.data
             if (userData != null) {
                 textView.text = textView.context.getString(
                         R.string.fullname,
@@ -386,6 +386,7 @@ object BindingUtils {
                             ?.atify(KUtils.MENTION_PATTERN, 0)
                             ?.tagify(KUtils.HASH_TAG_PATTERN, 0)
                             ?.linkify())
+            else -> Unit
         }
     }
 
@@ -463,11 +464,11 @@ object BindingUtils {
         // is always shown.
         view.text = formatAmount(
                 amount,
-                true,
-                forceSign = true,
-                colorNormal = colorNormal,
-                colorPositive = colorHighlight,
-                colorCurrency = colorPrimary)
+                hasSign = true,
+                hasCurrency = true,
+                negativeColor = colorNormal,
+                positiveColor = colorHighlight,
+                zeroColor = colorPrimary)
     }
 
     @BindingAdapter("signed_amount_only")
@@ -505,11 +506,11 @@ object BindingUtils {
         // The same as signed_amount but without a forced sign.
         view.text = formatAmount(
                 amount,
-                true,
-                forceSign = false,
-                colorNormal = colorNormal,
-                colorPositive = colorHighlight,
-                colorCurrency = colorPrimary)
+                hasSign = false,
+                hasCurrency = true,
+                negativeColor = colorNormal,
+                positiveColor = colorHighlight,
+                zeroColor = colorPrimary)
     }
 
 
@@ -546,7 +547,7 @@ object BindingUtils {
             val model = ViewModelProvider(context).get(TransferViewModel::class.java)
 
             view.text =
-                    if (model.isWithdraw()) {
+                    if (model.isWithdraw) {
                         if (model.profitsString.value.isNullOrBlank()) context.getString(R.string.amount_hint) else
                             "${formatAmount(amount ?: BigDecimal.ZERO)} Joys"
                     } else
@@ -951,7 +952,7 @@ object BindingUtils {
             entityData?.shop != null -> entityData.shop?.ratingF
             else -> 0f
         }
-        ratingF.setRating(rating ?: 0f)
+        ratingF.rating = rating ?: 0f
     }
 
     @BindingAdapter("loadPromoImage")

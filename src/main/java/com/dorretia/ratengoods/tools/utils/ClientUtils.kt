@@ -1,6 +1,6 @@
 package com.dorretia.ratengoods.tools.utils
 
-import com.dorretia.ratengoods.network.models.Results
+import com.dorretia.ratengoods.network.models.prices.Results
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.HttpException

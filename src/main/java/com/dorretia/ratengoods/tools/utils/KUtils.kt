@@ -250,11 +250,11 @@ fun Spannable.linkify(): Spannable{
                     Intent(
                         Intent.ACTION_VIEW, url.run {
                             when {
-                                !(toLowerCase().startsWith("http://") or
-                                        toLowerCase().startsWith("https://")) -> "http://$this"
-                                toLowerCase()
+                                !(lowercase().startsWith("http://") or
+                                        lowercase().startsWith("https://")) -> "http://$this"
+                                lowercase()
                                     .startsWith("http://") -> "http://${substring(7)}"
-                                toLowerCase()
+                                lowercase()
                                     .startsWith("https://") -> "https://${substring(8)}"
                                 else -> this
                             }
@@ -532,7 +532,11 @@ fun AsyncLayoutInflater.rxInflate(@LayoutRes layoutId: Int, parent: ViewGroup?):
 }
 
 
-fun formatReceiptAmount(context: Context, amount: BigDecimal?, bigSize: Int = 20, smallSize: Int = 14, @ColorInt colorSecondary: Int? = null, shouldAutoSize: Boolean = false): CharSequence? {
+/** The receiver's form: rupeeSize and decimalSize are the sizes of the two parts, color that of the second. */
+fun Context.formatReceiptAmount(amount: BigDecimal?, rupeeSize: Int = 20, decimalSize: Int = 14, @ColorInt color: Int? = null) =
+    formatReceiptAmount(this, amount, rupeeSize, decimalSize, color)
+
+fun formatReceiptAmount(context: Context, amount: BigDecimal?, bigSize: Int = 20, smallSize: Int = 14, @ColorInt colorSecondary: Int? = null, shouldAutoSize: Boolean = false, forceSign: Boolean = false): CharSequence? {
 
     var primary: Int = Color.BLACK
     var secondary: Int = Color.BLACK
@@ -546,7 +550,7 @@ fun formatReceiptAmount(context: Context, amount: BigDecimal?, bigSize: Int = 20
 
     return amount?.run {
         // At least two fraction digits are always shown.
-        com.dorretia.ratengoods.ui.joys.utils.Utils.getDecimalFormat(false).apply{minimumFractionDigits = 2}.format(amount) + " " + context.resources.getString(R.string.rub)
+        com.dorretia.ratengoods.ui.joys.utils.Utils.getDecimalFormat(forceSign).apply{minimumFractionDigits = 2}.format(amount) + " " + context.resources.getString(R.string.rub)
     }?.let { string ->
         SpannableStringBuilder(string).apply {
             // The big part runs up to the decimal comma. Without a comma, it runs up to the last
@@ -716,9 +720,9 @@ fun Any.warnLog(message: String, tag: String? = null) {
     }
 }
 
-fun Any.errorLog(message: String?, tag: String? = null, error: Throwable? = null) {
+fun Any.errorLog(message: String?, tag: String? = null, throwable: Throwable? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
-        Log.e(tag ?: this::class.java.simpleName, message, error)
+        Log.e(tag ?: this::class.java.simpleName, message, throwable)
     }
 }
 

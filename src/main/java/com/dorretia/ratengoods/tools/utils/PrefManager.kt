@@ -38,10 +38,10 @@ object PrefManager {
     val isActiveFragment = bottomNavigationEnabled
     // Notification flags are read from NotificationsSettings but written back to the PUSH_* keys
     // and IS_SERVICE_HINTS_ENABLED.
-    val showNotification = NotificationsSettings.isShowNotification
-    val playVibrate = NotificationsSettings.isPlayVibrate
-    val playSound = NotificationsSettings.isPlaySound
-    val hintsEnabled = NotificationsSettings.isServiceHintsEnabled
+    val showNotification = NotificationsSettings.isShowNotification()
+    val playVibrate = NotificationsSettings.isPlayVibrate()
+    val playSound = NotificationsSettings.isPlaySound()
+    val hintsEnabled = NotificationsSettings.isServiceHintsEnabled()
     val lastNewsShownId = lastNewsShownId
     val newFeed = newFeed
 

@@ -47,6 +47,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
+import retrofit2.HttpException
 import com.dorretia.ratengoods.GlideApp
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
@@ -451,12 +452,11 @@ object Utils {
     fun daysBetween(d1: Date, d2: Date): Int = ((d2.time - d1.time) / (24 * 60 * 60 * 1000)).toInt()
 
     @JvmStatic
-    val isOnline: Boolean
-        get() {
-            val cm = RngApplication.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val networkInfo = cm.activeNetworkInfo
-            return networkInfo != null && networkInfo.isConnected
-        }
+    fun isOnline(): Boolean {
+        val cm = RngApplication.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = cm.activeNetworkInfo
+        return networkInfo != null && networkInfo.isConnected
+    }
 
     fun md5(s: String): String {
         try {
@@ -685,7 +685,7 @@ object Utils {
     }
 
     @JvmStatic
-    fun loadProductPhoto(iv: ImageView, gtin: String?, imageKeys: Array<String?>?): Disposable {
+    fun loadProductPhoto(iv: ImageView, gtin: String?, imageKeys: Array<out String?>?): Disposable {
         GlideApp.with(iv.context).clear(iv)
         return if (iv.visibility == View.VISIBLE) {
             if (!imageKeys.isNullOrEmpty()) {
@@ -1011,7 +1011,7 @@ object Utils {
                 val fragmentTransaction = fragmentManager.beginTransaction()
 
                 fragmentTransaction.add(R.id.root, fragment, tag).addToBackStack(tag).commit()
-                activity.findViewById<View>(R.id.root).requestFocus()
+                activity.findViewById<View>(R.id.root)?.requestFocus()
             }, 200)
         }
     }

@@ -28,12 +28,12 @@ class WarningDialogFragment : DialogFragment(), CompoundButton.OnCheckedChangeLi
         val buttons = arguments?.getIntArray(ARG_BUTTONS)
         val builder = AlertDialog.Builder(requireContext(), R.style.RnG_Dialog)
         val v = View.inflate(context, R.layout.f_warning_dialog, null)
-        val title = v.findViewById<TextView>(R.id.title)
+        val title = v.findViewById<TextView>(R.id.title)!!
         title.text = arguments?.getString(ARG_TITLE)
-        val message = v.findViewById<TextView>(R.id.message)
+        val message = v.findViewById<TextView>(R.id.message)!!
         message.text = arguments?.getString(ARG_MESSAGE)
-        val checkBox = v.findViewById<CheckBox>(R.id.checkBox)
-        val checkTitle = v.findViewById<TextView>(R.id.checkTitle)
+        val checkBox = v.findViewById<CheckBox>(R.id.checkBox)!!
+        val checkTitle = v.findViewById<TextView>(R.id.checkTitle)!!
         val checkTitleText = arguments?.getString(ARG_CHECK_TITLE)
         // Without a check title the checkbox row is hidden. The label toggles the box so the whole
         // row is tappable.

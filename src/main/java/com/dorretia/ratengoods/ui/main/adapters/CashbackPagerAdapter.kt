@@ -91,13 +91,13 @@ class CashbackPagerAdapter(val pager: ViewPager) : PagerAdapter() {
                 .with(view.context)
                 .let { if (item.id < 0) it.load(Integer.parseInt(item.image)).diskCacheStrategy(DiskCacheStrategy.NONE) else it.load(Utils.getImageUrl(item.image)) }
 
-        requestCreator.centerCrop().into(view.findViewById<ImageView>(R.id.image))
+        requestCreator.centerCrop().into(view.findViewById<ImageView>(R.id.image)!!)
         view.findViewById<ImageView>(R.id.image)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 AnalyticsUtils.logEvent("Главный экран", "Клик на баннер", item.text)
 
                 // Offers without a ref only log the click.
-                item.url.ref?.let {
+                item.url?.ref?.let {
                     WebViewActivity.showWebView(container.context, it, item.title, false)
                 }
             }

@@ -49,7 +49,7 @@ class NewsAdapter(ctx: Activity,
 
         val view = mInflater.inflate(R.layout.i_feed_note, parent, false)
 
-        val feedView = view.findViewById<View>(R.id.feed)
+        val feedView = view.findViewById<View>(R.id.feed)!!
 
         setFeedLayoutParams(feedView)
 

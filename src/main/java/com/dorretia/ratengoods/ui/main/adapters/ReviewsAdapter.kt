@@ -46,7 +46,7 @@ class ReviewsAdapter(context: Context) : RecyclerPageableAdapter<ReviewClient.Re
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val reviewPreviewViewModel = holder as ReviewPreviewViewModel
-        reviewPreviewViewModel.review = mItems[position]
+        reviewPreviewViewModel.review.set(mItems[position])
 
         // No end-of-data check happens here, so every bind of the last row starts a load.
         if (position == mItems.size - 1) {
