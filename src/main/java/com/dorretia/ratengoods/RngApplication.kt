@@ -111,16 +111,16 @@ class RngApplication : MultiDexApplication() {
 
     private var mRestartAllowed: Boolean = true
 
-    private var mobileConfig: MobileConfig? = null
+    private var config: MobileConfig? = null
 
-    fun getMobileConfig(): MobileConfig? = mobileConfig
+    val mobileConfig: MobileConfig? get() = config
 
     /**
      * Each URL is persisted only when non-empty, so a config without it keeps the earlier saved
      * value or the getter's default.
      */
     fun setMobileConfig(actualConfig: MobileConfig) {
-        mobileConfig = actualConfig
+        config = actualConfig
         val promosUrl = mobileConfig?.promosUrl
         if (!promosUrl.isNullOrEmpty()) {
             getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE)
@@ -179,7 +179,7 @@ class RngApplication : MultiDexApplication() {
         }
 
         sInternetConnection =
-            if (Utils.isOnline()) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+            if (Utils.isOnline) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
 
         // DONT_KILL_APP keeps this process alive while the component state changes.
         packageManager.setComponentEnabledSetting(
@@ -313,7 +313,7 @@ class RngApplication : MultiDexApplication() {
     /**
      * This always goes through the companion instance, whichever object it is called on.
      */
-    fun getTracker(): Tracker? = application.buildTracker()
+    val tracker: Tracker? get() = application.buildTracker()
 
     fun savePushToken(pushToken: String?) {
         debugLog(this, "token is ${pushToken}")
@@ -567,7 +567,7 @@ class RngApplication : MultiDexApplication() {
 
                             AFUtils.start(this)
 
-                            getTracker()?.set(
+                            tracker?.set(
                                 "&cd9",
                                 if (SessionManager.isUserAuthorized()) {
                                     "Зареганный"
@@ -596,18 +596,18 @@ class RngApplication : MultiDexApplication() {
     fun setGaid(gaid: String?) {
         if (!gaid.isNullOrEmpty()) {
             debugLog(this, "Получен GAID: $gaid")
-            PrefManager.setGaid(gaid)
+            PrefManager.gaid = gaid
         }
     }
 
-    fun getPromosUrl(): String {
+    val promosUrl: String get() {
         val defaultUrl = getString(R.string.promos_default_url)
         return getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "promos_url", defaultUrl
         ) ?: defaultUrl
     }
 
-    fun getCashbackUrl(): String {
+    val cashbackUrl: String get() {
         val defaultUrl = getString(R.string.cashback_default_url)
         return getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "cashback_url", defaultUrl
@@ -703,7 +703,9 @@ class RngApplication : MultiDexApplication() {
     }
 
     companion object {
-        private lateinit var application: RngApplication
+        @get:JvmName("application")
+        lateinit var application: RngApplication
+            private set
 
         @JvmStatic
         fun getApplication() = application
@@ -718,6 +720,9 @@ class RngApplication : MultiDexApplication() {
         @JvmField
         var sInternetConnection:
                 NetworkInfo.State? = null
+
+        @get:JvmName("localizedContext")
+        val localizedContext: Context? get() = getLocalizedContext()
 
         @JvmStatic
         fun getLocalizedContext(): Context? =

@@ -6,6 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.tools.utils.debugLog
 
+/** The event as screens log it: logEvent(category, action, label). */
+fun logEvent(category: String?, action: String?, label: Any?) = AnalyticsUtils.logEvent(category, action, label)
+
 object AnalyticsUtils {
 
     private const val TAG = "RG-Anal"

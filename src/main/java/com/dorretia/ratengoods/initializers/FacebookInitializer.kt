@@ -11,7 +11,6 @@ class FacebookInitializer : Initializer<Unit> {
     }
 
     fun initializeSdk(context: Context) {
-        FacebookSdk()
         FacebookSdk.sdkInitialize(context)
     }
 

@@ -21,13 +21,13 @@ object NotificationsManager {
         val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val mChannel = NotificationChannel(channelIdToBeCreated, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT)
         mChannel.enableLights(true)
-        mChannel.enableVibration(NotificationsSettings.isPlayVibrate)
+        mChannel.enableVibration(NotificationsSettings.isPlayVibrate())
         // A null sound makes the channel silent.
-        if (!NotificationsSettings.isPlaySound) mChannel.setSound(null, null)
+        if (!NotificationsSettings.isPlaySound()) mChannel.setSound(null, null)
         mChannel.setShowBadge(true)
         notificationManager.createNotificationChannel(mChannel)
         // Records the id so deleteChannel removes this exact channel later.
-        PrefManager.setNotificationChannel(channelIdToBeCreated)
+        PrefManager.notificationChannel = channelIdToBeCreated
         val silentChannel = NotificationChannel(SILENT_CHANNEL_ID, SILENT_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
         silentChannel.enableLights(false)
         silentChannel.enableVibration(false)
@@ -38,7 +38,7 @@ object NotificationsManager {
     @JvmStatic
     fun deleteChannel(ctx: Context) {
         val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.deleteNotificationChannel(PrefManager.getNotificationChannel())
+        notificationManager.deleteNotificationChannel(PrefManager.notificationChannel)
     }
 
     @JvmStatic
@@ -58,10 +58,10 @@ object NotificationsManager {
      */
     private val channelIdToBeCreated: String
         get() = when {
-            !NotificationsSettings.isShowNotification -> NO_CHANNEL_TO_BE_CREATED
-            NotificationsSettings.isPlaySound && !NotificationsSettings.isPlayVibrate -> NO_VIBRATION_CHANNEL_ID
-            !NotificationsSettings.isPlaySound && NotificationsSettings.isPlayVibrate -> NO_SOUND_CHANNEL_ID
-            !NotificationsSettings.isPlaySound && !NotificationsSettings.isPlayVibrate -> MUTED_CHANNEL_ID
+            !NotificationsSettings.isShowNotification() -> NO_CHANNEL_TO_BE_CREATED
+            NotificationsSettings.isPlaySound() && !NotificationsSettings.isPlayVibrate() -> NO_VIBRATION_CHANNEL_ID
+            !NotificationsSettings.isPlaySound() && NotificationsSettings.isPlayVibrate() -> NO_SOUND_CHANNEL_ID
+            !NotificationsSettings.isPlaySound() && !NotificationsSettings.isPlayVibrate() -> MUTED_CHANNEL_ID
             else -> CHANNEL_ID
         }
 }

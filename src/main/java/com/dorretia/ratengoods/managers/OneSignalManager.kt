@@ -106,7 +106,7 @@ object OneSignalManager {
                 ?.subscribeBy(
                     onComplete = { infoLog("Тэги отправлены") },
                     onError = {
-                        errorLog("Ошибка при отправке тэгов OneSignal", exception = it)
+                        errorLog("Ошибка при отправке тэгов OneSignal", error = it)
                         FirebaseCrashlytics.getInstance().log("Ошибка при отправке тэгов OneSignal")
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }

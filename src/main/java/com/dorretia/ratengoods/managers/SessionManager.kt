@@ -149,7 +149,7 @@ object SessionManager {
         RngApplication.getApplication().restartFromTimeOut()
         // ShortcutManager is only available from API 25 (N_MR1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            RngApplication.getApplication().getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+            RngApplication.getApplication().getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
         }
         RngApplication.getApplication().initSession()
     }
@@ -160,7 +160,7 @@ object SessionManager {
         RngApplication.getApplication().restart(showDialog)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            RngApplication.getApplication().getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+            RngApplication.getApplication().getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
         }
         RngApplication.getApplication().initSession()
     }

@@ -112,9 +112,9 @@ class GcmIntentService : FirebaseMessagingService() {
         title: String? = null,
         message: String? = null
     ) = notification.apply {
-        if (settings.isPlaySound)
+        if (settings.isPlaySound())
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        if (settings.isPlayVibrate)
+        if (settings.isPlayVibrate())
             // The pattern alternates wait and vibrate times in ms: wait 100, buzz 100, pause 100,
             // buzz 100, pause 100. That is two short buzzes.
             setVibrate(longArrayOf(100, 100, 100, 100, 100))
@@ -186,7 +186,7 @@ class GcmIntentService : FirebaseMessagingService() {
         if (user == null
             || notificationType == null
             || notificationType == TYPE_DINECT_REWARD
-            || !settings.isShowNotification
+            || !settings.isShowNotification()
         ) return
 
         process(intent, notificationType)
@@ -775,7 +775,7 @@ class GcmIntentService : FirebaseMessagingService() {
 
                     // This must stay above the generic "url" branch. Deep links open through
                     // ACTION_VIEW, and any other URL falls through to the in-app WebView.
-                    type == TYPE_SUCKS_PUSH && action == "url" && url.isDeepLink() -> {
+                    type == TYPE_SUCKS_PUSH && action == "url" && isDeepLink(url) -> {
                         intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     }
 
@@ -897,7 +897,7 @@ class GcmIntentService : FirebaseMessagingService() {
                     0
                 )
                 ?.flatMapMaybe { Maybe.fromCallable { UserContent.UserComment.mapToComment(it.results.first()) } }
-                ?.onErrorResumeNext {
+                ?.onErrorResumeNext { it: Throwable ->
                     // при 404 берём корневой комментарий
                     if ((it as? HttpException)?.response()?.code() == 404)
                         // A 404 for the child comment falls back to the root comment. Other

@@ -72,7 +72,7 @@ class RegistrationIntentService : IntentService(RegistrationIntentService::class
                 listOf(
                     networkCompletable,
                     appsflyerCompletable,
-                    MxManager.updatePusher(push)
+                    MxManager.updatePusher(push.orEmpty())
                 )
             )
         }
@@ -87,7 +87,7 @@ class RegistrationIntentService : IntentService(RegistrationIntentService::class
                     remoteConfig.fetch()
                         .addOnSuccessListener {
                             val  new_feed = remoteConfig.getBoolean("new_feed")
-                            PrefManager.setNewFeed(new_feed)
+                            PrefManager.newFeed = new_feed
 
                             debugLog(this, "Fetch Succeeded, and new_feed value is $new_feed")
                         }

@@ -26,7 +26,7 @@ class SyncService : JobService() {
                 .getMyNews(null)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ feeds ->
-                    updateLastNews(feeds)
+                    updateLastNews(feeds.orEmpty())
                     jobFinished(job, false)
                 }, Utils::networkError)
         return true

@@ -97,7 +97,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, "Email")
         })
         // AppsFlyer
-        AFUtils.event(AFInAppEventType.COMPLETE_REGISTRATION, AFInAppEventParameterName.REGISTRATION_METHOD to "Email")
+        AFUtils.event(AFInAppEventType.COMPLETE_REGISTRATION, AFInAppEventParameterName.REGSITRATION_METHOD to "Email")
     }
 
     /**
@@ -112,7 +112,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, "Email")
         })
         // AppsFlyer
-        AFUtils.event(AFInAppEventType.COMPLETE_REGISTRATION, AFInAppEventParameterName.REGISTRATION_METHOD to "Email")
+        AFUtils.event(AFInAppEventType.COMPLETE_REGISTRATION, AFInAppEventParameterName.REGSITRATION_METHOD to "Email")
     }
 
     /**

@@ -25,7 +25,7 @@ class ScannerOnboardingFragment : BaseOnboardingFragment(), ViewTreeObserver.OnG
         savedInstanceState: Bundle?,
     ): View {
         return inflater.inflate(
-            if (isBottomNavigationEnabled) R.layout.f_onboarding_scanner_bottom_navigation
+            if (isBottomNavigationEnabled()) R.layout.f_onboarding_scanner_bottom_navigation
             else R.layout.f_onboarding_scanner,
             container,
             false
@@ -34,12 +34,12 @@ class ScannerOnboardingFragment : BaseOnboardingFragment(), ViewTreeObserver.OnG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        overlay = view.findViewById(R.id.onboarding_overlay)
-        scannerOverlay = view.findViewById(R.id.scanner_overlay)
-        text = view.findViewById(R.id.text)
+        overlay = view.findViewById<OnboardingOverlay>(R.id.onboarding_overlay)!!
+        scannerOverlay = view.findViewById<FloatingActionButton>(R.id.scanner_overlay)!!
+        text = view.findViewById<LinearLayout>(R.id.text)!!
         // The anchor id matches the layout variant inflated in onCreateView.
         scannerAnchor =
-            if (isBottomNavigationEnabled) requireActivity().findViewById(R.id.navigation_fab)
+            if (isBottomNavigationEnabled()) requireActivity().findViewById(R.id.navigation_fab)
             else requireActivity().findViewById(R.id.scanner)
         overlay.setAnalyticsEvent("Сканер")
         overlay.viewTreeObserver.addOnGlobalLayoutListener(this)
@@ -70,7 +70,7 @@ class ScannerOnboardingFragment : BaseOnboardingFragment(), ViewTreeObserver.OnG
     override fun onGlobalLayout() {
         // The bottom-navigation layout keeps its own positions; only the plain layout is aligned
         // to the anchor.
-        if (isBottomNavigationEnabled) return
+        if (isBottomNavigationEnabled()) return
         val anchorLocation = IntArray(2)
         val overlayLocation = IntArray(2)
         scannerAnchor?.getLocationOnScreen(anchorLocation)

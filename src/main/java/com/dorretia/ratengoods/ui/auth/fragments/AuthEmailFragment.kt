@@ -27,7 +27,11 @@ import com.dorretia.ratengoods.ui.auth.activities.AuthActivity
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.android.synthetic.main.f_auth_email.view.*
+import com.google.android.material.textfield.TextInputLayout
+
+// The fields of f_auth_email, as the layout's views
+private val View.email: TextInputLayout get() = findViewById(R.id.email)!!
+private val View.password: TextInputLayout get() = findViewById(R.id.password)!!
 
 class AuthEmailFragment : Fragment() {
 
@@ -102,7 +106,7 @@ class AuthEmailFragment : Fragment() {
     }
 
     @OnClick(R.id.password_reset)
-    internal fun passwordReset() {
+    fun passwordReset() {
         AnalyticsUtils.logEvent("Логин", "Кнопка Забыл пароль", null)
 
         val activity = activity as RngActivity?
@@ -110,12 +114,12 @@ class AuthEmailFragment : Fragment() {
     }
 
     @OnClick(R.id.signIn)
-    internal fun signIn() {
+    fun signIn() {
         val activity = activity as AuthActivity?
 
         AnalyticsUtils.logEvent("Логин", "Кнопка Войти", null)
 
-        if (!Utils.isOnline()) {
+        if (!Utils.isOnline) {
             activity!!.showToast(getString(R.string.toast_internet_unavailable))
             return
         }
@@ -135,7 +139,7 @@ class AuthEmailFragment : Fragment() {
     }
 
     @OnClick(R.id.facebook, R.id.google)
-    internal fun authSocial(view: View) {
+    fun authSocial(view: View) {
         (context as AuthActivity).apply { if (!isUiLocked) signInWithSocial(view.id) }
     }
 

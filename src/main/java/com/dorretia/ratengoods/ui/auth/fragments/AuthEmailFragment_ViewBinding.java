@@ -32,40 +32,40 @@ public final class AuthEmailFragment_ViewBinding implements Unbinder {
       View view;
       // findRequiredView throws if the layout lacks this id, with the quoted method named in the
       // message, so every id bound here must exist in the inflated view.
-      view = Utils.findRequiredView(source, R.id.password_reset, "method 'passwordReset$ratengoods_ProductionNormalRelease'");
+      view = Utils.findRequiredView(source, R.id.password_reset, "method 'passwordReset'");
       view2131361934 = view;
       // DebouncingOnClickListener drops a second click posted before the first is handled, so
       // rapid taps reach the target once.
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            target.passwordReset$ratengoods_ProductionNormalRelease();
+            target.passwordReset();
          }
       });
-      view = Utils.findRequiredView(source, R.id.sign_in, "method 'signIn$ratengoods_ProductionNormalRelease'");
+      view = Utils.findRequiredView(source, R.id.sign_in, "method 'signIn'");
       view2131361935 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            target.signIn$ratengoods_ProductionNormalRelease();
+            target.signIn();
          }
       });
       // authVk and authFb share one handler, which gets the clicked view so the target can tell
       // them apart by id.
-      view = Utils.findRequiredView(source, R.id.authVk, "method 'authSocial$ratengoods_ProductionNormalRelease'");
+      view = Utils.findRequiredView(source, R.id.authVk, "method 'authSocial'");
       view2131361894 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            target.authSocial$ratengoods_ProductionNormalRelease(p0);
+            target.authSocial(p0);
          }
       });
-      view = Utils.findRequiredView(source, R.id.authFb, "method 'authSocial$ratengoods_ProductionNormalRelease'");
+      view = Utils.findRequiredView(source, R.id.authFb, "method 'authSocial'");
       view2131361922 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
-            target.authSocial$ratengoods_ProductionNormalRelease(p0);
+            target.authSocial(p0);
          }
       });
    }

@@ -79,7 +79,7 @@ class FacebookSignInToggleFragment  : FacebookSignInFragment() {
                     Utils.networkError(it)
                 }
             )
-        tokenDisposable = getToken()
+        tokenDisposable = token
             .flatMapSingle { accessToken ->
                 var linkDisposable: Completable? = null
                 val hasToken = !accessToken.isEmpty

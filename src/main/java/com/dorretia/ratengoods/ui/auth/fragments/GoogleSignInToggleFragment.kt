@@ -82,7 +82,7 @@ class GoogleSignInToggleFragment : GoogleSignInFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Each account change aligns the server link with the signed-in Google account.
-        accountDisposable = getAccount()
+        accountDisposable = account
             .flatMapSingle { optional ->
                 val linked = !optional.isEmpty()
                 var operation: Completable? = null

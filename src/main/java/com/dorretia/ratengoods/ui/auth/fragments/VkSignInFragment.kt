@@ -18,7 +18,7 @@ import com.vk.api.sdk.auth.VKScope
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 
-class VkSignInFragment : Fragment(), SignIn {
+open class VkSignInFragment : Fragment(), SignIn {
 
     /**
      * A behavior processor so late subscribers to token get the latest result at once: a token
@@ -49,7 +49,7 @@ class VkSignInFragment : Fragment(), SignIn {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This fragment has no UI of its own; the blank view just lets it sit in a layout and own
         // the launcher.
         return View(inflater.context)

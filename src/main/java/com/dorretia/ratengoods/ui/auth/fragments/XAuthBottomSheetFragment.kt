@@ -261,9 +261,9 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
                             AppMetrica.successSocialAuth(netId, SessionManager.getCurrentUserId())
 
                             val bundle = Bundle()
-                            bundle.putString("fb_registration_method", Utils.getSocialNameForAnalytics(context, netId))
+                            bundle.putString("fb_registration_method", Utils.getSocialNameForAnalytics(requireContext(), netId))
                             logger.logEvent("fb_mobile_complete_registration", bundle)
-                            AFUtils.event("af_complete_registration", "af_registration_method" to Utils.getSocialNameForAnalytics(context, netId))
+                            AFUtils.event("af_complete_registration", "af_registration_method" to Utils.getSocialNameForAnalytics(requireContext(), netId))
 
                             // After a social login the forward intent is checked before the
                             // forward action. The e-mail path checks them in the opposite order.

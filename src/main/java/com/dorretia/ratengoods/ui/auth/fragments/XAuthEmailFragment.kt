@@ -70,7 +70,7 @@ class XAuthEmailFragment : Fragment() {
 
             // A badly formed address only shows a field error and makes no network call.
             if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
-                getTextInputLayout(binding.email)?.error = getString(R.string.auth_error_email)
+                binding.email.getTextInputLayout()?.error = getString(R.string.auth_error_email)
 
             } else {
                 UserClient.userService!!.checkEmail(email)

@@ -11,10 +11,9 @@ class XAuthEmailFragmentDirections private constructor() {
   private data class Found(
     public val email: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.found
+    public override fun getActionId(): Int = R.id.found
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "email" must match the argument name the destination reads, or it arrives
         // without the address.
@@ -26,10 +25,9 @@ class XAuthEmailFragmentDirections private constructor() {
   private data class Register(
     public val email: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.register
+    public override fun getActionId(): Int = R.id.register
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result

@@ -8,10 +8,9 @@ import com.dorretia.ratengoods.R
 
 class XAuthPasswordFragmentDirections private constructor() {
     private data class ForgotPassword(val email: String) : NavDirections {
-        override val actionId: Int = R.id.forgot_password
+        override fun getActionId(): Int = R.id.forgot_password
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The "email" key must match the argument name the forgot_password destination
                 // reads from its arguments.
                 putString("email", this@ForgotPassword.email)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.util.PatternsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.FXauthRegisterBinding
@@ -27,7 +27,7 @@ import io.reactivex.Completable
  */
 class XAuthRegistrationFragment : Fragment(R.layout.f_xauth_register) {
     private val authViewModel: AuthViewModel by activityViewModels()
-    private val args: XAuthRegistrationFragmentArgs by navArgs()
+    private val args by navArgs<XAuthRegistrationFragmentArgs>()
     lateinit var binding: FXauthRegisterBinding
         private set
 
@@ -103,7 +103,7 @@ class XAuthRegistrationFragment : Fragment(R.layout.f_xauth_register) {
                     }?.let { gender ->
                         UserClient.userService!!.updateUser(
                             SessionManager.getCurrentUserId(),
-                            editProfile = UserClient.PatchUserInfo.EditProfile(
+                            body = UserClient.PatchUserInfo.EditProfile(
                                 firstName = binding.firstName!!,
                                 lastName = binding.lastName!!,
                                 gender = gender

@@ -39,7 +39,7 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
         PagedUsersAdapter(
             this,
             analyticsCategory,
-            onSubscribeChanged = { afterRegistrationViewModel.userSubscriptionsCounter += if(it) 1 else -1 }
+            onToggleSubscribe = { afterRegistrationViewModel.userSubscriptionsCounter += if(it) 1 else -1 }
         )
     }
     //endregion
@@ -70,7 +70,7 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
                                     )
                                 )
                             },
-                            init(PagedList.Config.Builder())
+                            PagedList.Config.Builder().init()
                                 .setInitialLoadSizeHint(11)
                                 .setPageSize(11)
                                 .setPrefetchDistance(11)

@@ -54,7 +54,7 @@ abstract class BaseMessagesActivity : RngActivity(), MessagesListener {
                 findViewById<View>(R.id.notification_logo)
                     ?.setOnClickListener { onOptionsItemSelected(notificationsItem!!) }
                 findViewById<View>(R.id.notification_badge)
-                    .setOnClickListener { onOptionsItemSelected(notificationsItem!!) }
+                    ?.setOnClickListener { onOptionsItemSelected(notificationsItem!!) }
             }
         }
         return super.onPrepareOptionsMenu(menu)

@@ -179,7 +179,7 @@ abstract class RngActivity : AppCompatActivity(),
 							val chip = actionLayout.findViewById<Chip>(R.id.counter)
 							if (chip != null) {
 								chip.postDelayed({
-									val messages: Int = MxManager.getTotalUnread()
+									val messages: Int = MxManager.totalUnread
 									chip.text = if (messages > 99) "99+" else "$messages"
 									chip.visibility =
 											if (messages > 0) View.VISIBLE else View.GONE
@@ -206,7 +206,7 @@ abstract class RngActivity : AppCompatActivity(),
 	 * Read once when the activity is constructed. A changed preference applies only to instances
 	 * created afterwards.
 	 */
-	val isBottomNavigationEnabled: Boolean = PrefManager.getBottomNavigationEnabled()
+	val isBottomNavigationEnabled: Boolean = PrefManager.bottomNavigationEnabled
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
@@ -233,8 +233,8 @@ abstract class RngActivity : AppCompatActivity(),
 			AppsFlyerLib.getInstance().logEvent(this, deepLinkValue, null)
 		}
 
-		val data: Map<String, String>? = RngApplication.getApplication().getAfConversionData()
-		PrefManager.getPrefs().registerOnSharedPreferenceChangeListener(newFeedListener)
+		val data: Map<String, String>? = RngApplication.getApplication().afConversionData
+		PrefManager.prefs.registerOnSharedPreferenceChangeListener(newFeedListener)
 
 		if (!data.isNullOrEmpty()) {
 			AFUtils.handleConversionData(this, data)
@@ -282,7 +282,7 @@ abstract class RngActivity : AppCompatActivity(),
 		// alone uses the plain bottom bar, and otherwise the drawer layout is used. The preference
 		// listener recreates the activity when the feed flag changes, so this choice is redone.
 		val layoutResId = when {
-			isBottomNavigationEnabled && PrefManager.getNewFeed() -> R.layout.a_base_bottom_navigation_sheet
+			isBottomNavigationEnabled && PrefManager.newFeed -> R.layout.a_base_bottom_navigation_sheet
 			isBottomNavigationEnabled -> R.layout.a_base_bottom_navigation
 			else -> R.layout.a_base
 		}
@@ -298,7 +298,7 @@ abstract class RngActivity : AppCompatActivity(),
 			window.exitTransition = transition
 		}
 
-		val tracker: Tracker = RngApplication.getApplication().getTracker()!!
+		val tracker: Tracker = RngApplication.getApplication().tracker!!
 		tracker.send(HitBuilders.ScreenViewBuilder().build())
 
 		mContentContainer = findViewById(R.id.content_container)
@@ -308,7 +308,7 @@ abstract class RngActivity : AppCompatActivity(),
 		// which one it is.
 		if (!isBottomNavigationEnabled) {
 			setupDrawer()
-		} else if (PrefManager.getNewFeed()) {
+		} else if (PrefManager.newFeed) {
 			setupBottomSheetNavigation()
 		} else {
 			setupBottomNavigation()
@@ -317,7 +317,7 @@ abstract class RngActivity : AppCompatActivity(),
 		val rateUsBackground = VectorDrawableCompat.create(
 			this.resources, R.drawable.bg_rate_us, this.theme
 		)
-		ViewCompat.setBackground(findViewById(R.id.rate_us), rateUsBackground)
+		ViewCompat.setBackground(findViewById<View>(R.id.rate_us)!!, rateUsBackground)
 
 		val rateUsDialogFragment = Fragment.instantiate(
 				this, RateUsDialogFragment::class.java.canonicalName
@@ -330,14 +330,14 @@ abstract class RngActivity : AppCompatActivity(),
 
 		// The trigger subscription is tied to the lifecycle, and the prompt is shown on the main
 		// thread.
-		subscribe(rateUsTriggerSubject.subscribeOn(Schedulers.computation())
-				.observeOn(AndroidSchedulers.mainThread()), lifecycle) {
+		rateUsTriggerSubject.subscribeOn(Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(lifecycle) {
 			rateUsController.show(this)
 		}
 
 		// A category saved in the instance state wins over the one held by the application.
 		currentNavigationCategoryId =
-				RngApplication.getApplication().getCurrentNavigationCategory().let {
+				RngApplication.getApplication().currentNavigationCategory.let {
 					if (savedInstanceState != null) {
 						savedInstanceState.getInt(STATE_KEY_ROOT_CATEGORY, it)
 					} else {
@@ -430,7 +430,7 @@ abstract class RngActivity : AppCompatActivity(),
 				// A locked navigation keeps whatever visibility lockBottomNavigation gave it,
 				// whatever the keyboard does.
 				if (!isBottomNavigationLocked) {
-					val fab: FloatingActionButton = findViewById(R.id.navigation_fab)
+					val fab: FloatingActionButton = findViewById<FloatingActionButton>(R.id.navigation_fab)!!
 					val r = Rect()
 					view.getWindowVisibleDisplayFrame(r)
 					// Keyboard height is the root height minus the visible frame. For example,
@@ -520,7 +520,7 @@ abstract class RngActivity : AppCompatActivity(),
 			currentNavigationCategoryId = category
 		}
 
-		RngApplication.getApplication().setCurrentNavigationCategory(currentNavigationCategoryId)
+		RngApplication.getApplication().currentNavigationCategory = currentNavigationCategoryId
 
 		if (mNeedNavigation && navigationBinding != null) {
 			navigationBinding!!.navigation.setCheckedItem(currentNavigationCategoryId)
@@ -560,7 +560,7 @@ abstract class RngActivity : AppCompatActivity(),
 	}
 
 	protected fun addMxHandler(listener: IMXEventListener?) {
-		val session = MxManager.getSession()
+		val session = MxManager.session
 		if (session != null) {
 			val handler = session.dataHandler
 			handler.addListener(listener)
@@ -568,7 +568,7 @@ abstract class RngActivity : AppCompatActivity(),
 	}
 
 	protected fun removeMxListener(listener: IMXEventListener?) {
-		val session = MxManager.getSession()
+		val session = MxManager.session
 		if (session != null) {
 			val handler = session.dataHandler
 			handler.removeListener(listener)
@@ -635,13 +635,13 @@ abstract class RngActivity : AppCompatActivity(),
 
 	private fun createDrawer(): MessagesDrawer {
 		return if (mDrawerLayout != null) {
-			mDrawerLayout!!.findViewById<MessagesDrawer>(R.id.messagesDrawer)
+			mDrawerLayout!!.findViewById<MessagesDrawer>(R.id.messagesDrawer)!!
 		} else if (mBottomSheetNavigationView != null) {
 			val root = mBottomSheetNavigationView!!.parent as ViewGroup
-			root.findViewById<MessagesDrawer>(R.id.messagesDrawer)
+			root.findViewById<MessagesDrawer>(R.id.messagesDrawer)!!
 		} else {
 			val root = mBottomNavigationView!!.parent as ViewGroup
-			root.findViewById<MessagesDrawer>(R.id.messagesDrawer)
+			root.findViewById<MessagesDrawer>(R.id.messagesDrawer)!!
 		}
 	}
 
@@ -705,7 +705,7 @@ abstract class RngActivity : AppCompatActivity(),
 			navigationBinding!!.navigation.menu
 				.findItem(R.id.nav_social_title).title = socialTitle
 
-			val mobileConfig = RngApplication.getApplication().getMobileConfig()
+			val mobileConfig = RngApplication.getApplication().mobileConfig
 			navigationBinding!!.navigation.menu
 				.findItem(R.id.nav_my_purchases)
 				.isVisible = (mobileConfig != null) && mobileConfig.isOnlineCart()
@@ -758,15 +758,15 @@ abstract class RngActivity : AppCompatActivity(),
 					.get(NavigationViewModel::class.java)
 				NavigationViewModel.setupSelectedItem(javaClass)
 				lifecycle.addObserver(navigationViewModel)
-				if (NavigationViewModel.getBottomNavigationSelectedItem() != null) {
+				if (NavigationViewModel.bottomNavigationSelectedItem != null) {
 					mBottomNavigationView!!.selectedItemId = NavigationViewModel
-						.getBottomNavigationSelectedItem()!!
+						.bottomNavigationSelectedItem!!
 				}
 
 				// Returning false leaves highlighting to the stored selection in
 				// NavigationViewModel rather than to the view.
 				mBottomNavigationView?.setOnNavigationItemSelectedListener { item ->
-					NavigationViewModel.setBottomNavigationSelectedItem(item.itemId)
+					NavigationViewModel.bottomNavigationSelectedItem = item.itemId
 					navigationViewModel.onNavigationItemSelected(this, item)
 					false
 				}
@@ -818,7 +818,7 @@ abstract class RngActivity : AppCompatActivity(),
 		if (mBottomNavigationView != null) {
 			val fabVisibility = if (hide) View.GONE else View.VISIBLE
 			mBottomNavigationView!!.hideBottomNavigation(hide)
-			findViewById<FloatingActionButton>(R.id.navigation_fab)
+			findViewById<FloatingActionButton>(R.id.navigation_fab)!!
 				.visibility = fabVisibility
 		}
 
@@ -909,7 +909,7 @@ abstract class RngActivity : AppCompatActivity(),
 	}
 
 	override fun onDestroy() {
-		PrefManager.getPrefs()
+		PrefManager.prefs
 			.unregisterOnSharedPreferenceChangeListener(newFeedListener)
 		super.onDestroy()
 	}
@@ -968,7 +968,7 @@ abstract class RngActivity : AppCompatActivity(),
 		if (resultCode == RESULT_OK && requestCode == 988 && data != null) {
 			val resultStatus = data.getIntExtra("key_result_status", -1)
 			if (resultStatus > 0) {
-				val rateUs = findViewById<View>(R.id.rate_us)
+				val rateUs = findViewById<View>(R.id.rate_us)!!
 				Snackbar.make(rateUs, resultStatus, Snackbar.LENGTH_SHORT).show()
 			}
 		}
@@ -1036,10 +1036,10 @@ abstract class RngActivity : AppCompatActivity(),
 		// 0 in its place.
 		val snackbar = Snackbar.make(fab!!, "", Snackbar.LENGTH_SHORT)
 		val snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
-		snackBarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_text).visibility = View.INVISIBLE
+		snackBarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.visibility = View.INVISIBLE
 		val customView: View = LayoutInflater.from(this).inflate(R.layout.v_custom_snackbar, null)
 		(customView.findViewById<View>(R.id.addedToMyChoice) as TextView).setText(titleId)
-		customView.findViewById<View>(R.id.showMyChoice).visibility = visibility
+		customView.findViewById<View>(R.id.showMyChoice)!!.visibility = visibility
 		customView.setOnClickListener(listener)
 		snackBarLayout.addView(customView, 0)
 
@@ -1060,18 +1060,18 @@ abstract class RngActivity : AppCompatActivity(),
 	/**
 	 * A checked box stops this dialog from being shown again.
 	 */
-	override fun onNeutralButtonClick(dialog: DialogInterface?, ischecked: Boolean) {
+	override fun onNeutralButtonClick(dialog: DialogInterface, ischecked: Boolean) {
 		if (ischecked) {
-			PrefManager.setAllowShowNoConnectionDialog(false)
+			PrefManager.allowShowNoConnectionDialog = false
 		}
-		dialog!!.dismiss()
+		dialog.dismiss()
 	}
 
 	fun showNoConectionDialog() {
 		val fm = supportFragmentManager
 		// The "dialog" tag keeps a second dialog from stacking while one is showing.
 		if (fm.findFragmentByTag("dialog") == null) {
-			val dialog = getNoConnectionDialog(PrefManager.getAllowShowNoConnectionDialog())
+			val dialog = getNoConnectionDialog(PrefManager.allowShowNoConnectionDialog)
 			if (dialog != null) {
 				dialog.show(fm, "dialog")
 			}
@@ -1096,7 +1096,7 @@ abstract class RngActivity : AppCompatActivity(),
 	 */
 	private fun subscribeToTimeOut() {
 		timeoutDisposable?.dispose()
-		timeoutDisposable = SessionManager.getTimeoutSubject()
+		timeoutDisposable = SessionManager.timeoutSubject
 			.observeOn(AndroidSchedulers.mainThread()).subscribe({ if (it) showTimeoutDialog() else hideTimeoutDialog() },
 				{ it.printStackTrace() }
 			)
