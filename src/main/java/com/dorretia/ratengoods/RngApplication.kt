@@ -179,7 +179,7 @@ class RngApplication : MultiDexApplication() {
         }
 
         sInternetConnection =
-            if (Utils.isOnline) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+            if (Utils.isOnline()) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
 
         // DONT_KILL_APP keeps this process alive while the component state changes.
         packageManager.setComponentEnabledSetting(

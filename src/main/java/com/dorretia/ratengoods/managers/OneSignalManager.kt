@@ -106,7 +106,7 @@ object OneSignalManager {
                 ?.subscribeBy(
                     onComplete = { infoLog("Тэги отправлены") },
                     onError = {
-                        errorLog("Ошибка при отправке тэгов OneSignal", error = it)
+                        errorLog("Ошибка при отправке тэгов OneSignal", throwable = it)
                         FirebaseCrashlytics.getInstance().log("Ошибка при отправке тэгов OneSignal")
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }

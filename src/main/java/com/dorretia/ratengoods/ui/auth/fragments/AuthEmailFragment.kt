@@ -119,7 +119,7 @@ class AuthEmailFragment : Fragment() {
 
         AnalyticsUtils.logEvent("Логин", "Кнопка Войти", null)
 
-        if (!Utils.isOnline) {
+        if (!Utils.isOnline()) {
             activity!!.showToast(getString(R.string.toast_internet_unavailable))
             return
         }
