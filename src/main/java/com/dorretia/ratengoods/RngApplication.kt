@@ -113,7 +113,10 @@ class RngApplication : MultiDexApplication() {
 
     private var config: MobileConfig? = null
 
-    val mobileConfig: MobileConfig? get() = config
+    // Both forms are called: mobileConfig and getMobileConfig().
+    val mobileConfig: MobileConfig? @JvmName("mobileConfig") get() = config
+
+    fun getMobileConfig() = config
 
     /**
      * Each URL is persisted only when non-empty, so a config without it keeps the earlier saved
@@ -313,7 +316,9 @@ class RngApplication : MultiDexApplication() {
     /**
      * This always goes through the companion instance, whichever object it is called on.
      */
-    val tracker: Tracker? get() = application.buildTracker()
+    val tracker: Tracker? @JvmName("tracker") get() = application.buildTracker()
+
+    fun getTracker() = tracker
 
     fun savePushToken(pushToken: String?) {
         debugLog(this, "token is ${pushToken}")
@@ -710,12 +715,23 @@ class RngApplication : MultiDexApplication() {
         @JvmStatic
         fun getApplication() = application
 
+        @get:JvmName("newsShownThisLaunch") @set:JvmName("newsShownThisLaunch")
         var newsShownThisLaunch = false
+
+        @JvmStatic
+        fun setNewsShownThisLaunch(shown: Boolean) { newsShownThisLaunch = shown }
 
         @JvmField
         var backendUrlBase: String? = null
 
+        @get:JvmName("siteUrlBase") @set:JvmName("siteUrlBase")
         var siteUrlBase: String? = null
+
+        @JvmStatic
+        fun getSiteUrlBase() = siteUrlBase
+
+        @JvmStatic
+        fun setSiteUrlBase(url: String?) { siteUrlBase = url }
 
         @JvmField
         var sInternetConnection:
