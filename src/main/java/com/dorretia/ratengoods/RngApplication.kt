@@ -111,16 +111,19 @@ class RngApplication : MultiDexApplication() {
 
     private var mRestartAllowed: Boolean = true
 
-    private var mobileConfig: MobileConfig? = null
+    private var config: MobileConfig? = null
 
-    fun getMobileConfig(): MobileConfig? = mobileConfig
+    // Both forms are called: mobileConfig and getMobileConfig().
+    val mobileConfig: MobileConfig? @JvmName("mobileConfig") get() = config
+
+    fun getMobileConfig() = config
 
     /**
      * Each URL is persisted only when non-empty, so a config without it keeps the earlier saved
      * value or the getter's default.
      */
     fun setMobileConfig(actualConfig: MobileConfig) {
-        mobileConfig = actualConfig
+        config = actualConfig
         val promosUrl = mobileConfig?.promosUrl
         if (!promosUrl.isNullOrEmpty()) {
             getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE)
@@ -313,7 +316,9 @@ class RngApplication : MultiDexApplication() {
     /**
      * This always goes through the companion instance, whichever object it is called on.
      */
-    fun getTracker(): Tracker? = application.buildTracker()
+    val tracker: Tracker? @JvmName("tracker") get() = application.buildTracker()
+
+    fun getTracker() = tracker
 
     fun savePushToken(pushToken: String?) {
         debugLog(this, "token is ${pushToken}")
@@ -567,7 +572,7 @@ class RngApplication : MultiDexApplication() {
 
                             AFUtils.start(this)
 
-                            getTracker()?.set(
+                            tracker?.set(
                                 "&cd9",
                                 if (SessionManager.isUserAuthorized()) {
                                     "Зареганный"
@@ -596,18 +601,18 @@ class RngApplication : MultiDexApplication() {
     fun setGaid(gaid: String?) {
         if (!gaid.isNullOrEmpty()) {
             debugLog(this, "Получен GAID: $gaid")
-            PrefManager.setGaid(gaid)
+            PrefManager.gaid = gaid
         }
     }
 
-    fun getPromosUrl(): String {
+    val promosUrl: String get() {
         val defaultUrl = getString(R.string.promos_default_url)
         return getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "promos_url", defaultUrl
         ) ?: defaultUrl
     }
 
-    fun getCashbackUrl(): String {
+    val cashbackUrl: String get() {
         val defaultUrl = getString(R.string.cashback_default_url)
         return getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "cashback_url", defaultUrl
@@ -703,21 +708,37 @@ class RngApplication : MultiDexApplication() {
     }
 
     companion object {
-        private lateinit var application: RngApplication
+        @get:JvmName("application")
+        lateinit var application: RngApplication
+            private set
 
         @JvmStatic
         fun getApplication() = application
 
+        @get:JvmName("newsShownThisLaunch") @set:JvmName("newsShownThisLaunch")
         var newsShownThisLaunch = false
+
+        @JvmStatic
+        fun setNewsShownThisLaunch(shown: Boolean) { newsShownThisLaunch = shown }
 
         @JvmField
         var backendUrlBase: String? = null
 
+        @get:JvmName("siteUrlBase") @set:JvmName("siteUrlBase")
         var siteUrlBase: String? = null
+
+        @JvmStatic
+        fun getSiteUrlBase() = siteUrlBase
+
+        @JvmStatic
+        fun setSiteUrlBase(url: String?) { siteUrlBase = url }
 
         @JvmField
         var sInternetConnection:
                 NetworkInfo.State? = null
+
+        @get:JvmName("localizedContext")
+        val localizedContext: Context? get() = getLocalizedContext()
 
         @JvmStatic
         fun getLocalizedContext(): Context? =
