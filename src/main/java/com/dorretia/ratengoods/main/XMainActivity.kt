@@ -119,15 +119,15 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
             // The two logo containers are mutually exclusive and use the same condition as
             // setCorrectAdapter, so the header always matches the pager shown.
             toolbarLogoContainer.visibility =
-                init@ {
+                (init@ {
                     if (PrefManager.newFeed && PrefManager.bottomNavigationEnabled) return@init View.GONE
                     View.VISIBLE
-                }.invoke()
+                }).invoke()
             newToolbarLogoContainer.visibility =
-                init@ {
+                (init@ {
                     if (PrefManager.newFeed && PrefManager.bottomNavigationEnabled) return@init View.VISIBLE
                     View.GONE
-                }.invoke()
+                }).invoke()
             newNotifications.setOnClickListener { openDrawer() }
             newAvatar.setOnClickListener { startActivity(XMenuActivity.getIntent(this@XMainActivity)) }
         }
@@ -284,7 +284,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         showTimeoutDialog()
     }
 
-    override fun onNegativeButtonClick(dialogInterface: DialogInterface?, neverAskAgain: Boolean) {
+    override fun onNegativeButtonClick(dialogInterface: DialogInterface, neverAskAgain: Boolean) {
         hideTimeoutDialog()
     }
 
@@ -328,15 +328,15 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         newsDisposable?.dispose()
         // Waits 2 s before fetching. Only the first item is used, and an empty result shows
         // neither news nor onboarding.
-        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap { FeedClient.getMyNews() }
+        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap { FeedClient.getMyNews() ?: Single.just(emptyList()) }
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = Utils::networkError,
                 onSuccess = { data ->
-                    data.firstOrNull()?.let { newsItem ->
+                    data?.firstOrNull()?.let { newsItem ->
                         val news = Gson().fromJson(newsItem, FeedClient.NewsItem::class.java)
                         // Each item is shown once, because its id is stored and only a higher id
                         // passes.
                         if (news.id > PrefManager.lastNewsShownId) {
-                            RngApplication.setNewsShownThisLaunch(true)
+                            RngApplication.newsShownThisLaunch = true
                             PrefManager.lastNewsShownId = news.id
                             NewsBottomSheetDialog.getInstance(news)
                                 .show(supportFragmentManager, "new_dialog")

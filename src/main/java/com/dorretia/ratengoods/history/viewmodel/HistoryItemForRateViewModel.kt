@@ -76,7 +76,7 @@ class HistoryItemForRateViewModel(
 
     fun review(v: View) {
         val item = item ?: return
-        Utils.getRngActivity(v.context)?.let { ReviewEditorActivity.startActivity(it, item.id, null) }
+        Utils.getRngActivity(v.context)?.let { ReviewEditorActivity.startActivity(it, productId = item.id, contentId = null) }
     }
 
     fun showProduct(v: View) {

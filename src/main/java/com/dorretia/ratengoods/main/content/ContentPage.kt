@@ -46,7 +46,7 @@ class ContentPage : XProfilePage() {
         fetchDisposable?.dispose()
         fetchDisposable = RxPagedListBuilder(
             getDataSourceFactory { binding?.swipeRefresh?.setRefreshing(false) },
-            init(PagedList.Config.Builder())
+            PagedList.Config.Builder().init()
                 .setInitialLoadSizeHint(11)
                 .setPageSize(11)
                 .build()

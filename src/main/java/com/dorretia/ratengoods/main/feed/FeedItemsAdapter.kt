@@ -40,6 +40,7 @@ import com.dorretia.ratengoods.network.client.api.FeedClient
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.models.PagedResult
+import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.network.models.lists.ProductList
 import com.dorretia.ratengoods.network.models.user.UserInfo
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -373,7 +374,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                     // that the data is a Triple.
                     holder.setLoaded(
                         item.data
-                                as? Triple<UserInfo, ProductList, List<ListContent>>
+                                as? Triple<UserInfo, ProductList, List<Product>>
                     )
                     null
                 }
@@ -486,7 +487,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
                             }
                         )
                 } else {
-                    holder.setLoaded(item.data as? PagedResult<PagedResult<UserContentClient.UserContent.Review>>)
+                    holder.setLoaded(item.data as? PagedResult<UserContentClient.UserContent>)
                     null
                 }
             }
@@ -542,7 +543,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
             }
             else -> null
         }
-        (holder as? ILoadable)?.let {
+        (holder as? ILoadable<*>)?.let {
             it.loadDisposable?.dispose()
             it.loadDisposable = loadDisposable
         }
@@ -576,15 +577,15 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
             analyticsDimensionLabel: String?
     ) : ArticlePreviewViewModel(b.root, lifecycleOwner, analyticsCategory, analyticsDimensionLabel), ShimmeringHolder<VUcArticleBinding>
 
-    // Toggles the binding's shimmer variable. Any layout used with this interface must declare a
-    // variable named shimmer for setVariable to take effect.
+    // Toggles the binding's isShimmering variable. Any layout used with this interface must declare
+    // that variable for setVariable to take effect.
     interface ShimmeringHolder<T : ViewDataBinding> {
         val b: T
         fun startShimmer() {
-            b.setVariable(BR.shimmer, true)
+            b.setVariable(BR.isShimmering, true)
         }
         fun stopShimmer() {
-            b.setVariable(BR.shimmer, false)
+            b.setVariable(BR.isShimmering, false)
         }
     }
 

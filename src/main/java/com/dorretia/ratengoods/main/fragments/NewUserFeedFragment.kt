@@ -135,7 +135,7 @@ class NewUserFeedFragment : BaseFragment() {
             // Keeps one page of item views (20) cached.
             val preloadItemCount = defaultConfig.pageSize
             setItemViewCacheSize(preloadItemCount)
-            addItemDecoration(SpacingDecoration(requireContext(), 8, orientation = 1))
+            addItemDecoration(SpacingDecoration(requireContext(), 8))
             addOnScrollListener(onScrollListener)
             itemAnimator = null
             adapter = concatAdapter
@@ -229,7 +229,7 @@ class NewUserFeedFragment : BaseFragment() {
 
             // Once the subscriptions are scrolled through, start loading recommendations
             if (lastVisiblePosition == subscriptionsAdapter.itemCount - 1) {
-                debugLog(this, "feedAdapter, last item reached")
+                debugLog("feedAdapter, last item reached")
                 isReadAdapter.setData(true)
                 isLastItemDisplayed = true
                 // The null check builds the recommendations list once; the disposable is never
@@ -242,7 +242,7 @@ class NewUserFeedFragment : BaseFragment() {
                         .setNotifyScheduler(AndroidSchedulers.mainThread())
                         .buildObservable()
                         .subscribe {
-                            debugLog(this, "feedAdapter, last submitList reached and list is ${it.size}")
+                            debugLog("feedAdapter, last submitList reached and list is ${it.size}")
                             feedAdapter.submitList(it)
                         }
                         .also { compositeDisposable.add(it) }

@@ -87,7 +87,7 @@ class XUserFeedFragment : Fragment() {
 		with(binding.feed) {
 			// Keeps one page of views (20) cached off-screen.
 			setItemViewCacheSize(defaultConfig.pageSize)
-			addItemDecoration(SpacingDecoration(requireContext(), spacing = 8, addFabPadding = false, 2))
+			addItemDecoration(SpacingDecoration(requireContext(), 8, false, 2))
 			addOnScrollListener(onScrollListener)
 			itemAnimator = null
 			setAdapter(HeaderWrapperAdapter(

@@ -12,8 +12,6 @@ import com.dorretia.ratengoods.managers.AmplitudeManager
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.network.models.lists.ProductList
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.Utils.getImageUri
-import com.dorretia.ratengoods.tools.utils.Utils.getRngActivity
 import com.dorretia.ratengoods.ui.lists.ProductsListActivity
 
 import org.json.JSONObject
@@ -33,7 +31,7 @@ class ProductListItemAllViewModel(itemView: View,
      */
     fun setList(target: ProductList?, product: Product?, limit: Int) {
         this.list.value = target
-        photo.value = product?.images?.firstOrNull()?.getImageUri() ?: Utils.productPlaceholderUri
+        photo.value = Utils.getImageUri(product?.images?.firstOrNull()) ?: Utils.productPlaceholderUri
         // Shows how many items lie beyond the shown ones. For example, a size of 12 with a limit
         // of 5 gives "+7". A null list gives "+0".
         title.value = "+" + (target?.size?.minus(limit) ?: 0)
@@ -41,7 +39,7 @@ class ProductListItemAllViewModel(itemView: View,
 
     fun showList(v: View) {
         // Nothing is logged or opened unless the view's context resolves to an app activity.
-        v.context.getRngActivity()?.let { activity ->
+        Utils.getRngActivity(v.context)?.let { activity ->
             val extras = SparseArray<String>()
             // custom dimension index
             analyticsDimensionLabel?.let { extras.append(10, analyticsDimensionLabel) }
@@ -49,8 +47,8 @@ class ProductListItemAllViewModel(itemView: View,
 
             val params = JSONObject()
             AmplitudeManager.logEvent("Открыт контент",
-                    eventProperties = params
-                            .put("Экран", itemView.context.getRngActivity()?.amplitudeScreenName)
+                    properties = params
+                            .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                             .put("Тип контента", "Список")
             )
             // A list not yet set opens with id 0L.

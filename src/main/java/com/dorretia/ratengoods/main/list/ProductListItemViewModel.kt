@@ -14,8 +14,6 @@ import com.dorretia.ratengoods.managers.AmplitudeManager
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.Utils.getImageUri
-import com.dorretia.ratengoods.tools.utils.Utils.getRngActivity
 
 import java.math.BigDecimal
 
@@ -42,7 +40,7 @@ class ProductListItemViewModel(itemView: View,
         val context = RngApplication.getLocalizedContext()
 
         this.product.value = target
-        photo.value = target?.images?.firstOrNull()?.getImageUri() ?: Utils.productPlaceholderUri
+        photo.value = Utils.getImageUri(target?.images?.firstOrNull()) ?: Utils.productPlaceholderUri
         title.value = target?.title
         rating.value = target?.ratingI ?: 0
         // For example, 15 rates gives "(15)". A null product gives "(0)".
@@ -54,7 +52,7 @@ class ProductListItemViewModel(itemView: View,
     }
 
     fun showProduct(v: View) {
-        v.context.getRngActivity()?.let { activity ->
+        Utils.getRngActivity(v.context)?.let { activity ->
             AnalyticsUtils.logEvent(analyticsCategory, "Открыть товар", null)
 
             // Requires setProduct to have stored a non-null product first. Otherwise the !! throws
@@ -70,8 +68,8 @@ class ProductListItemViewModel(itemView: View,
 
             val params = JSONObject()
             AmplitudeManager.logEvent("Открыт контент",
-                    eventProperties = params
-                            .put("Экран", itemView.context.getRngActivity()?.amplitudeScreenName)
+                    properties = params
+                            .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                             .put("Тип контента", "Товар из списка")
             )
         }

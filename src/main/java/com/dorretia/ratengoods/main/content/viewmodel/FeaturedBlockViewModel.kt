@@ -80,7 +80,7 @@ class FeaturedBlockViewModel(
                         1, limit,
                         UserContentClient.Filter(
                             ids = ids.toLongArray(),
-                            parsingClass = listOf(1, 3)
+                            statuses = listOf(1, 3)
                         )
                     )
                     .map {

@@ -69,7 +69,7 @@ class TopTagsViewModel(
             if (it.isNotEmpty()) {
                 UserContentClient.userContentService?.getTags(
                     filter = UserContentClient.TagFilter(
-                        id = it.toLongArray()
+                        ids = it.toLongArray()
                     )
                 ) ?: need
             } else {
@@ -102,7 +102,7 @@ class TopTagsViewModel(
         Utils.getRngActivity(v.context)?.also { activity ->
             AmplitudeManager.logEvent(
                 "Открыт контент",
-                eventProperties = JSONObject()
+                properties = JSONObject()
                     .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                     .put("Тип контента", "Популярные тэги")
             )
@@ -150,7 +150,7 @@ class TopTagsViewModel(
                             AmplitudeManager.logEvent(
                                 "Подписаться на тэг",
                                 "Популярные тэги",
-                                eventProperties = JSONObject().also {
+                                properties = JSONObject().also {
                                     it.put("Где", "На блоке")
                                 }
                             )
@@ -161,7 +161,7 @@ class TopTagsViewModel(
                     override fun onBeforeShow(a: RngActivity, v: View, tag: String): Boolean {
                         AmplitudeManager.logEvent(
                             "Открыт контент",
-                            eventProperties = JSONObject()
+                            properties = JSONObject()
                                 .put("Экран", "Популярные тэги")
                                 .put("Тип контента", "Тэг")
                         )

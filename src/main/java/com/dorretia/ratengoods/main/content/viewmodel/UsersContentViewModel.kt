@@ -28,7 +28,7 @@ class UsersContentViewModel(
 	override val analyticsCategory: String,
 	override val analyticsDimensionLabel: String? = null,
 	override val b: VFeedUserBinding,
-) : RecyclerView.ViewHolder(b.root), UserSubscriptionViewModelBase, ILoadable, IUnbindable,
+) : RecyclerView.ViewHolder(b.root), UserSubscriptionViewModelBase, ILoadable<Pair<UserInfo, PagedResult<UserContentClient.UserContent>>>, IUnbindable,
 		FeedItemsAdapter.ShimmeringHolder<VFeedUserBinding> {
 
 	override var loadDisposable: Disposable? = null

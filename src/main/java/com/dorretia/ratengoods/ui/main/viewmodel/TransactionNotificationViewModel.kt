@@ -38,7 +38,7 @@ class TransactionNotificationViewModel(private val binding: ITransactionMessageB
         var textColor = Color.BLACK
         var textColorHighlight = Consts.RATENGOODS_GREEN
         context.styledAttrs(
-            intArrayOf(
+            *intArrayOf(
                 android.R.attr.textColorPrimary,
                 android.R.attr.textColorHighlight
             )

@@ -18,7 +18,7 @@ class DotIndicator (context: Context, attrs: AttributeSet?) : View(context, attr
     private val dotSize = 8f * context.resources.displayMetrics.density
     private val dotGap = 8f * context.resources.displayMetrics.density
     private val dotPaint = Paint().apply {
-        context.styledAttrs(intArrayOf(R.attr.iconColor)) {
+        context.styledAttrs(*intArrayOf(R.attr.iconColor)) {
             color = it.getColor(0, Color.parseColor("#898989"))
         }
         alpha = 51
@@ -30,7 +30,7 @@ class DotIndicator (context: Context, attrs: AttributeSet?) : View(context, attr
      * selected dot is always fully opaque.
      */
     private val selectedDotPaint = Paint(dotPaint).apply {
-        context.styledAttrs(intArrayOf(com.google.android.material.R.attr.colorSecondary)) {
+        context.styledAttrs(*intArrayOf(com.google.android.material.R.attr.colorSecondary)) {
             color = it.getColor(0, Color.parseColor("#38a14a"))
         }
         alpha = 255
