@@ -67,13 +67,13 @@ public abstract class FragmentNewActionsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentNewActionsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+  public static FragmentNewActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentNewActionsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot,
+  public static FragmentNewActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The layout id ties this class to fragment_new_actions. Any other layout cannot produce this
     // binding.

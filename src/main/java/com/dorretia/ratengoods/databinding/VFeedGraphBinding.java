@@ -91,7 +91,7 @@ public abstract class VFeedGraphBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static VFeedGraphBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static VFeedGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The layout is attached to root only when
         // attachToRoot is true.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -108,7 +108,7 @@ class PopularTagsFragment : Fragment() {
                 // When the service is null, an empty page with a total of 0 is returned, so the
                 // list ends empty instead of failing.
                 recommendationsFetchDisposable = RxPagedListBuilder(
-                    dataSourceFactory = PagedDataSource.Factory<UserClient.Tag> { offset, limit ->
+                    PagedDataSource.Factory<UserClient.Tag> { offset, limit ->
                         UserContentClient.userContentService?.getTags(filter = filter)
                             ?: Single.just(
                                 PagedResult(
@@ -117,7 +117,7 @@ class PopularTagsFragment : Fragment() {
                                 )
                             )
                     },
-                    config = PagedList.Config.Builder().init()
+                    PagedList.Config.Builder().init()
                         .setInitialLoadSizeHint(11)
                         .setPageSize(11)
                         .setPrefetchDistance(7)
@@ -219,7 +219,7 @@ class PopularTagsFragment : Fragment() {
                 override fun onBeforeShow(activity: RngActivity, sender: View, tag: String): Boolean {
                     AmplitudeManager.logEvent(
                         "Открыт контент", null,
-                        JSONObject().put("Экран", activity.getAmplitudeScreenName())
+                        JSONObject().put("Экран", activity.amplitudeScreenName)
                             .put("Тип контента", "Тэг")
                     )
                     return super.onBeforeShow(activity, sender, tag)

@@ -125,8 +125,8 @@ class NewActionsFragment : BaseFragment(), ActionsHolder {
                 onComplete = {}))
 
         // Receipt sum for the current calendar month
-        ReceiptClient.receiptService.getReceiptSum(ReceiptClient.ReceiptFilter(startDate = YearMonth.now().atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
-                        endDate = YearMonth.now().plusMonths(1).atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()))
+        ReceiptClient.receiptService.getReceiptSum(ReceiptClient.ReceiptFilter(dateFrom = YearMonth.now().atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
+                        dateTo = YearMonth.now().plusMonths(1).atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { Utils.networkError(it) },
                         onSuccess = { binding.budgetHeaderItem.receiptsTextSecondary.text = String.format(getString(R.string.receipt_header), it.sum.toString()) }

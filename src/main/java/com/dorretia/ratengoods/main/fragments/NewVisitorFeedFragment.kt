@@ -142,7 +142,7 @@ class NewVisitorFeedFragment : Fragment() {
             addItemDecoration(SpacingDecoration(requireContext(), 8, false))
             addOnScrollListener(onScrollListener)
             itemAnimator = null
-            adapter = NewFeedItemsWrapperAdapter<FeedItemsAdapter<FeedEntry.RecommendedItem>>(
+            adapter = NewFeedItemsWrapperAdapter(
                 this@NewVisitorFeedFragment,
                 SCREEN_NAME,
                 bannersAdapter,

@@ -227,7 +227,7 @@ class ProductListViewModel(
             }
             AnalyticsUtils.logEvent(analyticsCategory, "Открыть контент", "Список", eventData)
 
-            AmplitudeManager.logEvent("Открыт контент", data = JSONObject()
+            AmplitudeManager.logEvent("Открыт контент", properties = JSONObject()
                     .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                     .put("Тип контента", "Список")
             )
@@ -246,7 +246,7 @@ class ProductListViewModel(
                 }
                 AnalyticsUtils.logEvent(analyticsCategory, "Открыть контент", "Автор контента", eventData)
 
-                AmplitudeManager.logEvent("Открыт контент", data = JSONObject()
+                AmplitudeManager.logEvent("Открыт контент", properties = JSONObject()
                         .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                         .put("Тип контента", "Автор контента")
                 )

@@ -37,7 +37,7 @@ class StoryViewHolder(itemView: View, private val analyticsCategory: String) : R
 
             AmplitudeManager.logEvent(
                 "Клик на сториз",
-                props = JSONObject().put("Название сториз", title)
+                properties = JSONObject().put("Название сториз", title)
             )
 
             WebViewActivity.showWebView(

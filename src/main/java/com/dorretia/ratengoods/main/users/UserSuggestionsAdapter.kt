@@ -81,7 +81,7 @@ class UserSuggestionsAdapter(
 
                     AmplitudeManager.logEvent(
                         "Открыт контент",
-                        props = JSONObject()
+                        properties = JSONObject()
                             .put("Экран", Utils.getRngActivity(itemView.context)?.amplitudeScreenName)
                             .put("Тип контента", "Подборка юзеров")
                     )

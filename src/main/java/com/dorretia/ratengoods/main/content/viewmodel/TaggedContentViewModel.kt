@@ -84,7 +84,7 @@ class TaggedContentViewModel(
         // Only user-content view types use the content id as a stable id. Other types fall back to
         // the default id.
         override fun getItemId(position: Int): Long {
-            return if (isUserContentViewType(getItemViewType(position)))
+            return if (getItemViewType(position).isUserContentViewType)
                 getItem(position).id
             else super.getItemId(position)
         }

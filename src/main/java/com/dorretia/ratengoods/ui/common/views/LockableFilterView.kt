@@ -14,4 +14,12 @@ class LockableFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         super.onAttachedToWindow()
         saturation = if (SessionManager.isUserAuthorized) 1f else 0f
     }
+
+    /**
+     * Sets the image and its alternative (the inverted form, shown as the view crossfades to it).
+     */
+    fun switchImage(image: Int, altImage: Int) {
+        setImageResource(image)
+        setAltImageResource(altImage)
+    }
 }

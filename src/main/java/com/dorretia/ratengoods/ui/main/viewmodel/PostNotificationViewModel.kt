@@ -64,7 +64,7 @@ class PostNotificationViewModel(
 
     private fun initParent(context: Context, notification: Notification.PostNotification) {
         // Hidden up front because only the reply branch shows it again.
-        binding.commentAuthor.visibility = View.GONE
+        binding.commentAuthor?.visibility = View.GONE
         when (notification.action) {
             "user_post_comment" -> {
                 binding.productName?.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class PostNotificationViewModel(
                             }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ Utils.networkError(it) }, {
-                                binding.parentMessage.text = prepareMessage(it.post.data?.text)
+                                binding.parentMessage?.text = prepareMessage(it.post.data?.text)
                             })
                 }
             }
@@ -96,21 +96,21 @@ class PostNotificationViewModel(
                 if (pos > 0) {
                     if (notification.commentMessage?.startsWith("@") == true) {
                         binding.productName?.text = prepareMessage(notification.commentMessage)
-                        binding.commentAuthor.text = notification.commentMessage?.substring(0, pos)
+                        binding.commentAuthor?.text = notification.commentMessage?.substring(0, pos)
                     } else {
                         // A missing "@" is added to both views. "Anna, thanks" becomes "@Anna,
                         // thanks", with author "@Anna".
                         binding.productName?.text = prepareMessage("@${notification.commentMessage}")
-                        binding.commentAuthor.text = "@${notification.commentMessage?.substring(0, pos)}"
+                        binding.commentAuthor?.text = "@${notification.commentMessage?.substring(0, pos)}"
                     }
-                    binding.commentAuthor.visibility = View.VISIBLE
+                    binding.commentAuthor?.visibility = View.VISIBLE
                 } else
                     binding.productName?.text = prepareMessage(notification.commentMessage)
-                binding.parentMessage.text = prepareMessage(notification.parentComment, true)
+                binding.parentMessage?.text = prepareMessage(notification.parentComment, true)
             }
             "user_post_comment_thank" -> {
                 binding.productName?.visibility = View.GONE
-                binding.parentMessage.text = prepareMessage(notification.commentMessage, true)
+                binding.parentMessage?.text = prepareMessage(notification.commentMessage, true)
             }
             "user_post_thank" -> {
                 binding.productName?.visibility = View.GONE
@@ -125,14 +125,14 @@ class PostNotificationViewModel(
                             }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ Utils.networkError(it) }, {
-                                binding.parentMessage.text = prepareMessage(it.post.data?.text)
+                                binding.parentMessage?.text = prepareMessage(it.post.data?.text)
                             })
                 }
             }
         }
         // Runs right after the branches, not when a post request completes.
-        if (binding.parentMessage.text.isNullOrEmpty())
-            binding.parentMessage.hide()
+        if (binding.parentMessage?.text.isNullOrEmpty())
+            binding.parentMessage?.hide()
     }
 
     override fun showContent(v: View) {

@@ -25,14 +25,13 @@ abstract class UserContentNotificationViewModel<T : Notification>(v: View) :
 
     abstract fun showContent(v: View)
 
-    protected fun <M : UserContent> loadContent(
+    protected fun loadContent(
         id: Long?,
         commentId: Long? = null
     ) {
         // Nothing happens when the service is null. A null id is sent as 0.
         UserContentClient.userContentService
             ?.getUserContentById(id ?: 0)
-            ?.map { it as M }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(
                 onError = {

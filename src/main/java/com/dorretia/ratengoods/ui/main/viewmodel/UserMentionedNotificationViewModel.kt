@@ -104,7 +104,7 @@ class UserMentionedNotificationViewModel(itemView: View) :
         val activity = Utils.getRngActivity(v.context)
         // With bottom navigation enabled, the content loads in place through loadContent.
         // Otherwise a separate Post or Review activity is started.
-        if (activity?.isBottomNavigationEnabled() == true) {
+        if (activity?.isBottomNavigationEnabled == true) {
             when (notification.userAction) {
                 // Comment actions pass the parent post or review id plus contentId, the comment
                 // itself. Mention actions pass only contentId, because that is the mentioned post

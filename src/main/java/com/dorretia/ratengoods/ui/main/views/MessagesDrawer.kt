@@ -99,13 +99,13 @@ class MessagesDrawer : FrameLayout, Drawer, SwipeRefreshLayout.OnRefreshListener
             // The activity is passed as the listener only if it implements MessagesListener;
             // otherwise the adapter gets null.
             adapter = MessagesAdapter(it, it as? MessagesListener)
-            if (it.isBottomNavigationEnabled()) {
+            if (it.isBottomNavigationEnabled) {
                 // The single argument binds to leftParams, so these offsets are added to the left
                 // margin, not the bottom one.
-                val bottomNavMargin = dp(this@MessagesDrawer, 56f)
+                val bottomNavMargin = dp(56f)
                 toolbar.setBottomNavMargins(bottomNavMargin)
                 messagesRefresh.setBottomNavMargins(bottomNavMargin)
-                val placeholderBottomNavMargin = dp(this@MessagesDrawer, 37f)
+                val placeholderBottomNavMargin = dp(37f)
                 placeholder.setBottomNavMargins(placeholderBottomNavMargin)
 
                 //add ability to close drawer by touching on not content part of it
@@ -182,7 +182,7 @@ class MessagesDrawer : FrameLayout, Drawer, SwipeRefreshLayout.OnRefreshListener
 
     private fun closeDrawer() {
         val rngActivity = Utils.getRngActivity(context)
-        if (rngActivity != null && rngActivity.isBottomNavigationEnabled()) {
+        if (rngActivity != null && rngActivity.isBottomNavigationEnabled) {
             openDrawer(false)
         } else {
             (context as Activity).onBackPressed()
