@@ -284,7 +284,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         showTimeoutDialog()
     }
 
-    override fun onNegativeButtonClick(dialogInterface: DialogInterface, neverAskAgain: Boolean) {
+    override fun onNegativeButtonClick(dialogInterface: DialogInterface?, neverAskAgain: Boolean) {
         hideTimeoutDialog()
     }
 
