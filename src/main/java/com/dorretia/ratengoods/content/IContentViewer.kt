@@ -35,7 +35,7 @@ interface IContentViewer {
 	interface ViewModel{
 		var isEdit: Boolean
 
-		var commentAnchor: UserContentClient.CommentAnchor
+		var commentAnchor: UserContentClient.CommentAnchor?
 		var replyToComment: UserContentClient.UserContent.UserComment?
 		var commentSendDisposable: Disposable?
 

@@ -603,7 +603,7 @@ class SocialActionsFragment : BottomSheetDialogFragment() {
 
                         content.type == UserContentClient.Types.POST.ordinal ->
                             rngActivity.startActivity(PostActivity.getStartIntent(rngActivity,
-                                userContentId = content.id,
+                                contentId = content.id,
                                 scrollToComments = scrollToComments,
                                 needsKeyboard = needsKeyboard
                                 ))
@@ -673,6 +673,7 @@ class SocialActionsFragment : BottomSheetDialogFragment() {
                         }
                         mediator?.onAfterReply(rngActivity, view, content)
                     }
+                    else -> {}
                 }
             }
         }

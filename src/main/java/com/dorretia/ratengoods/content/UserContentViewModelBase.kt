@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
 interface UserContentViewModelBase<T: UserContentClient.UserContent> : ILoadable<T> {
-    val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner?
     val content: MutableLiveData<T>
     val id: LiveData<Long>
     val mediator: IActionMediator?
@@ -54,7 +54,7 @@ interface UserContentViewModelBase<T: UserContentClient.UserContent> : ILoadable
             ?.map { it as T }
             ?: Single.error(Exception())
 
-    fun setLoaded(data: T?) {
+    override fun setLoaded(data: T?) {
         content.value = data
         // Missing data or counters show as 0, not an empty value.
         likes.value = Utils.bigNumberToCharSequence(data?.counters?.likes ?: 0, RADIX)
@@ -149,7 +149,7 @@ interface UserContentViewModelBase<T: UserContentClient.UserContent> : ILoadable
 
             // Articles count as a detailed view before the web view opens. No article data or no
             // URI means nothing opens.
-            UserContentEventCollector.reportView("showing_detailed", longArrayOf(contentValue.id))
+            UserContentEventCollector.reportView("showing_detailed", *longArrayOf(contentValue.id))
             contentValue.article.data?.let {
                 getContentUri(it)
                         ?.let { url -> WebViewActivity.showWebView(activity, "$url/", it.title, false) }
@@ -368,7 +368,7 @@ interface UserContentViewModelBase<T: UserContentClient.UserContent> : ILoadable
                 }
             })
         content.value?.also {
-            UserContentEventCollector.reportView("showing_detailed", longArrayOf(it.id))
+            UserContentEventCollector.reportView("showing_detailed", *longArrayOf(it.id))
         }
     }
 

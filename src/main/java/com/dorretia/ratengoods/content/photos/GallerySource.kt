@@ -8,7 +8,7 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.gallery.GalleryActivity
 
 interface GallerySource {
-    val photos: MutableLiveData<Array<Uri>?>
+    val photos: MutableLiveData<Array<Uri>>
 
     fun showGallery(v: View) {
         val activity = Utils.getRngActivity(v.context)

@@ -19,7 +19,7 @@ class ImmutablePostProductViewHolder(analyticsCategory: String, val binding: IPo
     fun view(v: View) {
         // The tap does nothing without an Rng activity or a bound product.
         Utils.getRngActivity(v.context)?.also { activity ->
-            getProduct()?.also {
+            product?.also {
                 XProductActivity.start(activity, it, 0)
             }
         }

@@ -26,8 +26,8 @@ class MutablePostProductViewHolder(analyticsCategory: String, val binding: IPost
      * removal.
      */
     fun remove(v: View) {
-        getProduct()?.also {
-            getProvider()?.removeProduct(it)
+        product?.also {
+            provider?.removeProduct(it)
         }
     }
 

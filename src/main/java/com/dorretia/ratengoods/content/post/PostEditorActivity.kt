@@ -162,7 +162,7 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
         model.photosAdapter.run {
             registerAdapterDataObserver(photosObserver)
 
-            isEmpty().observe(this@PostEditorActivity) {
+            isEmpty.observe(this@PostEditorActivity) {
                 binding.photos.visibility = if (it == true) View.GONE else View.VISIBLE
             }
         }
@@ -170,7 +170,7 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
         model.productsAdapter.run {
             registerAdapterDataObserver(productsObserver)
 
-            isEmpty().observe(this@PostEditorActivity) {
+            isEmpty.observe(this@PostEditorActivity) {
                 binding.products.visibility = if (it == true) View.GONE else View.VISIBLE
             }
         }

@@ -59,8 +59,8 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
   private var saveDisposable: Disposable? = null
 
   val text = MutableLiveData<Spannable>()
-  val photosAdapter = PostPhotosAdapter("Написать пост", editable = true)
-  val productsAdapter = PostProductsAdapter(null, "Написать пост", editable = true)
+  val photosAdapter = PostPhotosAdapter("Написать пост", isMutable = true)
+  val productsAdapter = PostProductsAdapter(null, "Написать пост", isMutable = true)
   val isShareToVk = MutableLiveData<Boolean>()
   /**
    * Recomputed on every text change and on photo or product insertions and removals. postValue

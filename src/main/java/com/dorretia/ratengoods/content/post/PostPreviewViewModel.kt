@@ -41,7 +41,7 @@ internal open class PostPreviewViewModel(view: View,
     override val photos: MutableLiveData<Array<Uri>> = MutableLiveData()
     override val text: MutableLiveData<CharSequence> = MutableLiveData()
     // Recomputed on every change of text. A null text gives a null link.
-    override val link: LiveData<String> = Transformations.map(text) { it?.toString()?.extractLink() }
+    override val link: LiveData<String?> = Transformations.map(text) { it?.toString()?.extractLink() }
     override val hasProducts: MutableLiveData<Boolean> = MutableLiveData()
     override val productsAdapter: MutableLiveData<PostProductsAdapter> = MutableLiveData()
 

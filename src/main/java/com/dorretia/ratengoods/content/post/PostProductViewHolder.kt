@@ -11,7 +11,7 @@ import com.dorretia.ratengoods.tools.utils.Utils
 /**
  * Products are held per row, so a recycled holder keeps its old values until bind runs again.
  */
-internal sealed class PostProductViewHolder(protected val analyticsCategory: String,
+sealed class PostProductViewHolder(protected val analyticsCategory: String,
                                             v: View) : RecyclerView.ViewHolder(v)
 {
     var product: Product? = null
@@ -23,10 +23,10 @@ internal sealed class PostProductViewHolder(protected val analyticsCategory: Str
         this.product = product
         // Falls back to the placeholder when the product is null or has no images, so photo is
         // never null after bind.
-        photo = product?.images?.firstOrNull()?.let { Utils.getImageUri(it) } ?: Utils.productPlaceholderUri
+        photo = product?.images?.firstOrNull()?.let { Utils.getImageUri(it) } ?: Utils.getProductPlaceholderUri()
     }
 
-    internal interface ProductsProvider {
+    interface ProductsProvider {
         fun removeProduct(product: Product)
         fun getProducts(): Array<Product>
     }

@@ -14,7 +14,7 @@ import com.dorretia.ratengoods.databinding.IPostProductMutableBinding
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.tools.utils.Utils
 
-internal class PostProductsAdapter(
+class PostProductsAdapter(
         private val lifecycleOwner: LifecycleOwner?,
         private val analyticsCategory: String,
         private val productsX: MutableList<Product> = mutableListOf(),

@@ -295,12 +295,12 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
             val commentForAnchor = (createdContent as UserContent.Comment).comment
             val commentIdForAnchor = commentForAnchor?.data?.id
             val prevAnchor = replyToComment?.commentAnchor
-            // Keeps the other fields of the reply target's anchor and replaces only replyId. With
+            // Keeps the other fields of the reply target's anchor and replaces only createdContentId. With
             // no reply target, the anchor carries just the new id.
             val newAnchor = prevAnchor?.copy(
-                replyId = commentIdForAnchor
+                createdContentId = commentIdForAnchor
             ) ?: CommentAnchor(
-                replyId = commentIdForAnchor
+                createdContentId = commentIdForAnchor
             )
             commentAnchor = newAnchor
         }
@@ -327,7 +327,7 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
         } else if (createdContent is UserContent.UserComment) {
             // The edit call returns no content, so the updated comment is rebuilt from the
             // original with the new text.
-            updateContentTrigger.postValue(createdContent.copy(message = message))
+            updateContentTrigger.postValue(createdContent.copy(text = message))
         }
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 interface PostViewModelBase : UserContentViewModelBase<UserContentClient.UserContent.Post>, GallerySource {
     val text: MutableLiveData<CharSequence>
-    val link: LiveData<String>
+    val link: LiveData<String?>
     val productsAdapter: MutableLiveData<PostProductsAdapter>
     val hasProducts: MutableLiveData<Boolean>
 

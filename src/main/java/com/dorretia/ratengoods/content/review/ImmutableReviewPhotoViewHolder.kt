@@ -22,7 +22,7 @@ class ImmutableReviewPhotoViewHolder internal constructor(
                     GalleryActivity.getStartIntent(
                             rngActivity,
                             provider?.photos?.toList() ?: emptyList<Uri>(),
-                            imagePosition = photoPosition
+                            position = photoPosition
                     )
             )
         }

@@ -41,7 +41,7 @@ class ReviewPreviewViewModel(
     override val body = MutableLiveData<CharSequence>()
     override val shouldShowShare = MutableLiveData<Boolean>()
 
-    override val id: LiveData<Long?> by lazy { MediatorLiveData<Long?>().apply {
+    override val id: LiveData<Long> by lazy { MediatorLiveData<Long>().apply {
         // Emits only when content and its id are non-null, so a null review keeps the previous id.
         addSource(content) { it?.id?.also(this::setValue) }
     } }

@@ -98,7 +98,7 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
             // replied-to comment's anchor fields and only swaps in the new comment id, so this
             // must run before replyToComment is cleared below.
             commentAnchor = (createdContent as UserContent.Comment).comment?.data?.id.let {
-                replyToComment?.commentAnchor?.copy(commentId = it) ?: CommentAnchor(commentId = it) }
+                replyToComment?.commentAnchor?.copy(createdContentId = it) ?: CommentAnchor(createdContentId = it) }
         }
         comment.value = null
         replyToComment = null
@@ -162,13 +162,13 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
             }
         }
     ) {
-        it?.run { extractLink(toList().joinToString(" ")) }
+        it?.run { toList().joinToString(" ").extractLink() }
     }
 
     override var commentAnchor: CommentAnchor? = null
     override var replyToComment: UserComment? = null
     override val invalidateTrigger = MutableLiveData<Unit>()
-    override val comment = MutableLiveData<Spannable?>()
+    override val comment = MutableLiveData<Spannable>()
 
     override var isEdit = false
 

@@ -32,9 +32,9 @@ interface ReviewViewModelBase : UserContentViewModelBase<UserContentClient.UserC
 )
 
         // Missing sections bind an empty string rather than skipping the call.
-        pros.bindTags(review?.pros ?: "")
-        cons.bindTags(review?.cons ?: "")
-        body.bindTags(review?.body ?: "")
+        UserContentViewModelBase.bindTags(pros, review?.pros ?: "")
+        UserContentViewModelBase.bindTags(cons, review?.cons ?: "")
+        UserContentViewModelBase.bindTags(body, review?.body ?: "")
 
         // setValue must run on the main thread, unlike the postValue calls around it, so this flag
         // can be observed before the posted photos arrive.
@@ -153,7 +153,7 @@ interface ReviewViewModelBase : UserContentViewModelBase<UserContentClient.UserC
     val cons: MutableLiveData<CharSequence>
     val body: MutableLiveData<CharSequence>
 
-    val link: LiveData<String>
+    val link: LiveData<String?>
 
     fun showManufacturerComment(v: View) {
         val review = content.value ?: return

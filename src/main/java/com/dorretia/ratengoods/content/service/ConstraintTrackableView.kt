@@ -117,7 +117,7 @@ class ConstraintTrackableView @JvmOverloads constructor(
         // while preview is true.
         if (it.isVisible && it.attributes.isPreview) {
             // Report that the user saw the content
-            UserContentEventCollector.reportView("showing", longArrayOf(it.id))
+            UserContentEventCollector.reportView("showing", *longArrayOf(it.id))
         }
     }
 

@@ -92,7 +92,7 @@ class TrackableView : FrameLayout {
         if (it.isVisible && it.attributes.isPreview) {
             // State is deduplicated, so this reports once per change to visible, or per new id
             // while visible.
-            UserContentEventCollector.reportView("showing", longArrayOf(it.id))
+            UserContentEventCollector.reportView("showing", *longArrayOf(it.id))
         }
     }
 

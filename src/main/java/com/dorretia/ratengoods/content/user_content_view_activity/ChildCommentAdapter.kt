@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.content.user_content_view_activity
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,7 @@ class ChildCommentAdapter<T : UserContentClient.UserContent>(
                 // Cleared before scrolling so the highlight fires once; later rebinds of the same
                 // item do not scroll again.
                 idToHighlight = null
-                owner.scrollToChild(holder.itemView.findViewById(R.id.comment_highlight))
+                holder.itemView.findViewById<View>(R.id.comment_highlight)?.let(owner::scrollToChild)
             }
         }
     }

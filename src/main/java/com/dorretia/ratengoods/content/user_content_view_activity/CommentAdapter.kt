@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.content.user_content_view_activity
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +60,7 @@ class CommentAdapter<T : UserContentClient.UserContent>(
             }
             idToHighlight?.let { id ->
                 idToHighlight = null
-                owner.scrollToChild(holder.itemView.findViewById(R.id.comment_highlight))
+                holder.itemView.findViewById<View>(R.id.comment_highlight)?.let(owner::scrollToChild)
             }
         }
     }
@@ -140,7 +141,7 @@ class CommentAdapter<T : UserContentClient.UserContent>(
     }
 
     fun highlightHolder(scrollCondition: UserContentClient.UserContent.UserComment) {
-        debugLog(this, "scroll comment is $scrollCondition")
+        debugLog("scroll comment is $scrollCondition")
         val position = list.indexOfFirst { s -> s.id == scrollCondition.id }
         if (position > -1) {
             // The next bind consumes this flag, and the change notice forces that bind.

@@ -62,7 +62,7 @@ class UserContentCommentChildViewModel<T : UserContentClient.UserContent>(
         (content.value as UserContentClient.UserContent.UserComment?)?.let { cl ->
             //format mention
             cl.user.data?.firstName?.let { userName ->
-                val nm = atomicify(SpannableString(userName), KUtils.WHITESPACE_PATTERN, 0)
+                val nm = SpannableString(userName).atomicify(KUtils.WHITESPACE_PATTERN, 0)
                 val span = SpannableStringBuilder("@").append(nm)
                 // The span covers "@" plus the name, for example 0..4 for "Ann". Its exclusive
                 // edges keep typed text from joining the mention.
@@ -77,7 +77,7 @@ class UserContentCommentChildViewModel<T : UserContentClient.UserContent>(
                     // Replaces any draft with the mention followed by ", ", which lies outside the
                     // span. Nothing happens if the commenter has no first name.
                     vmViewer.comment.value = SpannableStringBuilder(span).append(", ")
-                    vmViewer.setReplyToComment(cl)
+                    vmViewer.replyToComment = cl
                     viewer.showKeyboard()
                 }
             }

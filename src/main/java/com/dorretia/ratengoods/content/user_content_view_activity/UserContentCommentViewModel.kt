@@ -95,9 +95,9 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
             } ?: return
 
         vmViewer.comment.value = SpannableStringBuilder(spanned).append(", ")
-        // Clearing inReplyToCommentId makes the reply go to this comment itself, not a reply
+        // Clearing childContentId makes the reply go to this comment itself, not a reply
         // chosen earlier; a null anchor stays null.
-        comment.commentAnchor = comment.commentAnchor?.copy(inReplyToCommentId = null)
+        comment.commentAnchor = comment.commentAnchor?.copy(childContentId = null)
 
         vmViewer.replyToComment = comment
         viewer.showKeyboard()
@@ -119,13 +119,13 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
         if (!comments.isNullOrEmpty()) {
             // toList() hands the adapter its own list, so later addAll calls on the model list do
             // not change it directly.
-            adapter.loadInitial(comments.toList(), initialOrientation = false)
+            adapter.loadInitial(comments.toList(), autoExpanded = false)
             binding.childComments.show()
         } else binding.childComments.hide()
 
         // The default anchor makes replies to this row go to the root comment.
         if (userComment?.commentAnchor == null) {
-            userComment?.commentAnchor = CommentAnchor(rootCommentId = rootParentId)
+            userComment?.commentAnchor = CommentAnchor(parentContentId = rootParentId)
         }
     }
 
@@ -243,9 +243,9 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
         // itself as inReplyTo, so replying to it threads under the same root.
         val newList = data.results.map { comment ->
             val anchor = CommentAnchor(
-                data.pagination.rootCommentId,
-                parentCommentId = rootParentId,
-                inReplyToCommentId = comment.id
+                rootParentContentId = data.pagination.rootCommentId,
+                parentContentId = rootParentId,
+                childContentId = comment.id
             )
 
             comment.copy(commentAnchor = anchor)

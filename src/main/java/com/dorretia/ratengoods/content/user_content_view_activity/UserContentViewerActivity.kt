@@ -263,7 +263,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
         }
 
         vmViewer.invalidateTrigger.observe(this) {
-            vmViewer.edit = false
+            vmViewer.isEdit = false
             commentAdapter.clear()
         }
 
@@ -354,7 +354,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
                             UserContentClient.CommentDirection.CENTER,
                             0,
                         )?.map {
-                            it.pagination.rootCommentId to true
+                            (it.pagination.rootCommentId ?: contentId) to true
                         }
                     else ->  Single.just(contentId to false)
                 }
@@ -450,7 +450,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
             spannedName?.let { name ->
                 vmViewer.comment.value = SpannableStringBuilder(name).append(", ")
                 vmViewer.replyToComment = comment
-                vmViewer.edit = false
+                vmViewer.isEdit = false
                 toggleKeyboard(true)
             }
         }
@@ -460,7 +460,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
         vmViewer.comment.value = SpannableString.valueOf(comment.text)
         vmViewer.replyToComment = comment
         // edit = true tells the view model to update this comment rather than reply to it.
-        vmViewer.edit = true
+        vmViewer.isEdit = true
         toggleKeyboard(true)
     }
 
@@ -468,7 +468,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
         contentPaginator?.loadBefore {
             // Loading older comments also refreshes the remaining-previous count shown above the
             // list.
-            previousCommentsAdapter.changeText(it.pagination.prevCommentsCount)
+            previousCommentsAdapter.changeText(it.pagination.prevCommentsCount.toLong())
             commentAdapter.insertAtStart(it.results)
         }
     }
@@ -507,7 +507,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
         // The progress indicator is hidden only after the first page arrives.
         contentPaginator!!.loadInitial {
             binding.progress.hide()
-            previousCommentsAdapter.changeText(it.pagination.prevCommentsCount)
+            previousCommentsAdapter.changeText(it.pagination.prevCommentsCount.toLong())
             commentAdapter.loadInitial(it.results)
         }
 

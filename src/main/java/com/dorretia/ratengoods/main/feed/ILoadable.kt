@@ -9,6 +9,6 @@ import io.reactivex.disposables.Disposable
  */
 interface ILoadable<T> {
     fun load(id: Long): Single<T>
-    fun setLoaded(data: T)
+    fun setLoaded(data: T?)
     var loadDisposable: Disposable?
 }

@@ -104,6 +104,7 @@ open class UserCommentPreviewViewModel(
 									)
 								)
 							}
+							else -> {}
 						}
 					},
 						linkStartIndex + 1,

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
  * ViewHolder that also serves as the view model for one comment preview; every field is LiveData
  * derived from content.
  */
-class UserContentCommentPreviewViewModel(
+open class UserContentCommentPreviewViewModel(
     itemView: View, override val lifecycleOwner: LifecycleOwner?, override val analyticsCategory: String,
     override val analyticsDimensionLabel: String?,
     override val mediator: IActionMediator? = null
@@ -36,10 +36,10 @@ class UserContentCommentPreviewViewModel(
     override val content: MutableLiveData<UserComment> = MutableLiveData()
     override val isLiked: MutableLiveData<Boolean> = MutableLiveData()
     override val isBookmarked: MutableLiveData<Boolean> = MutableLiveData()
-    override val likes: MutableLiveData<CharSequence?> = MutableLiveData()
-    override val comments: MutableLiveData<CharSequence?> = MutableLiveData()
-    override val views: MutableLiveData<CharSequence?> = MutableLiveData()
-    override val hasManufacturerComment: MutableLiveData<Boolean?> = MutableLiveData()
+    override val likes: MutableLiveData<CharSequence> = MutableLiveData()
+    override val comments: MutableLiveData<CharSequence> = MutableLiveData()
+    override val views: MutableLiveData<CharSequence> = MutableLiveData()
+    override val hasManufacturerComment: MutableLiveData<Boolean> = MutableLiveData()
     override val id: LiveData<Long> by lazy {
         MediatorLiveData<Long>().apply {
             // A null comment leaves id at its previous value rather than clearing it.

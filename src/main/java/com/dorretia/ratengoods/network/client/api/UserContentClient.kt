@@ -990,7 +990,7 @@ object UserContentClient {
             @Transient
             var commentAnchor: CommentAnchor? = null,
             @Transient
-            var comments: List<UserComment>? = null,
+            var comments: MutableList<UserComment>? = null,
             @Transient
             var previousCommentCount: CommentCountTracker? = null,
             @Transient
