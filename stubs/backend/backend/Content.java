@@ -392,11 +392,16 @@ final class Content {
             return paged(r, J.order(l, r.q("order", "-popularity"), fields(r)));
         });
         s.get(a + "child_comment/", AUTH, r -> {
-            JsonObject root = r.store.need("content", r.qi("root_comment_id", 0));
+            // without root_comment_id the root is the parent of base_comment_id (404 when that is no reply)
+            long rootId = r.qi("root_comment_id", 0);
+            if (rootId == 0) rootId = J.l(r.store.need("content", r.qi("base_comment_id", 0)), "parent");
+            JsonObject root = r.store.need("content", rootId);
             return commentPage(r, comments(r.store, J.l(root, "commented_content"), J.l(root, "id")), J.l(root, "id"));
         });
         s.get(a + "root_comment/", AUTH, r -> {
-            long content = r.qi("usercontent_id", 0);
+            // without usercontent_id the content is that of base_comment_id
+            long content = r.qi("usercontent_id", 0) != 0 ? r.qi("usercontent_id", 0)
+                    : J.l(r.store.need("content", r.qi("base_comment_id", 0)), "commented_content");
             r.store.need("content", content);
             return commentPage(r, r.store.where("content", c -> J.l(c, "type") == COMMENT && J.l(c, "status") == 1
                     && J.l(c, "commented_content") == content && J.l(c, "parent") == 0), 0);
