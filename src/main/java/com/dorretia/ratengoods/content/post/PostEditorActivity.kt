@@ -58,23 +58,23 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
         fun startActivity(activity: RngActivity) {
             XAuthBottomSheetFragment.ensureAuthenticated(
                 activity = activity,
-                actionOnProceed = Intent(activity, PostEditorActivity::class.java), isComplaint = null, requestCode = REQUEST_CODE
+                signInIntent = Intent(activity, PostEditorActivity::class.java), signUpIntent = null, code = REQUEST_CODE
             )
         }
 
         fun startActivity(activity: RngActivity, content: UserContentClient.UserContent.Post) {
             XAuthBottomSheetFragment.ensureAuthenticated(
                 activity = activity,
-                actionOnProceed = Intent(activity, PostEditorActivity::class.java)
-                    .putExtra(KEY_CONTENT, content), isComplaint = null, requestCode = REQUEST_CODE
+                signInIntent = Intent(activity, PostEditorActivity::class.java)
+                    .putExtra(KEY_CONTENT, content), signUpIntent = null, code = REQUEST_CODE
             )
         }
 
         fun startActivity(activity: RngActivity, contentId: Long) {
             XAuthBottomSheetFragment.ensureAuthenticated(
                 activity = activity,
-                actionOnProceed = Intent(activity, PostEditorActivity::class.java)
-                    .putExtra(KEY_CONTENT_ID, contentId), isComplaint = null, requestCode = REQUEST_CODE
+                signInIntent = Intent(activity, PostEditorActivity::class.java)
+                    .putExtra(KEY_CONTENT_ID, contentId), signUpIntent = null, code = REQUEST_CODE
             )
         }
     }
