@@ -165,6 +165,15 @@ final class Shops {
                     && (delivery == null || !delivery.getAsBoolean() || J.at(x, "delivery") != null) && J.matches(x, f, fields));
             return J.page(r, J.order(l, r.q("order", "id"), fields), x -> shop(r, x));
         });
+        // A shop a user adds from the map (MapActivity): placed where the user is (X-Loc), else at the default point.
+        s.post(a + "shop/", REG, r -> {
+            String title = r.f("title"), address = r.f("address");
+            if (title == null || title.isBlank() || address == null || address.isBlank()) throw new Http(400, "A title and an address are required.");
+            double[] at = Objects.requireNonNullElse(where(r), new double[]{55.7549457, 37.6202515});
+            JsonObject x = r.store.insert("shops", J.o("title", title.trim(), "address", address.trim(), "lat", at[0], "lon", at[1], "added_by", r.uid()));
+            r.status = 201;
+            return shop(r, x);
+        });
         s.get(a + "shop/{id}/", AUTH, r -> shop(r, r.store.need("shops", r.id("id"))));
         s.get(a + "shop/{id}/card/", AUTH, r -> card(r, r.store.need("shops", r.id("id"))));
         s.get(a + "shop/{id}/categories/", AUTH, r -> {

@@ -77,7 +77,7 @@ class XProductReviewsFragment : Fragment() {
     private val adapter: ReviewsCardWrapperAdapter<Product> by lazy {
         ReviewsCardWrapperAdapter(
             ReviewsFilterWrapperAdapter(this.placeholderAdapter, this, model),
-            this, productModel, historyModel = model
+            this, productModel, model = model
         )
     }
 

@@ -109,8 +109,8 @@ class ShopReviewPage : Fragment() {
             ),
             this,
             viewModel,
-            historyViewModel = viewModel,
-            achivmentTitle = "Карточка магазина"
+            model = viewModel,
+            analyticsPrefix = "Карточка магазина"
         )
     }
 
