@@ -74,8 +74,8 @@ class ProductArticlesActivity : RngActivity() {
                 UserContentClient.userContentService!!.getUserContent(
                     page, count,
                     UserContentClient.Filter(
-                        types = UserContentClient.Types.ARTICLE.ordinal,
-                        products = longArrayOf(productId)
+                        type = UserContentClient.Types.ARTICLE.ordinal,
+                        productIds = longArrayOf(productId)
                     ),
                     expand = UserContentClient.Expand(UserContentClient.Expands.USER),
                     order = UserContentClient.Order(UserContentClient.Orders.UPDATED_DESC)
