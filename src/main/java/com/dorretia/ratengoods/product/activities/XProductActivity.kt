@@ -524,7 +524,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
      * The scanner is shown only when this screen has no bottom navigation.
      */
     private fun showScanner() {
-        if (!isBottomNavigationEnabled()) {
+        if (!isBottomNavigationEnabled) {
             binding.scanner.show()
         }
     }

@@ -101,7 +101,7 @@ class XManufacturerActivity : RngActivity() {
     }
 
     private fun showScanner() {
-        if(!isBottomNavigationEnabled()) binding.scanner.show()
+        if(!isBottomNavigationEnabled) binding.scanner.show()
     }
 
     private fun initManufacturer(uri: Uri?) {

@@ -42,7 +42,7 @@ import retrofit2.HttpException
 class XSendPriceActivity:RngActivity() {
 
 
-    private var rootCategory = null
+    override val rootCategory = null
 
     val binding by lazy {ActivityXsendPriceBinding.inflate(layoutInflater,contextContainer,false)}
     private val argumentsLiveData by lazy { ArgumentsLiveData(this) }
@@ -237,8 +237,6 @@ class XSendPriceActivity:RngActivity() {
             )
         }
     }
-
-    override fun getRootCategory() = rootCategory
 
     private fun sendPrice(price: ShopClient.ShopPrice, overwrite: Boolean) {
         AnalyticsUtils.logEvent("Добавление цены", "Отправить цену", null)
