@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorretia.ratengoods.databinding.DReceiptSearchBottomSheetBinding
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.debugLog
