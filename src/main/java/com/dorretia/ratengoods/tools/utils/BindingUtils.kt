@@ -952,7 +952,7 @@ object BindingUtils {
             entityData?.shop != null -> entityData.shop?.ratingF
             else -> 0f
         }
-        ratingF.rating = rating ?: 0f
+        ratingF.rating = (rating ?: 0f).toFloat()
     }
 
     @BindingAdapter("loadPromoImage")

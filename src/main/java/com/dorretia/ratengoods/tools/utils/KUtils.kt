@@ -708,11 +708,18 @@ fun Any.verboseLog(message: String, tag: String? = null) {
     }
 }
 
+/** The same, with the receiver as the first argument (the form the converted callers use). */
+@JvmName("debugLogOf")
+fun debugLog(receiver: Any, message: String, tag: String? = null) = receiver.debugLog(message, tag)
+
 fun Any.infoLog(message: String, tag: String? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
         Log.i(tag ?: this::class.java.simpleName, message)
     }
 }
+
+@JvmName("infoLogOf")
+fun infoLog(receiver: Any, message: String, tag: String? = null) = receiver.infoLog(message, tag)
 
 fun Any.warnLog(message: String, tag: String? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
@@ -731,6 +738,9 @@ fun Any.wtfLog(message: String?, tag: String? = null, error: Throwable? = null) 
         Log.wtf(tag ?: this::class.java.simpleName, message, error)
     }
 }
+
+@JvmName("wtfLogOf")
+fun wtfLog(receiver: Any, message: String?, tag: String? = null) = receiver.wtfLog(message, tag)
 
 
 fun Context.dp(dp: Float): Int {

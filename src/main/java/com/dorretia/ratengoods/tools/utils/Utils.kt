@@ -564,6 +564,10 @@ object Utils {
         }
     }
 
+    /** The same as [getImageUri], on the key. */
+    @JvmName("imageUriOf")
+    fun String?.getImageUri(): Uri? = getImageUri(this)
+
     fun getImageKey(uri: Uri?): String? {
         return uri?.lastPathSegment
     }
@@ -926,7 +930,7 @@ object Utils {
 
     private val SOCIAL_REGISTRATION_METHODS = arrayOf("VKontakte", "Facebook", "Gmail")
 
-    fun getSocialNameForAnalytics(context: Context, provider: Int) : String {
+    fun getSocialNameForAnalytics(context: Context?, provider: Int) : String {
         return when (provider) {
             2 -> SOCIAL_REGISTRATION_METHODS[1]
             3 -> SOCIAL_REGISTRATION_METHODS[0]
@@ -1115,7 +1119,7 @@ object Utils {
     }
 
     @JvmStatic
-    fun networkError(e: Throwable) {
+    fun networkError(e: Throwable?) {
         "ProductionNormalGoogle".apply {
             if (contains("Stage")) {
                 Log.e("Utils", "Ошибка выполнения запроса", e)
@@ -1149,6 +1153,8 @@ object Utils {
 
     fun getProductPlaceholderUri() = Uri.parse(getProductPlaceholderString())
 
+    val productPlaceholderUri: Uri @JvmName("productPlaceholderUri") get() = getProductPlaceholderUri()
+
     private fun getManufacturerPlaceholderString(): String {
         return MessageFormat.format(
             TEMPLATE_AVATAR_PLACEHOLDER_URI,
@@ -1158,6 +1164,8 @@ object Utils {
     }
 
     fun getManufacturerPlaceholderUri() = Uri.parse(getManufacturerPlaceholderString())
+
+    val manufacturerPlaceholderUri: Uri @JvmName("manufacturerPlaceholderUri") get() = getManufacturerPlaceholderUri()
 
     fun getDrawableResourceString(@DrawableRes drawableResId: Int): String {
         val resources = RngApplication.application.resources
