@@ -703,7 +703,9 @@ class RngApplication : MultiDexApplication() {
     }
 
     companion object {
-        private lateinit var application: RngApplication
+        @get:JvmName("application")
+        lateinit var application: RngApplication
+            private set
 
         @JvmStatic
         fun getApplication() = application
@@ -724,6 +726,8 @@ class RngApplication : MultiDexApplication() {
             getApplication().let {
                 it.localizedContext ?: it.baseContext
             }
+
+        val localizedContext: Context? @JvmName("localizedContextOf") get() = getLocalizedContext()
 
         private var mxLoginDisposable: Disposable? = null
         /**

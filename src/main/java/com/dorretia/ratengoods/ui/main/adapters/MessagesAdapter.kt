@@ -33,6 +33,7 @@ import com.dorretia.ratengoods.ui.main.viewmodel.SuccessfulModerationNotificatio
 import com.dorretia.ratengoods.ui.main.viewmodel.TransactionNotificationViewModel
 import com.dorretia.ratengoods.ui.main.viewmodel.UnsupportedNotificationViewModel
 import com.dorretia.ratengoods.ui.main.viewmodel.UserMentionedNotificationViewModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -250,7 +251,9 @@ class MessagesAdapter constructor(
         }
         // Results are delivered on the main thread because the callbacks change items and call
         // notify methods.
-        FeedClient.getMyNotifications(timestamp)!!
+        // rxkotlin's subscribeBy takes no nullable element type: the Single never emits null.
+        @Suppress("UNCHECKED_CAST")
+        (FeedClient.getMyNotifications(timestamp) as Single<List<JsonObject>>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
