@@ -126,11 +126,11 @@ class WarningDialogFragment : DialogFragment(), CompoundButton.OnCheckedChangeLi
 
     interface HasChoiceDialogClickListener {
         fun onPositiveButtonClick()
-        fun onNegativeButtonClick(dialog: DialogInterface, checked: Boolean)
+        fun onNegativeButtonClick(dialog: DialogInterface?, checked: Boolean)
     }
 
     interface HasNoChoiceDialogClickListener {
-        fun onNeutralButtonClick(dialog: DialogInterface, checked: Boolean)
+        fun onNeutralButtonClick(dialog: DialogInterface?, checked: Boolean)
     }
 
     companion object {
