@@ -168,6 +168,7 @@ object Utils {
     /**
      * Причесываем штрих коды до нужной длины - 8 или 13 символов
      */
+    @JvmStatic
     fun formatGtin(gtin: String): String =
         when {
             gtin.length < 8 -> {
@@ -192,6 +193,7 @@ object Utils {
             else -> gtin
         }
 
+    @JvmStatic
     fun getNormalizedWidth(current: Int, sum: Int) = Math.round(current.toFloat() / sum * 100F) / 100F
 
     @JvmStatic
@@ -354,10 +356,12 @@ object Utils {
             }
         }
 
+    @JvmStatic
     fun getRelativeUpdateTime(context: Context, timestamp: Long): String {
         return getRelativeTimeString(context, Date(timestamp * 1000))
     }
 
+    @JvmStatic
     fun getRelativeUpdateTime(context: Context, time: String): String {
         return try {
             val simpleDateFormat = SimpleDateFormat("", Locale.getDefault())
@@ -537,6 +541,7 @@ object Utils {
     }
 
     @Suppress("SwallowedException")
+    @JvmStatic
     fun parseInt(integer: String): Int {
         try {
             return Integer.parseInt(integer)
@@ -545,6 +550,7 @@ object Utils {
         return 0
     }
 
+    @JvmStatic
     fun getImageUrl(key: String?): String? {
         if (key.isNullOrEmpty()) {
             return null
@@ -578,6 +584,7 @@ object Utils {
         } ?: false
     }
 
+    @JvmStatic
     fun loadAvatarUrl(userId: Long, successAction: Consumer<ResizedImage>, errorAction: Consumer<Throwable>) {
         ImagesClient.getService()
             .requestUserAvatar(userId)
@@ -623,10 +630,12 @@ object Utils {
         }
     }
 
+    @JvmStatic
     fun loadAvatar(uri: Uri?, iv: ImageView, gender: String?, placeholder_inverse: Boolean) {
         loadAvatarRequestBuilder(iv.context, gender, placeholder_inverse, uri)?.into(iv)
     }
 
+    @JvmStatic
     fun loadAvatar(uri: Uri?, view: TextView, gender: String?, placeholder_inverse: Boolean) {
         val dpToPx = dpToPx(24)
         val ctx = view.context
@@ -651,6 +660,7 @@ object Utils {
     }
 
     @JvmOverloads
+    @JvmStatic
     fun updateUserAvatar(uc: UserContext?, iv: ImageView, isInverted: Boolean = false) {
         GlideApp.with(iv).clear(iv)
         uc?.let {
@@ -755,6 +765,7 @@ object Utils {
         }
     }
 
+    @JvmStatic
     fun setUserRole(chips: ChipGroup?, role: Int, manufacturer: Boolean) {
         val roles = mutableListOf<String>()
         if (manufacturer) roles.add("@manufacturer_representative")
@@ -763,6 +774,7 @@ object Utils {
         setUserRole(chips, roles)
     }
 
+    @JvmStatic
     fun setUserRole(chips: ChipGroup?, labels: List<String>?) {
         if (chips == null) return
 
@@ -930,6 +942,7 @@ object Utils {
 
     private val SOCIAL_REGISTRATION_METHODS = arrayOf("VKontakte", "Facebook", "Gmail")
 
+    @JvmStatic
     fun getSocialNameForAnalytics(context: Context?, provider: Int) : String {
         return when (provider) {
             2 -> SOCIAL_REGISTRATION_METHODS[1]
