@@ -264,6 +264,10 @@ fun <T : Any> Maybe<T>.toLiveData(): LiveData<T> =
  */
 fun <T> Flowable<List<T>>.flatten(unique: Boolean = false): Single<List<T>> = toList().map { it.flatten() }.map { if (unique) it.toSet().toList() else it }
 
+/** The same, with the lists' Flowable as the first argument. */
+@JvmName("flattenOf")
+fun <T> flatten(lists: Flowable<List<T>>, unique: Boolean = false): Single<List<T>> = lists.flatten(unique)
+
 /**
  * Wrap Guava ListenableFuture into RxJava2 Single
  * Invoke future callbacks using specified Scheduler

@@ -340,6 +340,9 @@ fun Spannable.atomicify(pattern: Pattern, startPosition: Int): Spannable {
     return finalResult
 }
 
+@JvmName("textInputLayoutOf")
+fun getTextInputLayout(editText: EditText): TextInputLayout? = editText.getTextInputLayout()
+
 fun EditText.getTextInputLayout(): TextInputLayout? {
     var parent = this.parent
     // Stops at the first non-View parent, which is the top of the view hierarchy.
@@ -625,6 +628,13 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+/** hide, show, dp and getTextInputLayout with the receiver as the first argument (the form the converted callers use). */
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
 inline fun RecyclerView.loadNext(threshold: Int = 11, crossinline loadMore: () -> Unit) {
     // This requires a LinearLayoutManager to be set before the call, or the cast throws.
     val layoutManager = (layoutManager as LinearLayoutManager)
@@ -758,6 +768,9 @@ fun Context.dpF(value: Float): Float {
 
 fun View.dp(dp: Float): Int = context.dp(dp)
 fun View.dpF(value: Float): Float = context.dpF(value)
+
+@JvmName("dpOf")
+fun dp(view: View, dp: Float): Int = view.dp(dp)
 
 fun View.showSnackbar(
     @StringRes bodyId: Int,
