@@ -340,6 +340,9 @@ fun Spannable.atomicify(pattern: Pattern, startPosition: Int): Spannable {
     return finalResult
 }
 
+@JvmName("textInputLayoutOf")
+fun getTextInputLayout(editText: EditText): TextInputLayout? = editText.getTextInputLayout()
+
 fun EditText.getTextInputLayout(): TextInputLayout? {
     var parent = this.parent
     // Stops at the first non-View parent, which is the top of the view hierarchy.
@@ -625,6 +628,13 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+/** hide, show, dp and getTextInputLayout with the receiver as the first argument (the form the converted callers use). */
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
 inline fun RecyclerView.loadNext(threshold: Int = 11, crossinline loadMore: () -> Unit) {
     // This requires a LinearLayoutManager to be set before the call, or the cast throws.
     val layoutManager = (layoutManager as LinearLayoutManager)
@@ -715,11 +725,18 @@ fun Any.verboseLog(message: String, tag: String? = null) {
     }
 }
 
+/** The same, with the receiver as the first argument (the form the converted callers use). */
+@JvmName("debugLogOf")
+fun debugLog(receiver: Any, message: String, tag: String? = null) = receiver.debugLog(message, tag)
+
 fun Any.infoLog(message: String, tag: String? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
         Log.i(tag ?: this::class.java.simpleName, message)
     }
 }
+
+@JvmName("infoLogOf")
+fun infoLog(receiver: Any, message: String, tag: String? = null) = receiver.infoLog(message, tag)
 
 fun Any.warnLog(message: String, tag: String? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
@@ -739,6 +756,9 @@ fun Any.wtfLog(message: String?, tag: String? = null, error: Throwable? = null) 
     }
 }
 
+@JvmName("wtfLogOf")
+fun wtfLog(receiver: Any, message: String?, tag: String? = null) = receiver.wtfLog(message, tag)
+
 
 fun Context.dp(dp: Float): Int {
     // Truncates toward zero. At density 2.75, 10dp gives 27.5, which becomes 27.
@@ -755,6 +775,9 @@ fun Context.dpF(value: Float): Float {
 
 fun View.dp(dp: Float): Int = context.dp(dp)
 fun View.dpF(value: Float): Float = context.dpF(value)
+
+@JvmName("dpOf")
+fun dp(view: View, dp: Float): Int = view.dp(dp)
 
 fun View.showSnackbar(
     @StringRes bodyId: Int,
