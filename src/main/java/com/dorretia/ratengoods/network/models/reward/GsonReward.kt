@@ -9,7 +9,9 @@ data class GsonReward(
     val title: String? = null,
     val message: String? = null,
     @SerializedName("current_level") val currentLevel: Int? = null,
-    val levels: List<Level> = emptyList()
+    val levels: List<Level> = emptyList(),
+    /** Reached a new level that its owner has not seen yet. */
+    val unvisited: Boolean = false
 ) {
     /**
      * progress runs from 0 (not started) to 1 (completed).
