@@ -197,7 +197,7 @@ final class Users {
                 List<String> c = new ArrayList<>();
                 if (J.s(u, "email") != null) c.add(J.s(u, "email"));
                 JsonElement p = J.at(u, "properties.contacts");
-                if (p != null) p.getAsJsonObject().entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(x -> c.add(J.s(x, "value"))));
+                if (p != null) p.getAsJsonObject().entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(x -> c.add(J.s(x, "url"))));
                 return c;
             });
 

@@ -212,7 +212,7 @@ object BindingUtils {
 		if(roles.contains("@commentator")) commentatorDrawable?.let { drawables.add(it) }
 		// Icons are stacked in the fixed order manufacturer, expert, commentator, inside an 18 by
 		// 18 compound drawable.
-		val drawable = if(drawables.isNotEmpty()) CompoundDrawable(width = 18, height = 18, drawables = drawables) else null
+		val drawable = if(drawables.isNotEmpty()) CompoundDrawable(width = 18, height = 18, wrappedDrawables = drawables) else null
 		val compoundDrawables = v.compoundDrawables
 		// Only the end slot is replaced; the other three compound drawables are kept as they were.
 		v.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3])
@@ -226,7 +226,7 @@ object BindingUtils {
 			val container = LayoutInflater.from(v.context)
 				.inflate(R.layout.i_manufacturer, v, false)
 			container.tag = manufacturer.properties.id
-			container.findViewById<TextView>(R.id.name).text = manufacturer.properties.title
+			container.findViewById<TextView>(R.id.name)?.text = manufacturer.properties.title
 			container.findViewById<ImageView>(R.id.logo)?.let { logo ->
 				GlideApp.with(container.context)
 					.load(Utils.getImageUri(manufacturer.properties.picture))

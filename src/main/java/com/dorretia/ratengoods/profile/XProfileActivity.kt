@@ -170,7 +170,7 @@ class XProfileActivity : RngActivity()
             // place.
             setContentView(root)
 
-            if (isMyProfile) {
+            if (this@XProfileActivity.isMyProfile) {
                 // The empty observer keeps avatar active while the screen is started, although
                 // nothing here reads its value.
                 profileModel.avatar.observe(this@XProfileActivity, Observer { })
@@ -181,7 +181,7 @@ class XProfileActivity : RngActivity()
                 rewardsShimmer.stopShimmer()
             })
 
-            profileModel.isSubscribed().observe(this@XProfileActivity, Observer { subscribed ->
+            profileModel.isSubscribed.observe(this@XProfileActivity, Observer { subscribed ->
                 var count = profileModel.subscribersCount.value ?: 0
 
                 val currentSubscribed = profileModel.user.value?.profile?.isSubscribedByMe()
@@ -217,8 +217,8 @@ class XProfileActivity : RngActivity()
                 )
 
                 AmplitudeManager.logEvent(
-                    name = "Что нового?",
-                    param = JSONObject().put(
+                    event = "Что нового?",
+                    properties = JSONObject().put(
                         "Экран",
                         this@XProfileActivity.amplitudeScreenName
                     )
@@ -234,7 +234,7 @@ class XProfileActivity : RngActivity()
                     rewardsOverviewItems
                 )
 
-            if (isMyProfile && !isAuthenticated)
+            if (this@XProfileActivity.isMyProfile && !isAuthenticated)
             {
                 XAuthBottomSheetFragment.ensureAuthenticated(
                     this@XProfileActivity,
@@ -308,7 +308,7 @@ class XProfileActivity : RngActivity()
                     LinkProperties().addControlParameter("\$deeplink_path", link)
                 ) { url, error ->
                     if (error == null) {
-                        wtfLog(this, url, "URL")
+                        wtfLog(url, "URL")
 
                         val qr = LabeledIntent(
                             Intent(

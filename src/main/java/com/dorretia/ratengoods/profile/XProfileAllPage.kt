@@ -75,7 +75,7 @@ class XProfileAllPage : XProfilePage() {
                             limit,
                             filter = UserContentClient.Filter(
                                     userId = userIdParam,
-                                    status = listOf(1, 3)
+                                    statuses = listOf(1, 3)
                             ),
                             order = SORTS[sortValue]?.second
                                     ?: UserContentClient.Order(UserContentClient.Orders.UPDATED_DESC, UserContentClient.Orders.ID_ASC)

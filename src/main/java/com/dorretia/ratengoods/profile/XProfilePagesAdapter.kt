@@ -9,7 +9,7 @@ import com.dorretia.ratengoods.RngApplication
  * The tabs of a user's profile: all of the user's content, then reviews, posts, articles and comments.
  */
 class XProfilePagesAdapter(manager: FragmentManager, userId: Long) : FragmentStatePagerAdapter(manager) {
-    private val context = RngApplication.localizedContext
+    private val context = RngApplication.getLocalizedContext()
 
     // Each entry: localized tab title, fixed title for analytics, page fragment
     private val pages = arrayOf(

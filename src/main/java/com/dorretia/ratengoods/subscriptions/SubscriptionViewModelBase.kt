@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * T is the type passed to setTarget; UI state is held in LiveData for binding.
  */
-internal interface SubscriptionViewModelBase<T> {
+interface SubscriptionViewModelBase<T> {
     val analyticsCategory: String
     val analyticsDimensionLabel: String?
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 /**
  * A RecyclerView row holder that is also its own view model; the dimension label defaults to null.
  */
-internal open class UserSubscriptionViewModel(v: View, override val analyticsCategory: String, override val analyticsDimensionLabel: String? = null) :
+open class UserSubscriptionViewModel(v: View, override val analyticsCategory: String, override val analyticsDimensionLabel: String? = null) :
     RecyclerView.ViewHolder(v), UserSubscriptionViewModelBase{
 
     //Instance fields

@@ -20,7 +20,7 @@ import com.dorretia.ratengoods.tools.utils.getDescription
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import io.reactivex.rxkotlin.subscribeBy
 
-internal interface UserSubscriptionViewModelBase : SubscriptionViewModelBase<UserInfo> {
+interface UserSubscriptionViewModelBase : SubscriptionViewModelBase<UserInfo> {
     val boundUser: MutableLiveData<UserInfo>
 
     //Лэйблы

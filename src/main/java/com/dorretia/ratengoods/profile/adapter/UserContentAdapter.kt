@@ -165,7 +165,7 @@ class UserContentAdapter(
                 // their position in the list.
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             }) {}
-        }
+        } as RecyclerView.ViewHolder
         debugLog("LikedTest, holder is $holder")
         return holder
     }

@@ -36,7 +36,7 @@ class XUserInfoActivity : RngActivity() {
     private val userInfoAdapter: XUserInfoAdapter by lazy {
         // Reuses the adapter the view model already holds, since that model outlives activity
         // recreation; a new one is built only otherwise.
-        userInfoModel.infoAdapter ?: XUserInfoAdapter(analyticsCategory, isMyProfile = isMyProfile)
+        userInfoModel.infoAdapter ?: XUserInfoAdapter(analyticsCategory, isMutable = isMyProfile)
     }
 
     private val binding: AUserInfoBinding by lazy {

@@ -18,7 +18,7 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.dp
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 
-internal class XUserInfoAdapter(
+class XUserInfoAdapter(
         private val analyticsCategory: String,
         private val infoItems: MutableList<XUserInfoViewModel.Item> = mutableListOf(),
         private val isMutable: Boolean = false

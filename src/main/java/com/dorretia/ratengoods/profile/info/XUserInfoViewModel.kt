@@ -97,7 +97,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
     fun sync(callback: (() -> Unit)? = null) {
         val rawUserId = userId ?: return
         val adapter = infoAdapter ?: return
-        val items = adapter.items
+        val items = adapter.getItems()
         // Group the adapter items by type into the contacts sent to the server
         val contacts = if (items.isNullOrEmpty()) null else {
             val phone = ArrayList<Contact>()
@@ -199,7 +199,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
 
     fun add(v: View, type: ItemType, value: String, callback: (() -> Unit)? = null) {
         infoAdapter?.run {
-            val (position, item) = findPosition(type, items)
+            val (position, item) = findPosition(type, getItems())
             // The new item takes the found item's index plus one, or 0 when none was found.
             insertInfoItem(position, Item(type = type, index = item?.index?.plus(other = 1) ?: 0, value = value))
             sync(callback)
@@ -225,7 +225,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
     private fun Context.handleUri(intent: Intent) {
         // Links from another user's profile are confirmed in a dialog before opening. Dial and
         // mail intents, and links on one's own profile, open directly.
-        if (userId != SessionManager.currentUserId && Intent.ACTION_VIEW == intent.action) {
+        if (this@XUserInfoViewModel.userId != SessionManager.currentUserId && Intent.ACTION_VIEW == intent.action) {
             AlertDialog.Builder(this, R.style.RnG_Dialog)
                 .setTitle(R.string.dialog_title_forward_link)
                 .setMessage(intent.dataString)

@@ -44,7 +44,7 @@ class XLikedAllPage : XLikedPage() {
                     i,
                     i2,
                     UserContentClient.Filter(
-                        userId = userIdParam
+                        likedByUserId = userIdParam
                     ),
                     order = UserContentClient.Order(
                         UserContentClient.Orders.LIKES_DESC,
@@ -67,7 +67,7 @@ class XLikedAllPage : XLikedPage() {
         )
         .addSchedulers()
         .subscribe( {
-            debugLog(this, "LikedTest, list is $it")
+            debugLog("LikedTest, list is $it")
             adapter.submitList(it)
         })
         adapter.refresh()

@@ -81,7 +81,7 @@ class XLikedArticlesPage : XLikedPage() {
                             pageSize = count,
                             filter = UserContentClient.Filter(
                                 type = UserContentClient.Types.ARTICLE.ordinal,
-                                userId = userIdParam,
+                                likedByUserId = userIdParam,
                             ),
                             order = UserContentClient.Order(
                                 arrayOf(

@@ -81,7 +81,7 @@ class XLikedCommentsPage : XLikedPage() {
                             pageSize = count,
                             filter = UserContentClient.Filter(
                                 type = UserContentClient.Types.COMMENT.ordinal,
-                                userId = userIdParam,
+                                likedByUserId = userIdParam,
                             ),
                             order = UserContentClient.Order(
                                 arrayOf(

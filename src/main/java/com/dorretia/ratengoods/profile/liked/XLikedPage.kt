@@ -27,13 +27,16 @@ abstract class XLikedPage : Fragment() {
      * Page size and initial load hint are both 11, so the first request fetches the same amount as
      * every later page.
      */
-    protected val defaultConfig = PagedList.Config.Builder().init()
+    @JvmField
+    protected val defaultConfig: PagedList.Config = PagedList.Config.Builder().init()
         .setInitialLoadSizeHint(11)
         .setPageSize(11)
         .build()
 
-    abstract val emptyMessage: CharSequence
-    abstract val pageItemsAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>
+    protected fun getDefaultConfig(): PagedList.Config = defaultConfig
+
+    abstract fun getEmptyMessage(): CharSequence?
+    abstract fun getPageItemsAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.f_liked_page, container, false)
@@ -45,10 +48,10 @@ abstract class XLikedPage : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            placeholder.text = emptyMessage
+            placeholder.text = getEmptyMessage()
             items.addItemDecoration(SpacingDecoration(requireContext(), 8, true))
 
-            val adapter = pageItemsAdapter
+            val adapter = getPageItemsAdapter()
             // Pull-to-refresh is only available for adapters that can reload their content
             if (adapter is IRefreshableAdapter) {
                 swipeRefresh.apply {

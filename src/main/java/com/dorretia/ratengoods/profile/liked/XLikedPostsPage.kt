@@ -47,11 +47,9 @@ class XLikedPostsPage : XLikedPage() {
         UserContentAdapter(this, analyticsCategoryParam)
     }
 
-    override val pageItemsAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>
-        get() = adapter
+    override fun getPageItemsAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> = adapter
 
-    override val emptyMessage: CharSequence
-        get() = getString(emptyMessageParam)
+    override fun getEmptyMessage(): CharSequence = getString(emptyMessageParam)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +58,7 @@ class XLikedPostsPage : XLikedPage() {
         fetchDisposable = RxPagedListBuilder(PagedDataSource.Factory { offset, limit ->
             UserContentClient.userContentService!!.getUserContent(
                 offset, limit,
-                filter = UserContentClient.Filter(type = UserContentClient.Types.POST.ordinal, userId = userIdParam),
+                filter = UserContentClient.Filter(type = UserContentClient.Types.POST.ordinal, likedByUserId = userIdParam),
                 order = UserContentClient.Order(UserContentClient.Orders.LIKES_DESC, UserContentClient.Orders.ID_ASC)
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +67,7 @@ class XLikedPostsPage : XLikedPage() {
         }, defaultConfig)
             .addSchedulers()
             .subscribe {
-                debugLog(this, "LikedTest, list is $it")
+                debugLog("LikedTest, list is $it")
                 adapter.submitList(it)
             }
 

@@ -60,7 +60,7 @@ class XLikedReviewsPage : XLikedPage() {
 							pageSize = pageSize,
 							filter = UserContentClient.Filter(
 								type = UserContentClient.Types.REVIEW.ordinal,
-								userId = userIdParam
+								likedByUserId = userIdParam
 							),
 							order = UserContentClient.Order(
 								UserContentClient.Orders.LIKES_DESC,

@@ -8,8 +8,8 @@ object Model {
     data class Friend(val id: String,
                       val name: String? = null,
                       val photoUri: String? = null,
-                      val phones: List<String> = ArrayList(),
-                      val emails: List<String> = ArrayList(),
+                      val phones: MutableList<String> = ArrayList(),
+                      val emails: MutableList<String> = ArrayList(),
                       val selected: Boolean = false)
 
     /**

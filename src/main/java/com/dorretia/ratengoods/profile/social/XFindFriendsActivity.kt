@@ -36,7 +36,7 @@ class XFindFriendsActivity
     // NullPointerException.
     private val analyticsCategory: String by lazy { intent?.getStringExtra(ARG_ANALYTICS_CATEGORY)!! }
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Nothing? = null
 
 
     private val usersAdapter: FixedUsersAdapter by lazy {
@@ -54,7 +54,7 @@ class XFindFriendsActivity
                         // Added above basic_root and pushed to the back stack, so Back removes the
                         // list instead of closing the activity.
                         activity.supportFragmentManager.beginTransaction()
-                            .add(R.id.basic_root, RecommendedUsersFragment.new_(activity.analyticsCategory), TAG_DIALOG)
+                            .add(R.id.basic_root, RecommendedUsersFragment.new(activity.analyticsCategory), TAG_DIALOG)
                             .addToBackStack(TAG_DIALOG)
                             .commit()
                     }

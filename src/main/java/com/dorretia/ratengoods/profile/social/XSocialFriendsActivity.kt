@@ -119,8 +119,8 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                 }
             }
         }
-        return@lazy FriendsAdapter(vm, this, isContacts = isContacts,
-            clickListener = listener)
+        return@lazy FriendsAdapter(vm, this, isSelectable = isContacts,
+            callback = listener)
     }
     private val friendsAdapter: HeaderWrapperAdapter<NoFriendsViewHolder> by lazy {
         val isContacts = argType == 0
@@ -203,7 +203,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
         )
     }
 
-    override fun getRootCategory(): Void? = null
+    override val rootCategory: Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -380,7 +380,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
             2 -> {
                 RxPagedListBuilder(
                     SocialFriendsViewModel.getFbFriendsWithApp(
-                        firstPageInterceptor = logJoinedCount
+                        interceptor = logJoinedCount
                     ), DEFAULT_CONFIG
                 )
                     .setFetchScheduler(Schedulers.io())

@@ -101,11 +101,11 @@ class XSubscribersActivity : RngActivity() {
                         page,
                         perPage,
                         UserClient.Filter(
-                            userId = userIdParam
+                            subscriberOf = userIdParam
                         )
                     )
                 },
-                init(PagedList.Config.Builder())
+                PagedList.Config.Builder().init()
                     .setInitialLoadSizeHint(20)
                     .setPageSize(20)
                     .build()
@@ -255,7 +255,7 @@ class XSubscribersActivity : RngActivity() {
         }
 
         override fun onBindPlaceholderViewHolder(holder: UserSubscribersPlaceholderHolder) {
-            holder.itemView.findViewById<View>(R.id.invite_friends).apply {
+            holder.itemView.findViewById<View>(R.id.invite_friends)?.apply {
                 // Inviting friends only applies to the user's own subscribers, so the button is
                 // removed from layout elsewhere.
                 visibility = if (isMyProfileParam) View.VISIBLE else View.GONE
@@ -265,7 +265,7 @@ class XSubscribersActivity : RngActivity() {
                 }
             }
             holder.itemView.findViewById<View>(R.id.contacts)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     // If the view's context does not resolve to an RngActivity, the click does
                     // nothing.
                     Utils.getRngActivity(it.context)?.run {
@@ -280,7 +280,7 @@ class XSubscribersActivity : RngActivity() {
                         )
                     }
                 }
-            holder.itemView.findViewById<View>(R.id.vk).setOnClickListener {
+            holder.itemView.findViewById<View>(R.id.vk)?.setOnClickListener {
                 Utils.getRngActivity(it.context)?.run {
                     startActivity(
                         XSocialFriendsActivity.getIntent(
@@ -291,7 +291,7 @@ class XSubscribersActivity : RngActivity() {
                     )
                 }
             }
-            holder.itemView.findViewById<View>(R.id.fb).setOnClickListener {
+            holder.itemView.findViewById<View>(R.id.fb)?.setOnClickListener {
                 Utils.getRngActivity(it.context)?.run {
                     startActivity(
                         XSocialFriendsActivity.getIntent(

@@ -89,7 +89,7 @@ class TagPage : XProfilePage() {
                         isEmpty().value = total == 0
                     }
             },
-            init(PagedList.Config.Builder())
+            PagedList.Config.Builder().init()
                 .setInitialLoadSizeHint(10 + 1)
                 .setPageSize(10 + 1)
                 .build()

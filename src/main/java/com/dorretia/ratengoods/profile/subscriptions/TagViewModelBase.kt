@@ -22,8 +22,8 @@ import io.reactivex.rxkotlin.subscribeBy
 
 interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription> {
 
-    val tagId: MutableLiveData<Long?>
-    val id: MutableLiveData<Long?>
+    val tagId: MutableLiveData<Long>
+    val id: MutableLiveData<Long>
     val mediator: IActionMediator?
     var loadDisposable: Disposable?
 
@@ -62,7 +62,7 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
         setTarget(target.id)
     }
 
-    fun setTarget(target: UserClient.TagSubscription) {
+    override fun setTarget(target: UserClient.TagSubscription) {
         id.postValue(target.id)
         val tag = target.to.data
         tagId.postValue(tag?.id)

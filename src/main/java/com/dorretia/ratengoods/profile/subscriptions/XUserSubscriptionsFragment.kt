@@ -79,10 +79,10 @@ class XUserSubscriptionsFragment : Fragment() {
                 UserClient.userService!!.getUsers(
                     offset,
                     limit,
-                    UserClient.Filter(profileId = model.userId.value)
+                    UserClient.Filter(subscribedBy = model.userId.value)
                 )
             },
-            init(PagedList.Config.Builder())
+            PagedList.Config.Builder().init()
                 .setInitialLoadSizeHint(20)
                 .setPageSize(20)
                 .build()
@@ -150,7 +150,7 @@ class XUserSubscriptionsFragment : Fragment() {
                                     UserClient.Filter(ids = userIds)
                                 )
                             },
-                            init(PagedList.Config.Builder())
+                            PagedList.Config.Builder().init()
                                 .setInitialLoadSizeHint(11)
                                 .setPageSize(11)
                                 .setPrefetchDistance(11)

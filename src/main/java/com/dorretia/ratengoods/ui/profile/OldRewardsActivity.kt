@@ -101,7 +101,7 @@ class OldRewardsActivity: RngActivity() {
      *
      * @return null
      */
-    override val rootCategory: Void?
+    override val rootCategory: Nothing?
         get() = null
 
     /**
@@ -164,7 +164,7 @@ class OldRewardsActivity: RngActivity() {
                     rewardsList.paddingLeft,
                     rewardsList.paddingTop,
                     rewardsList.paddingRight,
-                    rewardsList.bottom + dp(rewardsList, 84f))
+                    rewardsList.bottom + rewardsList.dp(84f))
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         this.userId = parseCreateArguments(savedInstanceState)
@@ -213,15 +213,15 @@ class OldRewardsActivity: RngActivity() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_reward_info)
 
-            findViewById<TextView>(R.id.reward_name).text = reward.name
-            findViewById<TextView>(R.id.reward_description).text = reward.description
+            findViewById<TextView>(R.id.reward_name)?.text = reward.name
+            findViewById<TextView>(R.id.reward_description)?.text = reward.description
             if (reward.isDone) {
                 GlideApp.with(this.context)
                         .load(reward.iconUri)
                         .skipMemoryCache(true)
-                        .into(findViewById<ImageView>(R.id.reward_icon))
+                        .into(findViewById<ImageView>(R.id.reward_icon)!!)
             } else {
-                findViewById<ImageView>(R.id.reward_icon).setImageResource(R.drawable.placeholder_reward)
+                findViewById<ImageView>(R.id.reward_icon)?.setImageResource(R.drawable.placeholder_reward)
             }
         }
     }

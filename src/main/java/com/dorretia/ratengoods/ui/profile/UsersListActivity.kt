@@ -97,7 +97,7 @@ class UsersListActivity : RngActivity() {
             binding.itemsList.setPadding(0, 0, 0, dp(56f))
     }
 
-    override val rootCategory: Void?
+    override val rootCategory: Nothing?
         get() = null
 
     class SimpleUsersAdapter(context: Context?, private val filter: UserContentClient.LikeFilter):

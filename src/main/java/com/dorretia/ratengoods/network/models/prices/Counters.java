@@ -20,6 +20,13 @@ public class Counters implements Parcelable {
     @SerializedName("subscriptions") public int subscriptions;
     @SerializedName("rating") public int rating;
     @SerializedName("old_rewards") public int oldRewards;
+    @SerializedName("lists") public int lists;
+    @SerializedName("lists_public") public int listsPublic;
+    @SerializedName("lists_friends") public int listsFriends;
+    @SerializedName("content_views_7_days") public int contentViews7Days;
+    @SerializedName("content_views_previous_7_days") public int contentViewsPrevious7Days;
+    @SerializedName("content_views_30_days") public int contentViews30Days;
+    @SerializedName("content_views_previous_30_days") public int contentViewsPrevious30Days;
 
     public Counters() {
     }
@@ -28,13 +35,16 @@ public class Counters implements Parcelable {
         int[] values = in.createIntArray();
         scans = values[0]; reviews = values[1]; comments = values[2]; images = values[3]; prices = values[4];
         receipts = values[5]; cards = values[6]; subscribers = values[7]; subscriptions = values[8]; rating = values[9];
-        oldRewards = values[10];
+        oldRewards = values[10]; lists = values[11]; listsPublic = values[12]; listsFriends = values[13];
+        contentViews7Days = values[14]; contentViewsPrevious7Days = values[15]; contentViews30Days = values[16];
+        contentViewsPrevious30Days = values[17];
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeIntArray(new int[]{scans, reviews, comments, images, prices, receipts, cards, subscribers, subscriptions, rating,
-                oldRewards});
+                oldRewards, lists, listsPublic, listsFriends, contentViews7Days, contentViewsPrevious7Days, contentViews30Days,
+                contentViewsPrevious30Days});
     }
 
     @Override

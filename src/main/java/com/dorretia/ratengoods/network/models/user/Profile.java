@@ -28,12 +28,18 @@ public class Profile implements Parcelable {
     @SerializedName("date_registered") public OffsetDateTime dateRegistered;
     @SerializedName("properties") public ProfileProperties properties;
     @SerializedName("is_subscribed_by_me") private boolean subscribedByMe;
+    /** The profile's user follows the signed-in user. */
+    @SerializedName("is_subscriber") private boolean subscriber;
 
     public Profile() {
     }
 
     public boolean isSubscribedByMe() {
         return subscribedByMe;
+    }
+
+    public boolean isSubscriber() {
+        return subscriber;
     }
 
     /** Flips the subscription locally once the server has accepted the change. */
@@ -56,6 +62,7 @@ public class Profile implements Parcelable {
         dateRegistered = (OffsetDateTime) in.readSerializable();
         properties = in.readParcelable(ProfileProperties.class.getClassLoader());
         subscribedByMe = in.readInt() != 0;
+        subscriber = in.readInt() != 0;
     }
 
     @Override
@@ -74,6 +81,7 @@ public class Profile implements Parcelable {
         dest.writeSerializable(dateRegistered);
         dest.writeParcelable(properties, flags);
         dest.writeInt(subscribedByMe ? 1 : 0);
+        dest.writeInt(subscriber ? 1 : 0);
     }
 
     @Override

@@ -62,7 +62,7 @@ class FixedUsersAdapter(
 
     override fun onBindViewHolder(holder: UserSubscriptionViewModel, position: Int) {
         // A null item returns early, so the holder keeps its previous target.
-        holder.target = getItem(position) ?: return
+        holder.setTarget(getItem(position) ?: return)
     }
 
 }

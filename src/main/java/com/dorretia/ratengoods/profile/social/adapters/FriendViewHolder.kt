@@ -10,7 +10,7 @@ import com.dorretia.ratengoods.profile.social.Model.Friend
 import com.dorretia.ratengoods.tools.utils.Utils
 
 class FriendViewHolder(v: View,
-                       val selectionLiveData: LiveData<Set<String>>,
+                       val selectionLiveData: LiveData<out Set<String>>,
                        val analyticsCategory: String? = null,
                        val callback: ((View, Friend?) -> Unit)? = null)
     : RecyclerView.ViewHolder(v) {

@@ -56,7 +56,7 @@ class PagedUsersAdapter(
                 }
                 // Reports the state after the toggle. The value is read before super runs, so a
                 // null state counts as not subscribed and reports true.
-                onToggleSubscribe?.invoke(isSubscribed().value != true)
+                onToggleSubscribe?.invoke(isSubscribed.value != true)
 
                 super.toggleSubscription(v, doUpdateFeed)
             }
@@ -68,7 +68,7 @@ class PagedUsersAdapter(
     override fun onBindViewHolder(holder: UserSubscriptionViewModel, position: Int) {
         // getItem returns null for a placeholder, and the holder then keeps its previous target.
         getItem(position)?.let {
-            holder.target = it
+            holder.setTarget(it)
         }
     }
 }

@@ -81,7 +81,7 @@ class RecommendedUsersFragment : Fragment() {
                     RxPagedListBuilder(PagedDataSource.Factory { page, pageSize ->
                             service.getUsers(page, pageSize, UserClient.Filter(ids = ids))
                         },
-                        init(PagedList.Config.Builder()).setInitialLoadSizeHint(11).setPageSize(11).build()
+                        PagedList.Config.Builder().init().setInitialLoadSizeHint(11).setPageSize(11).build()
                     ).buildFlowable(BackpressureStrategy.BUFFER)
                         .subscribe { usersAdapter.submitList(it) }
                 }

@@ -47,7 +47,7 @@ class SocialFriendsViewModel constructor(
 
     val selection = MutableLiveData<MutableSet<String>>()
     val allInvitableKeys = MutableLiveData<MutableSet<String>>()
-    val keys2emails = MutableLiveData<Map<String, MutableList<String>>>()
+    val keys2emails = MutableLiveData<Map<String, List<String>>>()
 
     companion object {
         fun getVkFriendsWithAppIdsSingle(): Single<List<String>> = Single.fromCallable {
@@ -60,7 +60,7 @@ class SocialFriendsViewModel constructor(
             it.map {
                 Model.Friend(id = it.id,
                         name = "${it.first_name} ${it.last_name}",
-                        uri = it.photo_50)
+                        photoUri = it.photo_50)
             }
         }
 
@@ -144,7 +144,7 @@ class SocialFriendsViewModel constructor(
                     val raw = gr.create()
                     return when (raw) {
                         is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(raw, Model.FbFriend::class.java, Model.Friend::class.java, mapper)
-                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.FbFriend::class.java, Model.Friend::class.java, mapper)
+                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.FbFriend::class.java, Model.Friend::class.java, mapper) as DataSource<GraphRequest, Model.Friend>
                         else -> throw UnsupportedOperationException()
                     }
                 }
@@ -159,7 +159,7 @@ class SocialFriendsViewModel constructor(
                     val raw = prefactory.create()
                     return when (raw) {
                         is PageKeyedDataSource -> RxPageKeyedDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, flatMapByPageFunction = mapper2)
-                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, flatMapByPageFunction = mapper2)
+                        is PositionalDataSource -> RxPositionalDataSourceWrapper(raw, Model.Friend::class.java, UserInfo::class.java, flatMapByPageFunction = mapper2) as DataSource<GraphRequest, UserInfo>
                         else -> throw UnsupportedOperationException()
                     }
                 }
@@ -197,7 +197,7 @@ class SocialFriendsViewModel constructor(
             keys2mails.loadInitial(loadInitialParams, ExhaustivePositionalFetch(pub, keys2mails, loadInitialParams.requestedLoadSize))
 
             // LinkedHashMap keeps the pairs in the order the cursor produced them.
-            return flatten(pub, true).map {
+            return pub.flatten(true).map {
                 LinkedHashMap(it.toMap())
             }
         }

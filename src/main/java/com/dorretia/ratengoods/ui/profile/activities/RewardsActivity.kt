@@ -498,7 +498,7 @@ class RewardsActivity : RngActivity() {
                         } else {
                             // A level that is not in progress shows its progress without animation
                             // and with no percentage text.
-                            progressDrawable.setProgress(progress)
+                            progressDrawable.setProgress(progress ?: 0f)
                             binding.progress.text = null
                         }
 

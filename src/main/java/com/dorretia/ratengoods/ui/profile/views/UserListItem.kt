@@ -41,11 +41,11 @@ class UserListItem @JvmOverloads constructor(context: Context,
 
     init {
         LinearLayout.inflate(context, R.layout.v_user_list_item, this)
-        mAvatar = findViewById(R.id.avatar)
-        mUserName = findViewById(R.id.user_name)
-        mRateValue = findViewById(R.id.user_rate_value)
-        mFollowButton = findViewById(R.id.user_follow)
-        role = findViewById(R.id.user_role)
+        mAvatar = findViewById<ImageView>(R.id.avatar)!!
+        mUserName = findViewById<TextView>(R.id.user_name)!!
+        mRateValue = findViewById<TextView>(R.id.user_rate_value)!!
+        mFollowButton = findViewById<Chip>(R.id.user_follow)!!
+        role = findViewById<ChipGroup>(R.id.user_role)!!
         mFollowButton.setOnClickListener {
             val activity = Utils.getRngActivity(context)
             // setUser must run before the chip can be clicked, or userContext is null here.

@@ -134,7 +134,7 @@ class XCountryChoiceActivity : RngActivity() {
         private fun applyFilter() {
             filteredItems = items?.let { items ->
                 filter?.let { filter ->
-                    items.filter { it.name.startsWith(filter, true) }
+                    items.filter { it.name?.startsWith(filter, true) == true }
                 } ?: items
             }
         }
@@ -156,8 +156,8 @@ class XCountryChoiceActivity : RngActivity() {
 
                 // Position indexes the filtered list, not items.
                 val country = filteredItems?.get(position)
-                text.text = country?.name
-                selected.visibility = if (country != null && selectedId == country.id)
+                text?.text = country?.name
+                selected?.visibility = if (country != null && selectedId == country.id)
                     View.VISIBLE else View.GONE
 
                 setSingleClickListener { view ->

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
-class XProfileEditActivity : RngActivity<Nothing>() {
+class XProfileEditActivity : RngActivity() {
 
     private val vm by viewModels<XProfileEditViewModel>()
 

@@ -221,10 +221,10 @@ class XProfileEditViewModel(app: Application) : AndroidViewModel(app) {
                         ?.subscribeOn(Schedulers.io())
                         ?.subscribeBy(
                                 onError = {
-                                    SessionManager.userContext
+                                    SessionManager.getUserContext()
                                     Utils.networkError(it)
                                 },
-                                onSuccess = { SessionManager.userContext }
+                                onSuccess = { SessionManager.getUserContext() }
                         )
             }
 
