@@ -746,8 +746,6 @@ class RngApplication : MultiDexApplication() {
                 it.localizedContext ?: it.baseContext
             }
 
-        val localizedContext: Context? @JvmName("localizedContextOf") get() = getLocalizedContext()
-
         private var mxLoginDisposable: Disposable? = null
         /**
          * A new call disposes the pending login, so only the latest completion runs. Login errors

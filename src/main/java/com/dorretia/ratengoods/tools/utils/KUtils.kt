@@ -712,13 +712,6 @@ fun Any.debugLog(message: String, tag: String? = null) {
     }
 }
 
-// The forms that name the caller first: debugLog(this, "...").
-fun debugLog(caller: Any, message: String, tag: String? = null) = caller.debugLog(message, tag)
-
-fun infoLog(caller: Any, message: String, tag: String? = null) = caller.infoLog(message, tag)
-
-fun wtfLog(caller: Any, message: String?, tag: String? = null, error: Throwable? = null) = caller.wtfLog(message, tag, error)
-
 fun Any.verboseLog(message: String, tag: String? = null) {
     if ("ProductionNormalGoogle".contains("stage", true)) {
         Log.v(tag ?: this::class.java.simpleName, message)
