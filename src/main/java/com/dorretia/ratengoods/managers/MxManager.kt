@@ -51,14 +51,14 @@ object MxManager {
         return if (SessionManager.isUserExist()) {
             val mxUser = composeUser(SessionManager.currentUserId)
             val mxConfigCurrent = HomeServerConnectionConfig.Builder()
-                .withHomeServerUri(app.matrixUri)
+                .withHomeServerUri(app.getMatrixUri())
                 .build()
 
             // Any existing session is logged out first, so a repeated login never leaves two
             // sessions or stores open.
             mxLogout(app).andThen(
                 KUtils.wrapMxRequest { callback ->
-                    debugLog("Инициализация MX: $mxUser@${app.matrixUri}")
+                    debugLog("Инициализация MX: $mxUser@${app.getMatrixUri()}")
                     val loginClient = LoginRestClient(mxConfigCurrent)
 
                     loginClient.loginWithUser(mxUser, SessionManager.token, callback)
@@ -85,7 +85,7 @@ object MxManager {
 
                                 mxSession!!.startEventStream(null)
 
-                                PrefManager.setMxCredentials(credentials.toJson().toString())
+                                PrefManager.mxCredentials = credentials.toJson().toString()
 
                                 emitter.onComplete()
                             } catch (exception: Exception) {

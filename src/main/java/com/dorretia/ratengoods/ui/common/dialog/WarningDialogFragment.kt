@@ -130,7 +130,7 @@ class WarningDialogFragment : DialogFragment(), CompoundButton.OnCheckedChangeLi
     }
 
     interface HasNoChoiceDialogClickListener {
-        fun onNeutralButtonClick(dialog: DialogInterface?, checked: Boolean)
+        fun onNeutralButtonClick(dialog: DialogInterface, checked: Boolean)
     }
 
     companion object {
