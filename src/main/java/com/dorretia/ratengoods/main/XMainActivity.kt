@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
@@ -328,7 +329,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         newsDisposable?.dispose()
         // Waits 2 s before fetching. Only the first item is used, and an empty result shows
         // neither news nor onboarding.
-        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap { FeedClient.getMyNews() ?: Single.just(emptyList()) }
+        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap<List<JsonObject>> { FeedClient.getMyNews() ?: Single.just(emptyList()) }
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = Utils::networkError,
                 onSuccess = { data ->
                     data?.firstOrNull()?.let { newsItem ->
