@@ -1,7 +1,18 @@
 package com.dorretia.ratengoods.ui.gallery_scanner
 
+import android.os.Parcelable
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.lormebex.BarcodeScanner
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A code found in a gallery image: its type and its text.
+ */
+@Parcelize
+data class ScanResult(
+    val type: ScanResultType,
+    val data: String
+) : Parcelable
 
 fun BarcodeScanner.MWResult.toScanResult(): ScanResult {
     // Manatee Works result types: 12 is PDF417, 13 is QR

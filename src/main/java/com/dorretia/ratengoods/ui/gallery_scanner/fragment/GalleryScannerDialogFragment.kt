@@ -428,7 +428,7 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
                         // and dismiss.
                         BarcodeUtils.GtinType.NORMAL -> {
                             AnalyticsUtils.logEvent("Сканер", "Скан штрихкода", barcode.data)
-                            AmplitudeManager.logEvent("Сканирование штрихкода", mapType = JSONObject().apply {
+                            AmplitudeManager.logEvent("Сканирование штрихкода", properties = JSONObject().apply {
                                 // A null or unknown scanner mode is reported as "Standard".
                                 put("Тип", when (model.mode.value) {
                                     XScannerViewModel.ScannerMode.GO -> "Go"

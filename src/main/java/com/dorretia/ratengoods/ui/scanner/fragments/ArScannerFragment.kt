@@ -113,7 +113,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
     }
 
     private val detector: FirstInGroupDetectorWrapper<YPlaneWithMeta, Barcode, Pair<Int, String>> by lazy {
-        val composite = CompositeDetectorBuilder().apply {
+        val composite = CompositeDetectorBuilder<YPlaneWithMeta, Barcode>().apply {
             add(ManateeDetector())
             add(FirebaseDetector())
         }.build()
@@ -298,7 +298,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
         }
     }
 
-    inner class ArProductScannerProcessor: BaseSequentialDispatcher<Pair<Camera, Barcode>, Int, String?>(
+    inner class ArProductScannerProcessor: BaseSequentialDispatcher<Pair<Camera, Barcode>>(
         { (_, barcode) -> barcode.format },
         { (_, barcode) -> barcode.barcode }
     ) {
@@ -372,7 +372,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
                 // Only the error branch calls resumeDispatch(); the success branch opens another
                 // screen or stores the result on the activity instead.
                 return true
-            } else if (PatternsCompat.WEB_URL.matcher(text.toLowerCase()).matches()) {
+            } else if (PatternsCompat.WEB_URL.matcher(text.lowercase()).matches()) {
                 ScannerAlertDialog.showScannerAlertDialog(
                     requireActivity(),
                     getString(R.string.dialog_title_forward_link),
@@ -561,7 +561,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
                                             ?.let { badge ->
                                                 with(GlideApp.with(binding.quality)) {
                                                     clear(binding.quality)
-                                                    load(badge.imageUri)
+                                                    load(badge.getImageUri())
                                                         .downsample(DownsampleStrategy.FIT_CENTER)
                                                         .into(binding.quality)
                                                 }

@@ -106,7 +106,7 @@ abstract class BaseScannerFragment : Fragment, BrandLinkService {
 
         // Guards against two frame subscriptions if onStart runs again without onStop.
         pipelineDisposable?.dispose()
-        pipelineDisposable = source.getFrames()
+        pipelineDisposable = source.frames
             .subscribeOn(Schedulers.computation())
             .throttleLast(
                 XScannerViewModel.THROTTLE_TIMEOUT.first.toLong(),
@@ -152,7 +152,7 @@ abstract class BaseScannerFragment : Fragment, BrandLinkService {
 
     protected open fun createDetector(): IDetector<YPlaneWithMeta, Barcode> {
         return FirstInGroupDetectorWrapper(
-            detector = CompositeDetectorBuilder<Barcode>()
+            detector = CompositeDetectorBuilder<YPlaneWithMeta, Barcode>()
                 .apply {
                     add(ManateeDetector())
                     add(FirebaseDetector())

@@ -235,8 +235,8 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
 
         override fun processDataMatrix(barcode: Barcode, text: String): Boolean {
             AmplitudeManager.logEvent(
-                source = "Сканирование Data Matrix",
-                data = JSONObject().apply {
+                event = "Сканирование Data Matrix",
+                properties = JSONObject().apply {
                     MiscEvents.mapScannerEngine(barcode.detector)?.let {
                         put("Движок", it)
                     }
@@ -334,8 +334,8 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
                     if (!goModel.hasProduct(text)) {
                         AnalyticsUtils.logEvent("Сканер", "Скан штрихкода", text)
                         AmplitudeManager.logEvent(
-                            source = "Сканирование штрихкода",
-                            data = JSONObject().apply {
+                            event = "Сканирование штрихкода",
+                            properties = JSONObject().apply {
                                 put("Тип", "Go")
                                 put("Gtin", text)
                                 MiscEvents.mapScannerEngine(barcode.detector)?.let {
@@ -349,7 +349,7 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
                         logger.logEvent("fb_mobile_search", bundle)
                     }
 
-                    val idx = goModel.addProduct(gtin = text, barcodeType = barcode)
+                    val idx = goModel.addProduct(gtin = text, barcode = barcode)
                     // A negative index means there is no position to scroll to.
                     if (idx >= 0) {
                         binding?.products?.smoothScrollToPosition(idx)

@@ -99,7 +99,7 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
         hideCashbackBanner(brandlinkCashbackUrlIsNull)
         // In brand-link mode the banner is hidden whatever the config says, and manual receipt
         // entry is offered instead.
-        if (isOpenedFromBrandLink()) {
+        if (isOpenedFromBrandLink) {
             binding?.cashbackBanner?.hide()
             binding?.cashbackBannerText?.hide()
             binding?.enterManually?.show()
@@ -115,12 +115,12 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                 }
             }
         } else {
-            updateCashbackMarginParams(PrefManager.getBottomNavigationEnabled())
+            updateCashbackMarginParams(PrefManager.bottomNavigationEnabled)
             binding?.cashbackBanner?.setOnClickListener {
                 AmplitudeManager.logEvent(
-                    name = "Товары с кэшбэком",
-                    place = "Сканер",
-                    params = JSONObject(
+                    event = "Товары с кэшбэком",
+                    prefix = "Сканер",
+                    properties = JSONObject(
                         mapOf(
                             "Регистрация" to SessionManager.isUserAuthorized(),
                         ),
@@ -140,7 +140,7 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                                     onError = Utils::networkError,
                                     onSuccess = { itBrandLink ->
                                         val token = itBrandLink.token
-                                        PrefManager.setBrandLinkToken(token)
+                                        PrefManager.brandLinkToken = token
                                         val intent = BrandLinkActivity.getIntent(activity, token)
                                         (activity).hideProgressDialog()
                                         activity.startActivity(intent)
@@ -258,14 +258,14 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                                             }
                                     }
                                 AmplitudeManager.logEvent(
-                                    name = "Сканирование чека",
-                                    params = additionally
+                                    event = "Сканирование чека",
+                                    properties = additionally
                                 )
                                 AppEventsLogger.newLogger(requireContext()).logEvent(AppEventsConstants.EVENT_NAME_UNLOCKED_ACHIEVEMENT)
 
                                 OneSignalManager.updateOneSignalTags()
 
-                                if (isOpenedFromBrandLink()) {
+                                if (isOpenedFromBrandLink) {
                                     // A receipt without a QR code still completes the brand-link
                                     // flow, with an empty name.
                                     val qrResultName = it.qrCode ?: ""
@@ -319,8 +319,8 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                         ?.let { engine -> json.put("Движок", engine) }
                 }
             AmplitudeManager.logEvent(
-                name = "Сканирование Data Matrix",
-                params = additionally
+                event = "Сканирование Data Matrix",
+                properties = additionally
             )
             (activity as? RngActivity)?.showToast("DataMatrix: $text")
             // Data Matrix codes are only logged and shown; false lets scanning continue.
@@ -433,7 +433,7 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                     MiscEvents.mapScannerEngine(barcode.detector)
                         ?.let { engine -> additionally.put("Движок", engine) }
 
-                    AmplitudeManager.logEvent(name = "Сканирование штрихкода", params = additionally)
+                    AmplitudeManager.logEvent(event = "Сканирование штрихкода", properties = additionally)
                     AnalyticsUtils.logEvent("Сканер", "Скан штрихкода", text)
 
                     // A pending excise code is linked to the next normal barcode only, and is

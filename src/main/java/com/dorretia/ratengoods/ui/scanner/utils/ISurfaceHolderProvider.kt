@@ -5,6 +5,6 @@ import android.view.SurfaceHolder
 /**
  * Null means no surface is currently held.
  */
-internal interface ISurfaceHolderProvider {
+interface ISurfaceHolderProvider {
     val surfaceHolder: SurfaceHolder?
 }

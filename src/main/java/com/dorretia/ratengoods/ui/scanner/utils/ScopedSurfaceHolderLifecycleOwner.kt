@@ -15,10 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 internal class ScopedSurfaceHolderLifecycleOwner(boundingOwner: LifecycleOwner) : LifecycleOwner,
     LifecycleObserver, SurfaceHolder.Callback, ISurfaceHolderProvider {
     private val registry by lazy { LifecycleRegistry(this) }
-    /**
-     * Reading registry here forces the lazy at construction.
-     */
-    override val lifecycle: Lifecycle = registry
+    override fun getLifecycle(): Lifecycle = registry
     private var currentSurfaceHolder: SurfaceHolder? = null
     override val surfaceHolder get() = currentSurfaceHolder
 

@@ -99,7 +99,7 @@ class ScannerViewModel(app: Application) : AndroidViewModel(app) {
                             // Clearing first keeps a recycled view from showing the badge of the
                             // item it held before.
                             clear(quality)
-                            load(imageUri).downsample(DownsampleStrategy.FIT_CENTER).into(quality)
+                            load(getImageUri()).downsample(DownsampleStrategy.FIT_CENTER).into(quality)
                             quality.visibility = View.VISIBLE
                         }
                     }

@@ -44,7 +44,8 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
     val mode: MutableLiveData<ScannerMode> = MutableLiveData()
     val sound: MutableLiveData<Boolean> = MutableLiveData()
     val camera: MutableLiveData<ICameraModel> = MutableLiveData()
-    private var listId: Long = 0
+    val flash: MutableLiveData<Boolean> = MutableLiveData()
+    var listId: Long = 0
 
     var onboardingLock = false
 
@@ -83,7 +84,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                 !onboardingPrefs.getBoolean("onboarding_scanner_main", false) &&
                         mode.value == ScannerMode.MAIN -> {
                     onboardingStarted = ScannerMainOnboardingFragment()
-                            .apply { setOnDismissListener(onDismissListener) }
+                            .apply { this.onDismissListener = onDismissListener }
                             .showOnboarding(activity)
 
                     if (onboardingStarted) {
@@ -100,7 +101,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                         false) &&
                         mode.value != ScannerMode.GO -> {
                     onboardingStarted = ScannerGoOnboardingFragment()
-                            .apply { setOnDismissListener(onDismissListener) }
+                            .apply { this.onDismissListener = onDismissListener }
                             .showOnboarding(activity)
 
                     if (onboardingStarted) {
@@ -123,7 +124,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                         onboardingPrefs.getBoolean("ar_availability",
                                 false) -> {
                     onboardingStarted = ScannerArOnboardingFragment()
-                            .apply { setOnDismissListener(onDismissListener) }
+                            .apply { this.onDismissListener = onDismissListener }
                             .showOnboarding(activity)
 
                     if (onboardingStarted) {
@@ -167,7 +168,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                                 }
 
                                 GalleryScannerOnboardingFragment()
-                                        .apply { setOnDismissListener(onDismissListener) }
+                                        .apply { this.onDismissListener = onDismissListener }
                                         .showOnboarding(it)
 
                                 onboardingPrefs.edit()
@@ -185,14 +186,6 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
             }
 
         return onboardingStarted
-    }
-
-    fun getListId(): Long {
-        return listId
-    }
-
-    fun setListId(listId: Long) {
-        this.listId = listId
     }
 
     val shopId = MutableLiveData<Long>()

@@ -117,7 +117,7 @@ class CartScannerFragment : BaseScannerFragment() {
         }
         // A shop id supplied through the shared model starts a cart without scanning. Null ids are
         // skipped.
-        getModel().shopId.observe(viewLifecycleOwner, Observer { shopId ->
+        model.shopId.observe(viewLifecycleOwner, Observer { shopId ->
             shopId?.let {
                 vm.startCartClick(view, it)
             }
