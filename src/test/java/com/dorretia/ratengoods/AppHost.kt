@@ -2,6 +2,9 @@ package com.dorretia.ratengoods
 
 import android.app.Activity
 import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -22,6 +25,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -184,5 +190,22 @@ object AppHost {
         val dir = File("target").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(dir, "$name.txt").writeText(activity.javaClass.name + "\n" + texts(activity).joinToString("\n") + "\n")
+    }
+}
+
+/**
+ * Android creates the manifest's content providers (androidx.startup's InitializationProvider with the
+ * app's initializers among them) before Application.onCreate; Robolectric creates them only on first
+ * use. Registered for every test in robolectric.properties (shadows=...).
+ */
+@Implements(Instrumentation::class)
+class AppHostInstrumentation : ShadowInstrumentation() {
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        providers?.sortedByDescending { it.initOrder }?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        app.onCreate()
     }
 }

@@ -85,7 +85,7 @@ object MxManager {
 
                                 mxSession!!.startEventStream(null)
 
-                                PrefManager.setMxCredentials(credentials.toJson().toString())
+                                PrefManager.mxCredentials = credentials.toJson().toString()
 
                                 emitter.onComplete()
                             } catch (exception: Exception) {
