@@ -168,6 +168,7 @@ object Utils {
     /**
      * Причесываем штрих коды до нужной длины - 8 или 13 символов
      */
+    @JvmStatic
     fun formatGtin(gtin: String): String =
         when {
             gtin.length < 8 -> {
@@ -192,6 +193,7 @@ object Utils {
             else -> gtin
         }
 
+    @JvmStatic
     fun getNormalizedWidth(current: Int, sum: Int) = Math.round(current.toFloat() / sum * 100F) / 100F
 
     @JvmStatic
@@ -354,10 +356,12 @@ object Utils {
             }
         }
 
+    @JvmStatic
     fun getRelativeUpdateTime(context: Context, timestamp: Long): String {
         return getRelativeTimeString(context, Date(timestamp * 1000))
     }
 
+    @JvmStatic
     fun getRelativeUpdateTime(context: Context, time: String): String {
         return try {
             val simpleDateFormat = SimpleDateFormat("", Locale.getDefault())
@@ -537,6 +541,7 @@ object Utils {
     }
 
     @Suppress("SwallowedException")
+    @JvmStatic
     fun parseInt(integer: String): Int {
         try {
             return Integer.parseInt(integer)
@@ -545,6 +550,7 @@ object Utils {
         return 0
     }
 
+    @JvmStatic
     fun getImageUrl(key: String?): String? {
         if (key.isNullOrEmpty()) {
             return null
@@ -564,6 +570,10 @@ object Utils {
         }
     }
 
+    /** The same as [getImageUri], on the key. */
+    @JvmName("imageUriOf")
+    fun String?.getImageUri(): Uri? = getImageUri(this)
+
     fun getImageKey(uri: Uri?): String? {
         return uri?.lastPathSegment
     }
@@ -574,6 +584,7 @@ object Utils {
         } ?: false
     }
 
+    @JvmStatic
     fun loadAvatarUrl(userId: Long, successAction: Consumer<ResizedImage>, errorAction: Consumer<Throwable>) {
         ImagesClient.getService()
             .requestUserAvatar(userId)
@@ -619,10 +630,12 @@ object Utils {
         }
     }
 
+    @JvmStatic
     fun loadAvatar(uri: Uri?, iv: ImageView, gender: String?, placeholder_inverse: Boolean) {
         loadAvatarRequestBuilder(iv.context, gender, placeholder_inverse, uri)?.into(iv)
     }
 
+    @JvmStatic
     fun loadAvatar(uri: Uri?, view: TextView, gender: String?, placeholder_inverse: Boolean) {
         val dpToPx = dpToPx(24)
         val ctx = view.context
@@ -647,6 +660,7 @@ object Utils {
     }
 
     @JvmOverloads
+    @JvmStatic
     fun updateUserAvatar(uc: UserContext?, iv: ImageView, isInverted: Boolean = false) {
         GlideApp.with(iv).clear(iv)
         uc?.let {
@@ -751,6 +765,7 @@ object Utils {
         }
     }
 
+    @JvmStatic
     fun setUserRole(chips: ChipGroup?, role: Int, manufacturer: Boolean) {
         val roles = mutableListOf<String>()
         if (manufacturer) roles.add("@manufacturer_representative")
@@ -759,6 +774,7 @@ object Utils {
         setUserRole(chips, roles)
     }
 
+    @JvmStatic
     fun setUserRole(chips: ChipGroup?, labels: List<String>?) {
         if (chips == null) return
 
@@ -926,7 +942,8 @@ object Utils {
 
     private val SOCIAL_REGISTRATION_METHODS = arrayOf("VKontakte", "Facebook", "Gmail")
 
-    fun getSocialNameForAnalytics(context: Context, provider: Int) : String {
+    @JvmStatic
+    fun getSocialNameForAnalytics(context: Context?, provider: Int) : String {
         return when (provider) {
             2 -> SOCIAL_REGISTRATION_METHODS[1]
             3 -> SOCIAL_REGISTRATION_METHODS[0]
@@ -1115,7 +1132,7 @@ object Utils {
     }
 
     @JvmStatic
-    fun networkError(e: Throwable) {
+    fun networkError(e: Throwable?) {
         "ProductionNormalGoogle".apply {
             if (contains("Stage")) {
                 Log.e("Utils", "Ошибка выполнения запроса", e)
@@ -1149,6 +1166,8 @@ object Utils {
 
     fun getProductPlaceholderUri() = Uri.parse(getProductPlaceholderString())
 
+    val productPlaceholderUri: Uri @JvmName("productPlaceholderUri") get() = getProductPlaceholderUri()
+
     private fun getManufacturerPlaceholderString(): String {
         return MessageFormat.format(
             TEMPLATE_AVATAR_PLACEHOLDER_URI,
@@ -1158,6 +1177,8 @@ object Utils {
     }
 
     fun getManufacturerPlaceholderUri() = Uri.parse(getManufacturerPlaceholderString())
+
+    val manufacturerPlaceholderUri: Uri @JvmName("manufacturerPlaceholderUri") get() = getManufacturerPlaceholderUri()
 
     fun getDrawableResourceString(@DrawableRes drawableResId: Int): String {
         val resources = RngApplication.application.resources
