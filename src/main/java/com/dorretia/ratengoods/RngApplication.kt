@@ -623,7 +623,7 @@ class RngApplication : MultiDexApplication() {
      * If the stored string fails to parse, the built-in chat URL is used. If that fails too,
      * Uri.EMPTY is returned.
      */
-    val matrixUri: Uri get() {
+    fun getMatrixUri(): Uri {
         val str = getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "matrix_url", "https://chat.shopapp.example/"
         )
