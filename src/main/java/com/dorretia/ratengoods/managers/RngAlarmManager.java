@@ -17,9 +17,9 @@ public class RngAlarmManager {
         // Two broadcasts to the same receiver, told apart by request code
         Intent intent11 = new Intent(context, AlarmReceiver.class);
         PendingIntent pendingIntent11 = PendingIntent.getBroadcast(
-                context, 0, intent11, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 0, intent11, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent pendingIntent21 = PendingIntent.getBroadcast(
-                context, 1, intent11, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 1, intent11, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar updateTime1 = Calendar.getInstance();
         Calendar updateTime2 = Calendar.getInstance();

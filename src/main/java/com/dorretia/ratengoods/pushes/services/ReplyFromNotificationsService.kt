@@ -164,7 +164,8 @@ class ReplyFromNotificationsService : IntentService(ReplyFromNotificationsServic
                 context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                // Mutable: the system adds the typed reply to the intent.
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 
         fun createIntent(
