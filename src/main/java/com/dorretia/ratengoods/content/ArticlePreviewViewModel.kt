@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * A RecyclerView holder that also serves as the preview's view model. The other observables are
  * filled from outside around content.
  */
-class ArticlePreviewViewModel(
+open class ArticlePreviewViewModel(
     view: View,
     override val lifecycleOwner: LifecycleOwner?,
     override val analyticsCategory: String,

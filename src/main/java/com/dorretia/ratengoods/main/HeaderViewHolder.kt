@@ -44,7 +44,7 @@ class HeaderViewHolder(
     private val vmNavigation: NavigationViewModel? = Utils.getRngActivity(itemView.context)
             ?.let { ViewModelProvider(it).get(NavigationViewModel::class.java) }
 
-    val avatar: LiveData<ResizedImage?>? by lazy { vmNavigation?.avatar }
+    val avatar: LiveData<ResizedImage>? by lazy { vmNavigation?.avatar }
     private val resources: Resources = itemView.resources
 
     fun showProducts(v: View) {

@@ -328,7 +328,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         newsDisposable?.dispose()
         // Waits 2 s before fetching. Only the first item is used, and an empty result shows
         // neither news nor onboarding.
-        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap { FeedClient.getMyNews() ?: Single.just(emptyList()) }
+        newsDisposable = Single.timer(2, TimeUnit.SECONDS).flatMap { FeedClient.getMyNews() ?: Single.just<List<JsonObject>?>(emptyList()) }
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = Utils::networkError,
                 onSuccess = { data ->
                     data?.firstOrNull()?.let { newsItem ->

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
  * Row holder that also carries one post's state as LiveData. Every field starts with no value
  * until the binding code sets it.
  */
-internal open class PostPreviewViewModel(view: View,
+open class PostPreviewViewModel(view: View,
                                          override val lifecycleOwner: LifecycleOwner?,
                                          override val analyticsCategory: String,
                                          override val analyticsDimensionLabel: String?,

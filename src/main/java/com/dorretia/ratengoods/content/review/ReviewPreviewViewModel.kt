@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 /**
  * [RecyclerView.ViewHolder] для отображения краткого превью отзыва.
  */
-class ReviewPreviewViewModel(
+open class ReviewPreviewViewModel(
     view: View,
 
     override val lifecycleOwner: LifecycleOwner?,

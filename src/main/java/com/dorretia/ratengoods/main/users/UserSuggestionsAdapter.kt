@@ -93,7 +93,7 @@ class UserSuggestionsAdapter(
                     // Read before super toggles, so the value reflects the state before this tap;
                     // subscribe events are logged only when going from unsubscribed or unknown to
                     // subscribed.
-                    val isSubscribed = isSubscribed().value == true
+                    val isSubscribed = isSubscribed.value == true
                     if (!isSubscribed) {
                         val feedRepository = Utils.getRngActivity(v.context)?.let { activity ->
                             ViewModelProvider(activity).get(
@@ -123,6 +123,6 @@ class UserSuggestionsAdapter(
 
     override fun onBindViewHolder(holder: UserSubscriptionViewModel, position: Int) {
         // Holders are reused, so the target must be reassigned on every bind.
-        holder.target = getItem(position)
+        holder.setTarget(getItem(position))
     }
 }

@@ -170,15 +170,15 @@ class TaggedContentViewModel(
         }
     }
 
-    override val logo = MutableLiveData<Uri?>()
-    override val title = MutableLiveData<CharSequence?>()
-    override val subtitle = MutableLiveData<CharSequence?>()
+    override val logo = MutableLiveData<Uri>()
+    override val title = MutableLiveData<CharSequence>()
+    override val subtitle = MutableLiveData<CharSequence>()
     /**
      * Starts as false, so bindings show the unsubscribed state until the lookup in setLoaded
      * answers.
      */
     override val isSubscribed = MutableLiveData<Boolean>().apply { value = false }
-    override val id = MutableLiveData<Long?>()
+    override val id = MutableLiveData<Long>()
     override val tagId = MutableLiveData<Long>()
     val contentAdapter = MutableLiveData<InlineContentAdapter?>()
 

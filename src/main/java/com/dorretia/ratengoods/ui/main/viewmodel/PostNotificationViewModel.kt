@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.ui.main.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dorretia.ratengoods.R
@@ -8,6 +9,7 @@ import com.dorretia.ratengoods.content.post.PostActivity
 import com.dorretia.ratengoods.databinding.IUserCommentBinding
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
+import com.dorretia.ratengoods.network.models.user.UserInfo
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.ui.main.model.Notification
@@ -26,9 +28,9 @@ class PostNotificationViewModel(
         val defaultImageUri = Utils.getAvatarPlaceholderUri(notification.gender)
         // Any missing link (no user id, no service, no user, no picture) ends the chain empty, so
         // the gender placeholder is shown. Errors also fall back to the placeholder.
-        Maybe.fromCallable { notification.userId }
-                .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty() }
-                .flatMap { Maybe.fromCallable { Utils.getImageUri(it.profile?.picture) } }
+        Maybe.fromCallable<Long> { notification.userId }
+                .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty<UserInfo>() }
+                .flatMap { Maybe.fromCallable<Uri> { Utils.getImageUri(it.profile?.picture) } }
                 .toSingle(defaultImageUri)
                 .onErrorReturnItem(defaultImageUri)
                 .subscribeBy({ Utils.networkError(it) }, { userAvatar.postValue(it) })

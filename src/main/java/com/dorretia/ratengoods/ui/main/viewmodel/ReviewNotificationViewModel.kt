@@ -1,11 +1,13 @@
 package com.dorretia.ratengoods.ui.main.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.content.review.ReviewActivity
 import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.network.models.user.UserInfo
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.tools.utils.show
@@ -22,11 +24,11 @@ class ReviewNotificationViewModel(itemView: View) : UserContentNotificationViewM
         val placeholderUri = Utils.getAvatarPlaceholderUri(notification.gender)
         // A null userId, missing service, missing user or null image URI ends the chain empty, so
         // toSingle posts the placeholder; upstream errors also fall back to the placeholder.
-        Maybe.fromCallable { notification.userId }
+        Maybe.fromCallable<Long> { notification.userId }
                 .flatMap { userId ->
-                    UserClient.userService?.getUser(userId.toString())?.toMaybe() ?: Maybe.empty()
+                    UserClient.userService?.getUser(userId.toString())?.toMaybe() ?: Maybe.empty<UserInfo>()
                 }
-                .flatMap { user -> Maybe.fromCallable { Utils.getImageUri(user.profile?.picture) } }
+                .flatMap { user -> Maybe.fromCallable<Uri> { Utils.getImageUri(user.profile?.picture) } }
                 .toSingle(placeholderUri)
                 .onErrorReturnItem(placeholderUri)
                 .subscribeBy(

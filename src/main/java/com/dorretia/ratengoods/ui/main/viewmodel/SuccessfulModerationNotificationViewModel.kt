@@ -44,7 +44,7 @@ class SuccessfulModerationNotificationViewModel(itemView: View) :
             .clear(photo)
 
         ImagesClient
-            .service
+            .getService()
             .requestProductPhotosByIds("p" + notification.photoId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

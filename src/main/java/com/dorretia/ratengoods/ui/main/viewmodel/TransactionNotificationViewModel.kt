@@ -48,19 +48,19 @@ class TransactionNotificationViewModel(private val binding: ITransactionMessageB
             textColorHighlight = it.getColor(1, textColorHighlight)
         }
         // Picks the first non-null of the paid cashback amount, the notification amount and the
-        // transaction amount. If all are null, the text is null. The currency is placed first, the
-        // sign is shown, and only the currency span uses the highlight colour.
+        // transaction amount. If all are null, the text is null. The sign and the currency are
+        // shown, and a positive amount uses the highlight colour.
         amount.value = (cashback?.paidCashbackAmount
             ?: notification.amount
             ?: transaction?.amount?.let { amount -> BigDecimal.valueOf(amount) }
             ?: notification.amount)?.let { amount ->
             JoysUtils.formatAmount(
                 amount = amount,
-                prefixCurrency = true,
-                sign = true,
-                initialSpanColor = textColor,
-                currencySpanColor = textColorHighlight,
-                finalSpanColor = textColor
+                hasSign = true,
+                hasCurrency = true,
+                negativeColor = textColor,
+                positiveColor = textColorHighlight,
+                zeroColor = textColor
             )
         }
 

@@ -2,12 +2,14 @@ package com.dorretia.ratengoods.ui.main.viewmodel
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.content.post.PostActivity
 import com.dorretia.ratengoods.content.review.ReviewActivity
 import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.network.models.user.UserInfo
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.tools.utils.show
@@ -34,9 +36,9 @@ class UserMentionedNotificationViewModel(itemView: View) :
         // Every miss falls back to the gender placeholder: a null user id, a null service, an
         // empty user, a null picture URI or any error. A null from fromCallable makes the Maybe
         // empty, and toSingle(v) then substitutes v, so userAvatar always receives a value.
-        Maybe.fromCallable { notification.userId }
-            .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty() }
-            .flatMap { Maybe.fromCallable { Utils.getImageUri(it.profile?.picture) } }
+        Maybe.fromCallable<Long> { notification.userId }
+            .flatMap { UserClient.userService?.getUser(it.toString(), expand = "profile")?.toMaybe() ?: Maybe.empty<UserInfo>() }
+            .flatMap { Maybe.fromCallable<Uri> { Utils.getImageUri(it.profile?.picture) } }
             .toSingle(v)
             .onErrorReturnItem(v)
             .subscribeBy(
