@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
