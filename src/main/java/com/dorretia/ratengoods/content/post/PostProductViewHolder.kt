@@ -23,7 +23,7 @@ sealed class PostProductViewHolder(protected val analyticsCategory: String,
         this.product = product
         // Falls back to the placeholder when the product is null or has no images, so photo is
         // never null after bind.
-        photo = product?.images?.firstOrNull()?.let { Utils.getImageUri(it) } ?: Utils.getProductPlaceholderUri()
+        photo = product?.images?.firstOrNull()?.let { Utils.getImageUri(it) } ?: Utils.productPlaceholderUri
     }
 
     interface ProductsProvider {

@@ -141,7 +141,7 @@ class CommentAdapter<T : UserContentClient.UserContent>(
     }
 
     fun highlightHolder(scrollCondition: UserContentClient.UserContent.UserComment) {
-        debugLog("scroll comment is $scrollCondition")
+        debugLog(this, "scroll comment is $scrollCondition")
         val position = list.indexOfFirst { s -> s.id == scrollCondition.id }
         if (position > -1) {
             // The next bind consumes this flag, and the change notice forces that bind.

@@ -125,7 +125,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
 
         // The default anchor makes replies to this row go to the root comment.
         if (userComment?.commentAnchor == null) {
-            userComment?.commentAnchor = CommentAnchor(rootParentContentId = rootParentId)
+            userComment?.commentAnchor = CommentAnchor(parentContentId = rootParentId)
         }
     }
 
