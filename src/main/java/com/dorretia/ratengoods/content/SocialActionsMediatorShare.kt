@@ -26,7 +26,7 @@ internal class SocialActionsMediatorShare(private val label: String?, private va
         // The screen name comes from the activity the mediator was created for
         AmplitudeManager.logEvent(
                 "Поделиться контентом из контекстного меню",
-                eventProperties = JSONObject()
+                properties = JSONObject()
                         .put("Экран", this.activity.amplitudeScreenName)
                         .put("Тип контента", amplitudeLabel)
         )

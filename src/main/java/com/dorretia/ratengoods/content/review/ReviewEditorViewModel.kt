@@ -257,7 +257,7 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 				?.observeOn(AndroidSchedulers.mainThread())
 				?.subscribeBy(
 						onError = {
-							errorLog("Ошибка при отправке отзыва", exception = it)
+							errorLog("Ошибка при отправке отзыва", throwable = it)
 							FirebaseCrashlytics.getInstance().recordException(it)
 							try {
 								Toast.makeText(activity, if (isScoreOnly) R.string.post_rate_message_error else R.string.post_review_message_error, Toast.LENGTH_SHORT).show()
@@ -352,8 +352,8 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 		}
 		// Entity type 1 is a product and 3 is a shop. Any other value is only logged.
 		when (entityType) {
-			1 -> AmplitudeManager.logEvent("Отправка отзыва", eventName = "Отзыв на товар", eventProperties = eventProperties)
-			3 -> AmplitudeManager.logEvent("Отправка отзыва", eventName = "Отзыв на магазин", eventProperties = eventProperties)
+			1 -> AmplitudeManager.logEvent("Отправка отзыва", prefix = "Отзыв на товар", properties = eventProperties)
+			3 -> AmplitudeManager.logEvent("Отправка отзыва", prefix = "Отзыв на магазин", properties = eventProperties)
 			else -> errorLog("Unknown entity type. Probably shouldn't be happening")
 		}
 	}
