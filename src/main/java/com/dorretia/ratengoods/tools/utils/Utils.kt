@@ -1140,6 +1140,10 @@ object Utils {
         }
     }
 
+    /** An error of an action that has no screen of its own to report it: logged like a request's. */
+    @JvmStatic
+    fun logError(e: Throwable) = networkError(e)
+
     fun getAvatarPlaceholderUriString(gender: String?): String {
         val drawableResourceName = if (gender.isNullOrEmpty()) {
             "user_avatar_placeholder"

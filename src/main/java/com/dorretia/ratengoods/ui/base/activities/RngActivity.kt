@@ -862,6 +862,15 @@ abstract class RngActivity : AppCompatActivity(),
 		}
 	}
 
+	/** The progress dialog, which back may close or not, with its own message. */
+	fun showProgressDialog(cancelable: Boolean, message: String? = null) {
+		showProgressDialog()
+		runOnUiThread {
+			progressDialog?.setCancelable(cancelable)
+			message?.let { progressDialog?.setMessage(it) }
+		}
+	}
+
 	fun showTimeoutDialog() {
 		if (timeoutDialog != null && timeoutDialog!!.isShowing) {
 			return
