@@ -45,8 +45,7 @@ import com.dorretia.ratengoods.product.viewmodel.ProductViewModel
 import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.PhotoUploadUtils
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.setValueIfNecessary
-import com.dorretia.ratengoods.tools.utils.styledAttrs
+import com.dorretia.ratengoods.tools.utils.styledAttrs_2
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.lists.dialogs.CreateListDialog
@@ -335,7 +334,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         // Black is the fallback when the theme has no colour for these attributes.
         var textColorPrimary = Color.BLACK
         var textColorSecondary = Color.BLACK
-        styledAttrs(
+        styledAttrs_2(
             this, intArrayOf(
                 android.R.attr.textColorPrimary, android.R.attr.textColorSecondary
             )
@@ -357,7 +356,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
                     append(' ')
                     // This rounds half up to two places and avoids exponent notation, so 12.345
                     // becomes "12.35" and 5.0 becomes "5.00".
-                    append(BigDecimal.valueOf(it.priceAverage).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    append(BigDecimal.valueOf(it.priceAverage.toDouble()).setScale(2, RoundingMode.HALF_UP).toPlainString())
                     append(" \u20BD")
                     setSpan(
                         ForegroundColorSpan(textColorPrimary),
@@ -530,10 +529,10 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
     }
 
     /**
-     * This writes back the current feed item's id, or null, through setValueIfNecessary.
+     * This writes back the current feed item's id, or null, when it differs.
      */
     private val feedWatcher = Observer<FeedEntry.FeedItem> { item ->
-        model.userReviewId.setValueIfNecessary(item?.id)
+        if (model.userReviewId.value != item?.id) model.userReviewId.value = item?.id
     }
 
     override fun onListCreate(name: String, visibility: Int, fromMenu: Boolean) {
@@ -541,7 +540,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         // so list membership is refreshed.
         model.entity.value?.let { product ->
             ListsClient.getService().createProductsList(name, visibility)
-                .flatMap { response -> response.map { list -> product to list.id } }
+                .map { list -> product to list.id }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (product, _) ->

@@ -282,7 +282,7 @@ class XProductOffersFragment : Fragment() {
                             model.locationPromptVisibility.postValue(true)
                             model.location.postValue(Utils.getLocationOrDefault(null))
                         } else {
-                            errorLog(it.message, e = it)
+                            errorLog(it.message, throwable = it)
                             FirebaseCrashlytics.getInstance().recordException(it)
                         }
                     }

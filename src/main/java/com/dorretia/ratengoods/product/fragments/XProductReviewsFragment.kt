@@ -58,7 +58,7 @@ class XProductReviewsFragment : Fragment() {
         .setInitialLoadSizeHint(11)
         .setPageSize(11).build()
     internal val rawAdapter: UserContentAdapter by lazy {
-        UserContentAdapter(this, "Товар", handleReview = false)
+        UserContentAdapter(this, "Товар", hasProduct = false)
     }
     private val placeholderAdapter: PlaceholderPagedWrapperAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> by lazy {
         PlaceholderPagedWrapperAdapter(

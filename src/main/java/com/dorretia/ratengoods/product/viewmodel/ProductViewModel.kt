@@ -53,7 +53,7 @@ class ProductViewModel(app: Application) : AndroidViewModel(app), BaseReviewView
     val productTitleColor = MutableLiveData<Int>()
     val priceAverage = MutableLiveData<CharSequence>()
     override val rating: MutableLiveData<Int> = MutableLiveData()
-    override val rateAverage = MutableLiveData<String?>()
+    override val rateAverage = MutableLiveData<String>()
     override val rateCount = MutableLiveData<Int>()
     val myRating = MutableLiveData<String?>()
     val myRateColor = MutableLiveData<Int>()

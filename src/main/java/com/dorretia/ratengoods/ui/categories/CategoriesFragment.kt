@@ -93,7 +93,7 @@ class CategoriesFragment : Fragment() {
   }
 
   private fun initProducts(category: Category) {
-    val adapter = ProductsAdapter(activity, category)
+    val adapter = ProductsAdapter(requireActivity(), category)
     adapter.setSuccessListener {
       binding.progress.visibility = View.GONE
     }

@@ -25,7 +25,7 @@ class XManufacturerActivity : RngActivity() {
     private val binding by lazy { AXmanufacturerBinding.inflate(layoutInflater, contextContainer, false) }
     private var currentColor: Int? = null
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Nothing? = null
     override val amplitudeScreenName: String = "Производитель"
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class GalleryActivity : RngActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place during the base setup.
-        bottomNavigationHidden = true
+        isBottomNavigationHidden = true
         super.onCreate(savedInstanceState)
 
         lockBottomNavigation(true, true)

@@ -56,7 +56,7 @@ class ReviewsCardWrapperAdapter<T : Reviewable>(
             )
         }
 
-        reviewModel.rating.observe(lifecycleOwner) { binding.xRatingView.setRating(it ?: 0) }
+        reviewModel.rating.observe(lifecycleOwner) { binding.xRatingView.rating = it ?: 0 }
 
         reviewModel.ratesStats.observe(lifecycleOwner) {
             // Each bar's max is the total rating count; its progress is the count for that star.

@@ -152,13 +152,11 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
     /**
      * Falls back to the first filter before any value is set.
      */
-    override fun getCurrentFilter(): Int {
-        return filter.value ?: FILTERS.entries.first().key
-    }
+    override val currentFilter: Int
+        get() = filter.value ?: FILTERS.entries.first().key
 
-    override fun getCurrentOrder(): Int {
-        return order.value ?: ReviewHistoryViewModel.ORDERS.entries.first().key
-    }
+    override val currentOrder: Int
+        get() = order.value ?: ReviewHistoryViewModel.ORDERS.entries.first().key
 
     /**
      * The three requests run independently. Their results may arrive in any order.
@@ -214,12 +212,12 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
         val filterParam = FILTERS[filter] ?: FILTERS.entries.first().value
         val filters = filterParam.third(entity.properties?.id ?: 0L)
 
-        val order = ReviewHistoryViewModel.ORDERS[order] ?: ReviewHistoryViewModel.ORDERS.entries.first().value
+        val sort = ReviewHistoryViewModel.ORDERS[order] ?: ReviewHistoryViewModel.ORDERS.entries.first().value
 
         RxPagedListBuilder(
                 PagedDataSource.Factory { page, pageSize ->
                     UserContentClient.userContentService!!
-                            .getUserContent(page, pageSize, filters, sort = sort.second)
+                            .getUserContent(page, pageSize, filters, order = sort.second)
                             .doAfterSuccess {
                                 val (_, pagination) = it
                                 // Only the first page carries the total for the current filter.
@@ -270,9 +268,9 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
 
     override fun writeReview(v: View) {
         logEvent(
-                type = "Магазин",
-                name = "Клик на \"Моя оценка\"",
-                props = null
+                "Магазин",
+                "Клик на \"Моя оценка\"",
+                null
         )
         AmplitudeManager.logEvent(
                 "Написать отзыв",

@@ -43,7 +43,7 @@ class ProductArticlesActivity : RngActivity() {
 
     private val adapter = UserContentAdapter(this, "Товар")
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Nothing? = null
 
     private val binding by lazy {
         ActivityProductArticlesBinding.inflate(

@@ -142,15 +142,15 @@ class MainProductFragment : Fragment() {
         }
 
         // Throws if the entity LiveData ever emits null.
-        productViewModel.getEntity().observe(viewLifecycleOwner) { this.updateProduct(it!!) }
-        productViewModel.getProductNote().observe(viewLifecycleOwner) { productNote: JsonObject? ->
+        productViewModel.entity.observe(viewLifecycleOwner) { this.updateProduct(it!!) }
+        productViewModel.productNote.observe(viewLifecycleOwner) { productNote: JsonObject? ->
             productNote?.let { updateProductNote(it) }
         }
-        productViewModel.getArticles()
+        productViewModel.articles
             .observe(viewLifecycleOwner) { articles: List<UserContent>? -> this.updateArticles() }
         // The rating text may use a comma as the decimal separator, so "4,5" becomes "4.5" and
         // parses to 4.5. Text that still doesn't parse passes null on to getColorResForRating.
-        productViewModel.getRateAverage()
+        productViewModel.rateAverage
             .observe(viewLifecycleOwner) { rate ->
                 binding?.rating?.setTextColor(
                     ContextCompat.getColor(
@@ -341,7 +341,7 @@ class MainProductFragment : Fragment() {
                 AnalyticsUtils.logEvent(
                     "Товар",
                     "Показ бэйджа",
-                    badge.analyticsTitle
+                    badge.getAnalyticsTitle()
                 )
             }
             badgesAdapter.submitList(badges)
@@ -389,7 +389,7 @@ class MainProductFragment : Fragment() {
         // padding. A single attribute gets both.
         for (i in attributes.indices) {
             val item = AttributeView(requireContext())
-            val container = item.findViewById<FrameLayout>(R.id.container)
+            val container = item.findViewById<FrameLayout>(R.id.container)!!
             binding?.attributes?.addView(item)
             if (i == 0) {
                 container.setPadding(
@@ -978,7 +978,7 @@ class MainProductFragment : Fragment() {
          * and its per-id flag is not set.
          */
         fun triggerOnboarding(sp: SharedPreferences) {
-            productViewModel.getEntity().observeOnce { p: Product? ->
+            productViewModel.entity.observeOnce { p: Product? ->
                 val entity = p!!
                 for (index in 0 until itemCount) {
                     val item = getItem(index)
@@ -1046,5 +1046,10 @@ class MainProductFragment : Fragment() {
          * Fragment tag for the complaint sheet.
          */
         private const val TAG_COMPLAINT_OPTION = "COMPLAINT_OPTION"
+
+        /**
+         * Prefix of the per-badge flag (the badge's id follows) that marks its hint as shown.
+         */
+        private const val PREFERENCES_ONBOARDING_BADGES = "onboarding_product_badge_"
     }
 }

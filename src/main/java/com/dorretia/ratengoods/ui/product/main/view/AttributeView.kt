@@ -30,10 +30,10 @@ class AttributeView : FrameLayout {
      * These lazy lookups must not run before inflate, which both constructors call before touching
      * any of these views.
      */
-    private val value: TextView by lazy { findViewById(R.id.value) }
-    private val title: TextView by lazy { findViewById(R.id.title) }
-    private val showMore: TextView by lazy { findViewById(R.id.show_more) }
-    private val icon: ImageView by lazy { findViewById(R.id.icon) }
+    private val value: TextView by lazy { findViewById<TextView>(R.id.value)!! }
+    private val title: TextView by lazy { findViewById<TextView>(R.id.title)!! }
+    private val showMore: TextView by lazy { findViewById<TextView>(R.id.show_more)!! }
+    private val icon: ImageView by lazy { findViewById<ImageView>(R.id.icon)!! }
 
     var overflow: Boolean = false
 
@@ -154,7 +154,7 @@ class AttributeView : FrameLayout {
             val clip = ClipData.newPlainText("ID", "${title.text}\n${value.text}")
             clipboard.setPrimaryClip(clip)
             val text = resources.getString(R.string.product_attribute_copied, attribute.title)
-            showSnackbar(it, text)
+            it.showSnackbar(text)
             return@setOnLongClickListener true
         }
 

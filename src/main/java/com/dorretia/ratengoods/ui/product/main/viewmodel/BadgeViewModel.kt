@@ -55,14 +55,14 @@ class BadgeViewModel(v: View, private val analyticsCategory: String) : RecyclerV
         // keeps a late result from replacing the new image.
         glide.clear(target)
         glide
-                .load(b?.imageUri)
+                .load(b?.getImageUri())
                 .into(target)
     }
 
     fun onClick(v: View) {
         // Badges without a url do nothing on click and log no event.
         val url = badge?.url ?: return
-        AnalyticsUtils.logEvent(analyticsCategory, "Клик на бэйдж", badge?.analyticsTitle)
+        AnalyticsUtils.logEvent(analyticsCategory, "Клик на бэйдж", badge?.getAnalyticsTitle())
         WebViewActivity.showWebView(v.context, url, webViewTitle, false)
     }
 

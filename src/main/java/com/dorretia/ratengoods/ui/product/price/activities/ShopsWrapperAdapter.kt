@@ -30,19 +30,19 @@ class ShopsWrapperAdapter(val wrappedAdapter: ShopsAdapter, val product: Product
         // The footer has three states: hidden, "not found" plus the add button when the list is
         // empty, or only the add button when shops exist.
         if (!footerVisible) {
-            holder.itemView.findViewById<TextView>(R.id.not_found).visibility = View.GONE
-            holder.itemView.findViewById<MaterialButton>(R.id.add_shop).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.not_found)!!.visibility = View.GONE
+            holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.visibility = View.GONE
         } else if (footerVisible && wrappedAdapter.itemCount == 0) {
-            holder.itemView.findViewById<TextView>(R.id.not_found).visibility = View.VISIBLE
-            holder.itemView.findViewById<MaterialButton>(R.id.add_shop).visibility = View.VISIBLE
-            holder.itemView.findViewById<MaterialButton>(R.id.add_shop).text = holder.itemView.resources.getString(R.string.choose_shop_not_found_add_shop)
+            holder.itemView.findViewById<TextView>(R.id.not_found)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.text = holder.itemView.resources.getString(R.string.choose_shop_not_found_add_shop)
         } else {
-            holder.itemView.findViewById<TextView>(R.id.not_found).visibility = View.GONE
-            holder.itemView.findViewById<MaterialButton>(R.id.add_shop).visibility = View.VISIBLE
-            holder.itemView.findViewById<MaterialButton>(R.id.add_shop).text = holder.itemView.resources.getString(R.string.choose_shop_not_found_add_shop)
+            holder.itemView.findViewById<TextView>(R.id.not_found)!!.visibility = View.GONE
+            holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.text = holder.itemView.resources.getString(R.string.choose_shop_not_found_add_shop)
         }
         // The listener is set again on every bind and replaces the previous one.
-        holder.itemView.findViewById<MaterialButton>(R.id.add_shop).setOnClickListener {
+        holder.itemView.findViewById<MaterialButton>(R.id.add_shop)!!.setOnClickListener {
             AnalyticsUtils.logEvent("Поиск магазина", "Добавить найденный магазин", null)
             //add shop
             MapActivity.startActivity(Utils.getRngActivity(it.context),product,true)

@@ -26,7 +26,7 @@ class SuggestionsAdapter(
     override fun getItemCount(): Int = suggestions.size
 
     override fun onBindViewHolder(holder: SuggestionHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.suggestion_name).text = suggestions[position]
+        holder.itemView.findViewById<TextView>(R.id.suggestion_name)!!.text = suggestions[position]
         holder.itemView.setOnClickListener {
             // Passes the stored suggestion, not the text shown in the row.
             suggestionSelectedListener(suggestions[position])

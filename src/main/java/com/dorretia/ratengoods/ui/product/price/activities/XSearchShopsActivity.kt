@@ -143,8 +143,8 @@ class XSearchShopsActivity : RngActivity() {
         ) {
             override fun onBindHeaderViewHolder(holder: SearchFooterHolder) {
                 holder.itemView.run {
-                    val notFound = findViewById<View>(R.id.not_found)
-                    val addShop = findViewById<TextView>(R.id.add_shop)
+                    val notFound = findViewById<View>(R.id.not_found)!!
+                    val addShop = findViewById<TextView>(R.id.add_shop)!!
                     // Hidden footer: both views gone. Visible with no results: the not-found text
                     // and the add-shop link. Visible with results: only the add-shop link.
                     if (headerVisible.not()) {
@@ -251,7 +251,7 @@ class XSearchShopsActivity : RngActivity() {
                         "Поиск магазина",
                         query
                     )
-                    val userLocation = it ?: Utils.getLocationOrDefault(null)
+                    val userLocation = it ?: Utils.getLocationOrDefault(null)!!
                     return@Factory ShopClient.getShopService().getShops(
                         page,
                         per_page,
@@ -297,7 +297,7 @@ class XSearchShopsActivity : RngActivity() {
             // analytics.
             nearbyShopsDisposable = RxPagedListBuilder(
                 PagedDataSource.Factory({ page, per_page ->
-                    val userLocation = it ?: Utils.getLocationOrDefault(null)
+                    val userLocation = it ?: Utils.getLocationOrDefault(null)!!
                     ShopClient.getShopService().getShops(
                         page,
                         per_page,

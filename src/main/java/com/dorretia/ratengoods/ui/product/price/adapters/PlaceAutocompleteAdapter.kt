@@ -56,9 +56,9 @@ class PlaceAutocompleteAdapter(context: Context, private val placesClient: Place
         val item = getItem(position)
         val textView1 = row.findViewById<TextView>(android.R.id.text1)
         val textView2 = row.findViewById<TextView>(android.R.id.text2)
-        textView2.setLines(1)
-        textView1.text = item.getPrimaryText(STYLE_BOLD)
-        textView2.text = item.getSecondaryText(STYLE_BOLD)
+        textView2!!.setLines(1)
+        textView1!!.text = item.getPrimaryText(STYLE_BOLD)
+        textView2!!.text = item.getSecondaryText(STYLE_BOLD)
         row.setOnClickListener{
             AnalyticsUtils.logEvent("Карта магазинов", "Выбрать магазин в поиске", null)
             val mapActivity : MapActivity = context as MapActivity

@@ -83,7 +83,7 @@ class ShopReviewPage : Fragment() {
         UserContentAdapter(
             this,
             "Магазин",
-            isProfile = false
+            hasProduct = false
         )
     }
 

@@ -24,7 +24,7 @@ class AddAttributeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FBsAddAttributeBinding.inflate(inflater, container, false)
         binding.title.setText(R.string.add_attribute_choose)
-        val groups = product.attributeGroups.filter { !it.hidden }.map { it.title } + getString(R.string.complaint_unknown)
+        val groups = product.attributeGroups.orEmpty().filterNotNull().filter { !it.hidden }.map { it.title } + getString(R.string.complaint_unknown)
         binding.options.layoutManager = LinearLayoutManager(requireContext())
         binding.options.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(

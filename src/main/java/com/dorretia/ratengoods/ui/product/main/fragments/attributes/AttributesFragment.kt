@@ -51,7 +51,7 @@ class AttributesFragment : Fragment() {
         val layoutInflater = LayoutInflater.from(activity)
         // The product wins when both are present. With neither, the list is empty and no groups
         // are drawn.
-        val attributeGroups: List<AttributeGroup> = product?.attributeGroups ?: shopCard?.attributeGroups ?: emptyList()
+        val attributeGroups: List<AttributeGroup?> = product?.attributeGroups ?: shopCard?.attributeGroups ?: emptyList()
         for (attributeGroup in attributeGroups) {
             // A hidden group is skipped as a whole, including any manufacturer attribute it holds.
             if (attributeGroup != null && !attributeGroup.hidden) {

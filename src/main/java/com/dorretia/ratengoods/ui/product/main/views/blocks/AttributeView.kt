@@ -29,7 +29,7 @@ class AttributeView : FrameLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.view_attribute, this)
         // Code-built rows get the same 5-line cap as the XML default.
-        findViewById<TextView>(R.id.value).maxLines = 5
+        findViewById<TextView>(R.id.value)!!.maxLines = 5
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -41,8 +41,8 @@ class AttributeView : FrameLayout {
         typedArray?.recycle()
 
         LayoutInflater.from(context).inflate(R.layout.view_attribute, this)
-        findViewById<TextView>(R.id.title).text = title
-        findViewById<TextView>(R.id.value).maxLines = lines
+        findViewById<TextView>(R.id.title)!!.text = title
+        findViewById<TextView>(R.id.value)!!.maxLines = lines
     }
 
     fun setAttribute(attribute: Attribute) {
@@ -52,16 +52,16 @@ class AttributeView : FrameLayout {
     fun setAttribute(attribute: Attribute,
                      linkOverride: String?) {
         val title = findViewById<TextView>(R.id.title)
-        title.text = attribute.title
+        title!!.text = attribute.title
 
         // Any non-link attribute shows its raw value.
         if (attribute.type != "link") {
-            findViewById<TextView>(R.id.value).text = attribute.value
+            findViewById<TextView>(R.id.value)!!.text = attribute.value
         } else {
             // Ссылка
             if (attribute.link.linkClass == "deeplink") { // На приложение (внутреннего типа)
-                findViewById<TextView>(R.id.value).paintFlags = findViewById<TextView>(R.id.value).paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                findViewById<TextView>(R.id.value).text = attribute.link.title
+                findViewById<TextView>(R.id.value)!!.paintFlags = findViewById<TextView>(R.id.value)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                findViewById<TextView>(R.id.value)!!.text = attribute.link.title
                 // Only deeplinks honour linkOverride; tel and mailto links always use
                 // attribute.link.ref.
                 val ref = linkOverride ?: attribute.link.ref
@@ -75,11 +75,11 @@ class AttributeView : FrameLayout {
                 when {
                     attribute.link.ref.startsWith("tel") -> {
                         // Телефон
-                        findViewById<TextView>(R.id.value).paintFlags = findViewById<TextView>(R.id.value).paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                        findViewById<TextView>(R.id.value).text = attribute.link.title
+                        findViewById<TextView>(R.id.value)!!.paintFlags = findViewById<TextView>(R.id.value)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        findViewById<TextView>(R.id.value)!!.text = attribute.link.title
 
-                        findViewById<ImageView>(R.id.icon).visibility = View.VISIBLE
-                        findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.call)
+                        findViewById<ImageView>(R.id.icon)!!.visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.call)
 
                         setOnClickListener {
                             WebViewActivity.showWebView(context, Intent.ACTION_DIAL, attribute.link.ref, null, false)
@@ -87,11 +87,11 @@ class AttributeView : FrameLayout {
                     }
                     attribute.link.ref.startsWith("mailto") -> {
                         // E-Mail
-                        findViewById<TextView>(R.id.value).paintFlags = findViewById<TextView>(R.id.value).paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                        findViewById<TextView>(R.id.value).text = attribute.link.title
+                        findViewById<TextView>(R.id.value)!!.paintFlags = findViewById<TextView>(R.id.value)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        findViewById<TextView>(R.id.value)!!.text = attribute.link.title
 
-                        findViewById<ImageView>(R.id.icon).visibility = View.VISIBLE
-                        findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.mail)
+                        findViewById<ImageView>(R.id.icon)!!.visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.mail)
 
                         setOnClickListener {
                             WebViewActivity.showWebView(context, Intent.ACTION_SENDTO, attribute.link.ref, null, false)
@@ -99,7 +99,7 @@ class AttributeView : FrameLayout {
                     }
                 }
             } else {
-                findViewById<TextView>(R.id.value).text = attribute.value
+                findViewById<TextView>(R.id.value)!!.text = attribute.value
             }
         }
 
@@ -107,7 +107,7 @@ class AttributeView : FrameLayout {
         // the press, so the click listener doesn't also fire.
         setOnLongClickListener {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("ID", "${findViewById<TextView>(R.id.title).text}\n${findViewById<TextView>(R.id.value).text}")
+            val clip = ClipData.newPlainText("ID", "${findViewById<TextView>(R.id.title)!!.text}\n${findViewById<TextView>(R.id.value)!!.text}")
             clipboard.setPrimaryClip(clip)
 
             Snackbar.make(this, resources.getString(R.string.product_attribute_copied, attribute.title), BaseTransientBottomBar.LENGTH_LONG).show()
@@ -116,16 +116,16 @@ class AttributeView : FrameLayout {
 
         // Posted so the value text has a layout. Before that, layout is null, counted as 0 lines,
         // and no toggle shows.
-        findViewById<TextView>(R.id.value).post {
+        findViewById<TextView>(R.id.value)!!.post {
             // Вывод многоточия
-            if ((findViewById<TextView>(R.id.value).layout?.lineCount ?: 0) > 0) {
+            if ((findViewById<TextView>(R.id.value)!!.layout?.lineCount ?: 0) > 0) {
                 // Only the last visible line is checked for ellipsis.
-                if (findViewById<TextView>(R.id.value).layout.getEllipsisCount(findViewById<TextView>(R.id.value).layout.lineCount - 1) > 0) {
-                    findViewById<TextView>(R.id.show_more).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.show_more).setOnClickListener {
+                if (findViewById<TextView>(R.id.value)!!.layout.getEllipsisCount(findViewById<TextView>(R.id.value)!!.layout.lineCount - 1) > 0) {
+                    findViewById<TextView>(R.id.show_more)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.show_more)!!.setOnClickListener {
                         // Expanding lifts the line cap for good; the toggle then hides itself.
-                        findViewById<TextView>(R.id.value).maxLines = Int.MAX_VALUE
-                        findViewById<TextView>(R.id.show_more).visibility = View.GONE
+                        findViewById<TextView>(R.id.value)!!.maxLines = Int.MAX_VALUE
+                        findViewById<TextView>(R.id.show_more)!!.visibility = View.GONE
                     }
                 }
             }

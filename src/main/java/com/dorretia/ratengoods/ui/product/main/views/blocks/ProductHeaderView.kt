@@ -27,7 +27,7 @@ class ProductHeaderView(context: Context?, attrs: AttributeSet?) : FrameLayout(c
         productViewModel.rateColor.observe(lifecycleOwner, Observer {
             // Цвета рейтинга
             it?.run {
-                findViewById<View>(R.id.divider).setBackgroundColor(this)
+                findViewById<View>(R.id.divider)!!.setBackgroundColor(this)
             }
         })
     }
