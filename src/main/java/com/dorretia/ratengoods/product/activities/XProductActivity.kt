@@ -540,7 +540,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         // so list membership is refreshed.
         model.entity.value?.let { product ->
             ListsClient.getService().createProductsList(name, visibility)
-                .map { list -> product to list.id }
+                .map { list -> product to list.listId }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (product, _) ->

@@ -88,7 +88,7 @@ class MainManufacturerFragment: Fragment() {
                         // Each row loads its own user context on the io scheduler and fills its
                         // views on the main thread. Failures go to Utils.networkError.
                         UserClient.requestUserContext(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ userContext ->
-                            Utils.updateUserAvatar(userContext, findViewById<ImageView>(R.id.avatar))
+                            Utils.updateUserAvatar(userContext, findViewById<ImageView>(R.id.avatar)!!)
                             findViewById<TextView>(R.id.name)!!.text = userContext.name
                             Utils.setUserRole(findViewById(R.id.user_role), userContext.role, userContext.isManufacturer)
                         }, { e ->
