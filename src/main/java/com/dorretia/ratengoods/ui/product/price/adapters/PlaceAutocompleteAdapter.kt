@@ -40,7 +40,7 @@ class PlaceAutocompleteAdapter(context: Context, private val placesClient: Place
     private var mResultList: List<AutocompletePrediction>? = null
 
     override fun getCount(): Int {
-        return mResultList!!.size
+        return mResultList?.size ?: 0
     }
 
     override fun getItem(position: Int): AutocompletePrediction {
