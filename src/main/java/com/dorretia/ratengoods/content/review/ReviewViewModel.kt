@@ -162,13 +162,13 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
             }
         }
     ) {
-        it?.run { extractLink(toList().joinToString(" ")) }
+        it?.run { toList().joinToString(" ").extractLink() }
     }
 
     override var commentAnchor: CommentAnchor? = null
     override var replyToComment: UserComment? = null
     override val invalidateTrigger = MutableLiveData<Unit>()
-    override val comment = MutableLiveData<Spannable?>()
+    override val comment = MutableLiveData<Spannable>()
 
     override var isEdit = false
 

@@ -119,7 +119,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
         if (!comments.isNullOrEmpty()) {
             // toList() hands the adapter its own list, so later addAll calls on the model list do
             // not change it directly.
-            adapter.loadInitial(comments.toList(), initialOrientation = false)
+            adapter.loadInitial(comments.toList(), autoExpanded = false)
             binding.childComments.show()
         } else binding.childComments.hide()
 
@@ -243,7 +243,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
         // itself as inReplyTo, so replying to it threads under the same root.
         val newList = data.results.map { comment ->
             val anchor = CommentAnchor(
-                data.pagination.rootCommentId,
+                rootParentContentId = data.pagination.rootCommentId,
                 parentContentId = rootParentId,
                 childContentId = comment.id
             )

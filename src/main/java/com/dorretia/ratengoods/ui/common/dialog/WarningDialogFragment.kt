@@ -126,7 +126,7 @@ class WarningDialogFragment : DialogFragment(), CompoundButton.OnCheckedChangeLi
 
     interface HasChoiceDialogClickListener {
         fun onPositiveButtonClick()
-        fun onNegativeButtonClick(dialog: DialogInterface, checked: Boolean)
+        fun onNegativeButtonClick(dialog: DialogInterface?, checked: Boolean)
     }
 
     interface HasNoChoiceDialogClickListener {
