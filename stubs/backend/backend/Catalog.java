@@ -141,7 +141,7 @@ final class Catalog {
         long reviews = r.store.where("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1 && pids.contains(J.l(c, "product"))).size();
         return J.o("properties", J.pick(m, "id", "title", "picture", "gln", "description", "site", "country"),
                 "counters", J.o("products", ps.size(), "product", ps.size(), "reviews", reviews, "product_reviews", reviews,
-                        "product_rate_count", rates.size(), "rating", Math.round(avg), "rating_f", Math.round(avg * 100) / 100.0),
+                        "product_rate_count", rates.size(), "product_rate", Math.round(avg * 10) / 10.0, "rating", Math.round(avg), "rating_f", Math.round(avg * 100) / 100.0),
                 "attribute_groups", J.a(m, "attribute_groups"), "representatives", J.a(m, "representatives"));
     }
 
