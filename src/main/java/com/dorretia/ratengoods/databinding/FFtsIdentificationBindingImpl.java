@@ -11,7 +11,7 @@ import com.dorretia.ratengoods.R;
 /**
  * Two-way binds the identification form to a FtsRegistrationViewModel: the phone editor to
  * model.phone, and the EditTexts inside the name and e-mail containers to model.name and
- * model.email.
+ * model.email; the forward button (binding_5) calls model.next.
  */
 public class FFtsIdentificationBindingImpl extends FFtsIdentificationBinding {
 
@@ -30,6 +30,8 @@ public class FFtsIdentificationBindingImpl extends FFtsIdentificationBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.view.View mboundView5;
     private androidx.databinding.InverseBindingListener ftsRegistrationPhoneEditorandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -77,7 +79,7 @@ public class FFtsIdentificationBindingImpl extends FFtsIdentificationBinding {
     };
 
     public FFtsIdentificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FFtsIdentificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -88,6 +90,8 @@ public class FFtsIdentificationBindingImpl extends FFtsIdentificationBinding {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.view.View) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -226,6 +230,10 @@ public class FFtsIdentificationBindingImpl extends FFtsIdentificationBinding {
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
+            // The forward button calls the model's next, with the model bound at click time.
+            this.mboundView5.setOnClickListener(v -> {
+                if (mModel != null) mModel.next(v);
+            });
             // The name and e-mail editors are the EditTexts inside their containers.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ftsRegistrationPhoneEditor, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ftsRegistrationPhoneEditorandroidTextAttrChanged);
             if (this.ftsRegistrationNameContainer.getEditText() != null) {
