@@ -102,8 +102,8 @@ object UserContentClient {
 
     @Parcelize
     data class CommentAnchor(
-        val parentContentId: Long? = null,
         val createdContentId: Long? = null,
+        val parentContentId: Long? = null,
         val rootParentContentId: Long? = null,
         val childContentId: Long? = null
     ) : Parcelable
@@ -990,7 +990,7 @@ object UserContentClient {
             @Transient
             var commentAnchor: CommentAnchor? = null,
             @Transient
-            var comments: List<UserComment>? = null,
+            var comments: MutableList<UserComment>? = null,
             @Transient
             var previousCommentCount: CommentCountTracker? = null,
             @Transient
