@@ -386,7 +386,11 @@ final class Users {
         s.patch(a + "user/{id}/", AUTH, r -> {
             JsonObject u = self(r, r.id("id")), b = r.obj();
             for (String k : new String[]{"first_name", "last_name", "gender", "about_me"}) if (b.has(k)) u.add(k, b.get(k));
-            if (b.has("birthday")) u.add("birthdate", b.get("birthday"));
+            if (b.has("birthday")) {  // the app sends dd.MM.yyyy, the profile reads ISO dates
+                String d = b.get("birthday").isJsonNull() ? null : b.get("birthday").getAsString();
+                u.addProperty("birthdate", d == null || !d.matches("\\d\\d\\.\\d\\d\\.\\d{4}") ? d
+                        : d.substring(6) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2));
+            }
             if (b.has("country_id")) {
                 u.add("country_id", b.get("country_id"));
                 JsonObject c = b.get("country_id").isJsonNull() ? null : r.store.get("countries", b.get("country_id").getAsLong());
