@@ -74,7 +74,7 @@ class XUserInfoAdapter(
                     analyticsCategory
             ).also {
                 val activity = Utils.getRngActivity(container.context)
-                if (activity?.isBottomNavigationEnabled() == true) {
+                if (activity?.isBottomNavigationEnabled == true) {
                     // Runs after AddItemHolder's init. setPadding replaces all four sides, so this
                     // 84dp bottom padding wins over the 28dp set there.
                     it.itemView.setPadding(0, 0, 0, it.itemView.dp(84F))
@@ -189,7 +189,7 @@ class XUserInfoAdapter(
 
             init {
                 Utils.getRngActivity(itemView.context)?.let { activity ->
-                    if (activity.isBottomNavigationEnabled()) {
+                    if (activity.isBottomNavigationEnabled) {
                         itemView.setPadding(0, 0, 0, itemView.dp(28F))
                     }
                 }
