@@ -139,13 +139,7 @@ abstract public class SocialNetworkAuthActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppEventsLogger.activateApp(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        AppEventsLogger.deactivateApp(this);
+        AppEventsLogger.activateApp(getApplication());
     }
 
     public abstract void loginOauth(@NonNull String socialNetworkName, @NonNull String socialNetworkParams);

@@ -109,7 +109,7 @@ class JoysActivity : RngActivity() {
         // A null filter is treated as ALL, and every change logs an event and reloads the list.
         model.filter.observe(this@JoysActivity, Observer { newFilter ->
             val filter = newFilter ?: JoysViewModel.Filter.ALL
-            adapter.setFilter(filter.filter)
+            adapter.filter = filter.filter
             AnalyticsUtils.logEvent("Мои профиты", "Фильтр", getString(filter.stringId))
             adapter.restartLoader()
         })

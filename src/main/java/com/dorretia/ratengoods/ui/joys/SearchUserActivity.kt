@@ -28,7 +28,7 @@ import com.dorretia.ratengoods.ui.joys.viewmodel.SearchUserViewModel
 
 class SearchUserActivity : RngActivity(), SearchView.OnQueryTextListener {
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Int? = null
 
     companion object {
         const val EXTRA_USER = "user"
@@ -41,7 +41,7 @@ class SearchUserActivity : RngActivity(), SearchView.OnQueryTextListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lockBottomNavigation(lock = true, deselectItems = true)
+        lockBottomNavigation(lock = true, hide = false)
 
         setContentView(binding.root)
 

@@ -162,7 +162,7 @@ class TransactionActivity : RngActivity() {
             pdf.finishPage(page)
 
             try {
-                val filename = "${title}_${Utils.dateTimeFormat.format(Date())}.pdf"
+                val filename = "${title}_${Utils.getDateTimeFormat().format(Date())}.pdf"
                 // The file goes in app-private storage and is shared through the FileProvider
                 // authority below, which must match the manifest entry.
                 val file = getFileStreamPath(filename)

@@ -73,7 +73,7 @@ class ListsActivity : RngActivity(), PageableAdapter.LoadingListener, View.OnCli
         setContentView(binding.root)
         userId = parseCreateArguments(savedInstanceState)
 
-        if (isBottomNavigationEnabled()) {
+        if (isBottomNavigationEnabled) {
             menuInflater.inflate(R.menu.list_a_menu, binding.toolbar?.menu)
 
             val actionAdd: MenuItem? = binding.toolbar?.menu?.findItem(R.id.action_add)
@@ -129,7 +129,7 @@ class ListsActivity : RngActivity(), PageableAdapter.LoadingListener, View.OnCli
     private fun updateListControls() {
         // The scanner button shows only on your own lists without bottom navigation. In that case
         // the toolbar add item is used instead. INVISIBLE keeps its layout space.
-        binding.scanner.visibility = if (userId == SessionManager.getCurrentUserId() && !isBottomNavigationEnabled()) View.VISIBLE else View.INVISIBLE
+        binding.scanner.visibility = if (userId == SessionManager.getCurrentUserId() && !isBottomNavigationEnabled) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onStart() {
@@ -183,10 +183,10 @@ class ListsActivity : RngActivity(), PageableAdapter.LoadingListener, View.OnCli
     }
 
     private fun showCreateListDialog() {
-        CreateListDialog.showCreateListDialog(this, false)
+        CreateListDialog.showCreateListDialog(this, false, null)
     }
 
-    override fun onListCreate(name: String?, visibility: Int, fromMenu: Boolean) {
+    override fun onListCreate(name: String, visibility: Int, fromMenu: Boolean) {
         // Both local callers open the dialog with fromMenu = false.
         if (!fromMenu) {
             AnalyticsUtils.logEvent("Мой экран списков", "Список создан", name)

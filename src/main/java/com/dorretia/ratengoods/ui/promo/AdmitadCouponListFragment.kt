@@ -156,18 +156,18 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
             )
         }
 
-        (adapter.currentList?.dataSource as? AdmitadPagedDataSource)
+        (adapter.currentList?.dataSource as? AdmitadPagedDataSource<*>)
             ?.stateLiveData
             ?.observe(viewLifecycleOwner, loadStateObserver)
 
         // The refresh indicator must follow the data source of the list now shown; the old
         // source's observer is removed so its late state changes cannot override the new one.
         adapter.addPagedListListener { previousList, currentList ->
-            (previousList?.dataSource as? AdmitadPagedDataSource)
+            (previousList?.dataSource as? AdmitadPagedDataSource<*>)
                 ?.stateLiveData
                 ?.removeObserver(loadStateObserver)
 
-            (currentList?.dataSource as? AdmitadPagedDataSource)
+            (currentList?.dataSource as? AdmitadPagedDataSource<*>)
                 ?.stateLiveData
                 ?.observe(viewLifecycleOwner, loadStateObserver)
         }

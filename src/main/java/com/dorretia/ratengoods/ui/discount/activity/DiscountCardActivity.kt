@@ -48,7 +48,7 @@ class DiscountCardActivity : RngActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ADiscountCardBinding.inflate(layoutInflater, getContextContainer(), false)
+        val binding = ADiscountCardBinding.inflate(layoutInflater, contextContainer, false)
         lockBottomNavigation(true, true)
         val coordinatorLayout = binding.root
         setContentView(coordinatorLayout)

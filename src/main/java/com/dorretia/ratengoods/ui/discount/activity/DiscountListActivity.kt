@@ -109,7 +109,7 @@ class DiscountListActivity : RngActivity() {
     binding.toolbar.menu.findItem(R.id.action_search)?.isVisible = true
     binding.toolbar.menu.findItem(R.id.action_search_new)?.isVisible = false
 
-    if (isBottomNavigationEnabled()) {
+    if (isBottomNavigationEnabled) {
       binding.toolbar.menu.findItem(R.id.action_add)?.isVisible = true
       binding.toolbar.menu.findItem(R.id.action_add)?.setOnMenuItemClickListener {
         startScanner()
@@ -215,7 +215,7 @@ class DiscountListActivity : RngActivity() {
   }
 
   private fun setArrowConstraints() {
-    if (isBottomNavigationEnabled()) {
+    if (isBottomNavigationEnabled) {
       // Flips the arrow vertically to point toward the toolbar add action instead of the hidden
       // button.
       binding.discountLine.scaleY = -1f
@@ -266,7 +266,7 @@ class DiscountListActivity : RngActivity() {
         binding.placeholderSearch.visibility = View.GONE
         binding.list.visibility = View.VISIBLE
       } else {
-        if (adapter.isSearching()) {
+        if (adapter.isSearching) {
           binding.placeholderEmpty.visibility = View.GONE
           binding.placeholderSearch.visibility = View.VISIBLE
         } else {

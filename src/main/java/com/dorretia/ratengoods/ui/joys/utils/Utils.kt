@@ -72,6 +72,7 @@ object Utils {
 
     fun getTimeFormat(): DateFormat = SimpleDateFormat("HH:mm")
 
+    @JvmStatic
     fun formatAmount(
         amount: BigDecimal,
         hasSign: Boolean,
@@ -134,6 +135,13 @@ object Utils {
 
 
     fun formatAmount(amount: BigDecimal?): CharSequence = getDecimalFormat(false).format(amount)
+
+    /**
+     * A receipt or cart line's sum with two fraction digits, as "1 234,50"; null when there is no
+     * amount.
+     */
+    fun formatReceiptItemAmount(amount: BigDecimal?): String? =
+        amount?.let { getDecimalFormat(false).apply { minimumFractionDigits = 2 }.format(it) }
 
 
     fun getToday(): Date {

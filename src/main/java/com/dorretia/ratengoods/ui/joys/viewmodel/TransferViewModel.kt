@@ -170,10 +170,10 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
                                     // profit 5 give 10. A missing rate falls back to ONE for both
                                     // fields.
                                     JoysClient.Withdraw(
-                                        address = wallet.value.toString(),
+                                        wallet = wallet.value.toString(),
                                         rate = exchangeRate.value
                                             ?: BigDecimal.ONE,
-                                        amount = exchangeRate.value?.multiply(profitsValue.value)
+                                        joysAmount = exchangeRate.value?.multiply(profitsValue.value)
                                             ?: BigDecimal.ONE
                                     )
                                 } else {
@@ -181,11 +181,11 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
                                 },
                                 null,
                                 UserContentClient.User(0),
-                                transactionCreatedAt = OffsetDateTime.now(),
-                                transactionRequestedAt = OffsetDateTime.now()
+                                created = OffsetDateTime.now(),
+                                updated = OffsetDateTime.now()
                             )
-                            (adapter?.getItem(currentPosition + 1) as TransferConfirmationFragment).transaction =
-                                transaction
+                            (adapter?.getItem(currentPosition + 1) as TransferConfirmationFragment).setTransaction(
+                                transaction)
                             // An avatar is fetched only for a transfer, since a withdraw has no
                             // correspondent.
                             if (!isWithdraw) {
@@ -200,8 +200,8 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
                                             it?.mediumUrl?.split(
                                                 '/'
                                             )?.get(6)
-                                        (adapter?.getItem(currentPosition + 1) as TransferConfirmationFragment).transaction =
-                                            transaction
+                                        (adapter?.getItem(currentPosition + 1) as TransferConfirmationFragment).setTransaction(
+                                            transaction)
                                     },
                                     { Utils.networkError(it) })
                             }

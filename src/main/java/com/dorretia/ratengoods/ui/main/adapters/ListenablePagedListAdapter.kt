@@ -12,6 +12,12 @@ abstract class ListenablePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>
     PagedListAdapter<T, VH>(diffCallback) {
 
     private val listListeners = mutableListOf<(PagedList<T>?) -> Unit>()
+    private val pagedListListeners = mutableListOf<(PagedList<T>?, PagedList<T>?) -> Unit>()
+
+    /** Told the list replaced as well as the new one. */
+    fun addPagedListListener(listener: (previousList: PagedList<T>?, currentList: PagedList<T>?) -> Unit) {
+        pagedListListeners += listener
+    }
 
     fun addListListener(listener: (PagedList<T>?) -> Unit) {
         listListeners += listener
@@ -24,5 +30,6 @@ abstract class ListenablePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>
     override fun onCurrentListChanged(previousList: PagedList<T>?, currentList: PagedList<T>?) {
         super.onCurrentListChanged(previousList, currentList)
         listListeners.toList().forEach { it(currentList) }
+        pagedListListeners.toList().forEach { it(previousList, currentList) }
     }
 }

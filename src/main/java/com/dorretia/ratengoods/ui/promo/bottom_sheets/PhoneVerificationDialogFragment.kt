@@ -135,6 +135,7 @@ class PhoneVerificationDialogFragment : BottomSheetDialogFragment() {
             is PromoPurchaseViewModel.State.VerificationSuccess -> {
                 dialog?.cancel()
             }
+            else -> Unit
         }
     }
 

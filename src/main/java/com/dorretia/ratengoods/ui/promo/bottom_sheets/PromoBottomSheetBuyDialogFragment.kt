@@ -156,6 +156,7 @@ class PromoBottomSheetBuyDialogFragment() : BottomSheetDialogFragment() {
                     // present, the id falls back to 0.
                     buyPromocode(promocode?.id ?: 0L, it.phoneNumber)
                 }
+                else -> Unit
             }
         })
     }

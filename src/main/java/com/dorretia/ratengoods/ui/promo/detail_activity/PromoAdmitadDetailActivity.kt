@@ -45,7 +45,7 @@ class PromoAdmitadDetailActivity : RngActivity() {
     }
 
     private lateinit var binding: ActivityAdmitadPromoDetailBinding
-    private val rootCategory: Nothing? = null
+    override val rootCategory: Int? = null
 
     private var timerDisposable: Disposable? = null
 
@@ -108,7 +108,6 @@ class PromoAdmitadDetailActivity : RngActivity() {
     /**
      * This screen always reports a null root category.
      */
-    override fun getRootCategory() = rootCategory
 
     private fun setupToolbar() {
         binding.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)?.apply {
@@ -137,7 +136,7 @@ class PromoAdmitadDetailActivity : RngActivity() {
     }
 
     private fun setDuration(promocode: AdmitadCoupon) {
-        val (day, hour, minute) = getDuration(promocode.dateEnd)
+        val (day, hour, minute) = getDuration(promocode.dateEnd ?: return)
         val timeString = getString(R.string.day_hour_minute_promo, day, hour, minute)
         binding.duration.text = HtmlCompat.fromHtml(timeString, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }

@@ -122,6 +122,7 @@ class PromoDetailActivity: RngActivity() {
                     PromoBottomSheetPurchasedDialogFragment.getInstance(promo)
                 }
                 State.NotEnoughProfits -> Unit
+                else -> Unit
             }
         })
     }
@@ -135,7 +136,7 @@ class PromoDetailActivity: RngActivity() {
         PromoClient.service.getPromoContext(id).map { realPromo ->
             val isCity = realPromo.type.contains("gorod", ignoreCase = true)
 
-            realPromo.copy(promocode = promo.promo.value, isCity = isCity)
+            realPromo.copy(promocode = promo.promo.value, verify = isCity)
         }
     }.observeOn(AndroidSchedulers.mainThread())
 
@@ -272,7 +273,7 @@ class PromoDetailActivity: RngActivity() {
             binding.getPromocode.visibility = View.GONE
 
             // The code shown to the user ends before the first '§'
-            val actualPromocode = promo.promocode.run {
+            val actualPromocode = promo.promocode!!.run {
                 // For example, "ABC§12" gives "ABC". A code with no '§' is shown whole.
                 for (i in this.indices) {
                     if (this[i] == '§') return@run this.substring(0, i)

@@ -20,7 +20,7 @@ class PromoPartnersAdapter(bindings: PromoPartnersBindings) :
         // Captured before addAll so the inserted range starts at the old end: 5 existing items
         // plus 3 new ones notifies positions 5 to 7.
         val startPosition = items.size
-        items.addAll(promocodes)
+        (items as MutableList).addAll(promocodes)
         notifyItemRangeInserted(startPosition, promocodes.size)
     }
 
@@ -36,7 +36,7 @@ class PromoPartnersAdapter(bindings: PromoPartnersBindings) :
     }
 
     fun clearList() {
-        items.clear()
+        (items as MutableList).clear()
         // Every row is removed, so the whole list is refreshed.
         notifyDataSetChanged()
     }

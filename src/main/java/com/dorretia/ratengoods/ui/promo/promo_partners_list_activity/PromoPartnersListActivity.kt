@@ -88,7 +88,7 @@ class PromoPartnersListActivity : RngActivity(), PromoPartnersBindings {
         // Each emission stops the refresh spinner. An empty adapter, as after getPromocodes
         // cleared it, gets the whole list. Otherwise only the purchase state of rows matched by id
         // changes, so the refetch in purchasePromo does not rebuild the list.
-        viewModel.promos.observe(this) { promocodes->
+        viewModel.getPromos().observe(this) { promocodes->
             binding.refresh.isRefreshing = false
             if (promocodePartnersAdapter.itemCount == 0) {
                 promocodePartnersAdapter.addPromocodes(promocodes)
@@ -177,6 +177,7 @@ class PromoPartnersListActivity : RngActivity(), PromoPartnersBindings {
                 PromoPurchaseViewModel.State.AlreadyPurchased -> {
                     PromoBottomSheetPurchasedDialogFragment.getInstance(promo)
                 }
+                else -> Unit
             }
         }
     }
@@ -187,7 +188,7 @@ class PromoPartnersListActivity : RngActivity(), PromoPartnersBindings {
         // thread because subscribers touch the adapter and show dialogs.
         return PromoClient.service.getUserPromo(id).flatMap { promo ->
             return@flatMap PromoClient.service.getPromoContext(id).map {
-                        it.copy(promoValue = promo.promo.value, isCity = it.type.contains("gorod", true))
+                        it.copy(promocode = promo.promo.value, verify = it.type.contains("gorod", true))
                     }
             }
             .observeOn(AndroidSchedulers.mainThread())
