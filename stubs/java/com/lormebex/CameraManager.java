@@ -1,6 +1,8 @@
 // Stand-in for the Manatee-style camera helper behind com.lormebex, which no registry serves: opens the back
 // camera through android.hardware.Camera, shows its preview on the given surface, hands every preview frame
 // (luminance first) to the requested handler with its width and height, and switches the torch.
+// A run with no camera (the JVM host) names a picture in the system property "camera.image" (a PNG or JPEG
+// file): while the preview runs, its luminance is handed on as the frame, every FRAME_INTERVAL_MS.
 package com.lormebex;
 
 import android.content.Context;
@@ -8,8 +10,12 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 @SuppressWarnings("deprecation")
 public final class CameraManager {
@@ -22,6 +28,8 @@ public final class CameraManager {
     private boolean previewing;
     private Handler frameHandler;
     private int frameMessage;
+    private static final long FRAME_INTERVAL_MS = 100;
+    private final Runnable imageFrame = this::sendImageFrame;
 
     private CameraManager() {
     }
@@ -85,13 +93,40 @@ public final class CameraManager {
         previewing = true;
     }
 
+    private void sendImageFrame() {
+        Handler handler = frameHandler;
+        if (!previewing || handler == null) return;
+        try {
+            BufferedImage image = ImageIO.read(new File(System.getProperty("camera.image")));
+            int width = image.getWidth();
+            int height = image.getHeight();
+            byte[] luminance = new byte[width * height * 3 / 2];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    int rgb = image.getRGB(x, y);
+                    luminance[y * width + x] = (byte) ((((rgb >> 16) & 0xff) * 299 + ((rgb >> 8) & 0xff) * 587
+                            + (rgb & 0xff) * 114) / 1000);
+                }
+            }
+            handler.obtainMessage(frameMessage, width, height, luminance).sendToTarget();
+        } catch (IOException | RuntimeException unreadable) {
+            return;
+        }
+        handler.postDelayed(imageFrame, FRAME_INTERVAL_MS);
+    }
+
     /** Frames go to the handler as message `what`, until the preview stops. */
     public void requestPreviewFrame(Handler handler, int what) {
         frameHandler = handler;
         frameMessage = what;
+        if (System.getProperty("camera.image") != null) {
+            handler.removeCallbacks(imageFrame);
+            sendImageFrame();
+        }
     }
 
     public void stopPreview() {
+        if (frameHandler != null) frameHandler.removeCallbacks(imageFrame);
         frameHandler = null;
         if (camera == null || !previewing) return;
         camera.setPreviewCallback(null);
