@@ -59,12 +59,13 @@ class XSearchActivity : RngActivity() {
 		 * This walks up the parent chain. It returns null for a null view or when the root is
 		 * reached without finding a ViewPager.
 		 */
-		fun traverseToViewPager(v: View?): ViewPager? =
-			if (v is ViewPager) {
+		fun traverseToViewPager(v: View?): ViewPager? {
+			return if (v is ViewPager) {
 				v
 			} else {
 				traverseToViewPager(v?.parent as? View ?: return null)
 			}
+		}
 
 		@StateDef
 		const val STATE_INACTIVE = 0
