@@ -31,6 +31,8 @@ public class SelectionTracker<K> {
         public abstract boolean canSetStateForKey(K key, boolean nextState);
 
         public abstract boolean canSetStateAtPosition(int position, boolean nextState);
+
+        public abstract boolean canSelectMultiple();
     }
 
     public static final class Builder<K> {
@@ -131,6 +133,7 @@ public class SelectionTracker<K> {
             if (!predicate.canSetStateForKey(key, selected)) return false;
             if (position != RecyclerView.NO_POSITION && !predicate.canSetStateAtPosition(position, selected)) return false;
         }
+        if (selected && predicate != null && !predicate.canSelectMultiple()) clearSelection();
         if (selected) selection.keys.add(key);
         else selection.keys.remove(key);
         rebind(key);

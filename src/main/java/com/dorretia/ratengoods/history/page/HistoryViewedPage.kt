@@ -46,6 +46,7 @@ import com.dorretia.ratengoods.network.client.api.ProductClient
 import com.dorretia.ratengoods.network.models.ListDataSource
 import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.Pagination
+import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.network.models.init
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import com.dorretia.ratengoods.RngApplication
@@ -267,7 +268,7 @@ class HistoryViewedPage : Fragment() {
                 if (offlineUploadDisposable?.isDisposed != false) {
                     offlineUploadDisposable = ProductClient.productServiceTransition?.let { productService ->
                         Flowable.fromIterable(tasks)
-                            .concatMapSingle { barcode -> productService.scanProduct(barcode, 1) }
+                            .concatMapSingle<Product> { barcode -> productService.scanProduct(barcode, 1) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 onError = { Utils.networkError(it) },

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -16,8 +15,8 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.content.ArticlePreviewViewModel
-import com.dorretia.ratengoods.content.PostPreviewViewModel
-import com.dorretia.ratengoods.content.ReviewPreviewViewModel
+import com.dorretia.ratengoods.content.post.PostPreviewViewModel
+import com.dorretia.ratengoods.content.review.ReviewPreviewViewModel
 import com.dorretia.ratengoods.databinding.IFeedContentArticleBinding
 import com.dorretia.ratengoods.databinding.IFeedContentPostBinding
 import com.dorretia.ratengoods.databinding.IFeedContentReviewBinding
@@ -38,7 +37,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class TaggedContentViewModel(private val lifecycleOwner: LifecycleOwner?,
                              override val analyticsCategory: String,
-                             private val analyticsDimensionLabel: String?,
+                             override val analyticsDimensionLabel: String?,
                              itemView: View)
     : RecyclerView.ViewHolder(itemView), ILoadable<Pair<UserClient.Tag, PagedResult<UserContentClient.UserContent>>>, TagViewModelBase {
     override var loadDisposable: Disposable? = null
@@ -48,7 +47,7 @@ class TaggedContentViewModel(private val lifecycleOwner: LifecycleOwner?,
     override val logo: MutableLiveData<Uri> = MutableLiveData()
     override val title: MutableLiveData<CharSequence> = MutableLiveData()
     override val subtitle: MutableLiveData<CharSequence> = MutableLiveData()
-    override val isSubscribed: ObservableBoolean = ObservableBoolean()
+    override val isSubscribed: MutableLiveData<Boolean> = MutableLiveData()
     override val id: MutableLiveData<Long> = MutableLiveData()
     override val tagId: MutableLiveData<Long> = MutableLiveData()
     val contentAdapter: MutableLiveData<TaggedContentAdapter> = MutableLiveData()
@@ -81,7 +80,7 @@ class TaggedContentViewModel(private val lifecycleOwner: LifecycleOwner?,
                         onSuccess = {
                             val subscription = it.results.firstOrNull()
                             this.id.postValue(subscription?.id)
-                            isSubscribed.set(subscription != null)
+                            isSubscribed.postValue(subscription != null)
                         }
                 )
             }
@@ -109,7 +108,7 @@ class TaggedContentViewModel(private val lifecycleOwner: LifecycleOwner?,
                             filter = UserContentClient.Filter(types = intArrayOf(UserContentClient.Types.POST.ordinal,
                                     UserContentClient.Types.REVIEW.ordinal,
                                     UserContentClient.Types.ARTICLE.ordinal),
-                                    q = tag.text),
+                                    tag = tag.text),
                             order = UserContentClient.Order(arrayOf(UserContentClient.Orders.LIKES_COUNTER_DESC, UserContentClient.Orders.COMMENTS_COUNTER_DESC)))
                             ?.map {
                                 // Pairs the tag with its content page, which is the shape

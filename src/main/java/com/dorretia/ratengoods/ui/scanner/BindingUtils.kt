@@ -33,7 +33,7 @@ object BindingUtils {
             if (roscontrol != null) {
                 // A level other than green, yellow or black falls through to GONE, even when a
                 // roskachestvo attribute exists.
-                when(roscontrolLevel.value) {
+                when(roscontrolLevel?.value) {
                     "green" -> {
                         view.text = roscontrol.value
                         view.setTextColor(Color.parseColor("#ffffff"))

@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.network.models.catalog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dorretia.ratengoods.R;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -20,6 +21,14 @@ public class Attribute implements Parcelable {
     public static final String LINK = "link";
 
     public static final String KOSHER_ATTR= "rng.kosher.link";
+
+    /** Roscontrol labels: rating, ratings, pros, cons, remark, link, level, danger. */
+    public static final String[] ROSCONTROL_ATTRS = {"rng.roscontrol.rating", "rng.roscontrol.ratings",
+            "rng.roscontrol.pros", "rng.roscontrol.cons", "rng.roscontrol.remark", "rng.roscontrol.link",
+            "rng.roscontrol.level", "rng.roscontrol.danger"};
+    /** Roskachestvo labels: status, pros, cons, link. */
+    public static final String[] ROSKACHESTVO_ATTRS = {"rng.roskachestvo.status", "rng.roskachestvo.pros",
+            "rng.roskachestvo.cons", "rng.roskachestvo.link"};
 
     public static final Creator<Attribute> CREATOR = new Creator<Attribute>() {
         @Override
@@ -107,6 +116,20 @@ public class Attribute implements Parcelable {
 
     public Link getLink() {
         return mLink;
+    }
+
+    /**
+     * The resource that shows a Roskachestvo status value ("withsign", "withviolation", else the
+     * default): its text for STRING, its badge for SMALL_DRAWABLE and BIG_DRAWABLE.
+     */
+    public int getStatus(String kind) {
+        boolean text = STRING.equals(kind);
+        if ("withsign".equals(mValue)) {
+            return text ? R.string.onboarding_roskachestvo_with_sign : R.drawable.small_quality_sign;
+        } else if ("withviolation".equals(mValue)) {
+            return text ? R.string.onboarding_roskachestvo_with_violations : R.drawable.small_warning_quality;
+        }
+        return text ? R.string.onboarding_roskachestvo_default : R.drawable.ic_filter_roskachestvo;
     }
 
     @Override

@@ -258,6 +258,10 @@ data class Product(
         return groups
     }
 
+    /** The first attribute of any group with this label, or null. */
+    fun getAttrByLabel(label: String): Attribute? =
+        attributeGroups?.asSequence()?.filterNotNull()?.flatMap { it.attributes.asSequence() }?.firstOrNull { it.label == label }
+
     /**
      * Возвращает наличие Кэшбэка
      * @return Boolean
