@@ -241,6 +241,10 @@ data class Product(
         return mProperties?.manufacturer ?: -1
     }
 
+    /** The first attribute of any group with this label, or null. */
+    fun getAttrByLabel(label: String): Attribute? =
+        attributeGroups?.asSequence()?.filterNotNull()?.flatMap { it.attributes.asSequence() }?.firstOrNull { it.label == label }
+
     /**
      * Возвращает основные атрибуты продукта
      * @return List<Attribute>
@@ -257,10 +261,6 @@ data class Product(
         }
         return groups
     }
-
-    /** The first attribute of any group with this label, or null. */
-    fun getAttrByLabel(label: String): Attribute? =
-        attributeGroups?.asSequence()?.filterNotNull()?.flatMap { it.attributes.asSequence() }?.firstOrNull { it.label == label }
 
     /**
      * Возвращает наличие Кэшбэка
