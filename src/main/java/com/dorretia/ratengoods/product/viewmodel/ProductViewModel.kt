@@ -57,6 +57,7 @@ class ProductViewModel(app: Application) : AndroidViewModel(app), BaseReviewView
     override val rateCount = MutableLiveData<Int>()
     val myRating = MutableLiveData<String?>()
     val myRateColor = MutableLiveData<Int>()
+    val rateColor = MutableLiveData<Int>()
     val distanceWarning = MutableLiveData(false)
     val pricesCount = MutableLiveData<Int>()
     val productNote = MutableLiveData<JsonObject>()
@@ -97,6 +98,7 @@ class ProductViewModel(app: Application) : AndroidViewModel(app), BaseReviewView
             rating.postValue(Utils.roundRate(product.rating))
             rateAverage.postValue(Utils.DEFAULT_NUMBER_FORMAT.format(product.ratingF))
             rateCount.postValue(product.ratesCount)
+            rateColor.postValue(ContextCompat.getColor(context, Utils.getColorResForRating(product.rating)))
             // A userRate of 0 means the user has not rated, shown as no value.
             myRating.postValue(if (product.userRate == 0) null else product.userRate.toString())
             favorite.postValue(product.isUserChoice)

@@ -271,6 +271,7 @@ object ShopClient {
 
     enum class PricesOrders(private val value: String) {
         ID_ASC("id"),
+        CREATED_ASC("created"),
         CREATED_DESC("-created");
 
         override fun toString() = value

@@ -17,7 +17,11 @@ data class Badge(
     val description: String? = null,
     @SerializedName("icon")
     val image: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val id: Long = 0,
+    val company: String = "",
+    @SerializedName("company_in_name") val companyInName: Boolean = false,
+    val sphere: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

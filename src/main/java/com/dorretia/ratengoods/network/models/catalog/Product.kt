@@ -258,6 +258,12 @@ data class Product(
         return groups
     }
 
+    /** The product's name as a badge's company check reads it: its title, or "" when it has none. */
+    fun getName(): String = title ?: ""
+
+    /** The values of the primary attributes labelled "sphere", comma-joined ("" when there are none). */
+    fun getPrimarySpheres(): String = primaryAttributes.filter { it.label == "sphere" }.joinToString(",") { it.value ?: "" }
+
     /**
      * Возвращает наличие Кэшбэка
      * @return Boolean

@@ -15,5 +15,5 @@ data class Manufacturer(
 ) {
     data class Properties(val id: Long = 0, val title: String? = null, val picture: String? = null)
 
-    data class Counters(val products: Int? = null)
+    data class Counters(val products: Int? = null, val product_reviews: Int? = null, val product_rate_count: Int? = null, val product_rate: Double? = null)
 }

@@ -841,6 +841,11 @@ abstract class RngActivity : AppCompatActivity(),
 		}
 	}
 
+	/** Shows the sign-in request that DeniedDialog.ensureAuthenticated and the screens hand in. */
+	fun showDeniedDialog(dialog: com.dorretia.ratengoods.ui.common.dialog.DeniedDialog) {
+		dialog.show(supportFragmentManager, "dialog")
+	}
+
 	fun showToast(charSequence: CharSequence?) {
 		runOnUiThread { Utils.toast(this, charSequence, Toast.LENGTH_SHORT) }
 	}
