@@ -196,6 +196,11 @@ final class Catalog {
                 "icons", icon == null ? null : J.o("mdpi", icon, "hdpi", icon, "xhdpi", icon, "xxhdpi", icon, "xxxhdpi", icon, "default", icon));
     }
 
+    /** The {id} of a catalogue path: a category id, or "rgroot" (Consts.CATEGORY_ROOT) for the top (parent 0). */
+    static long categoryId(Req r) {
+        return "rgroot".equals(r.params.get("id")) ? 0 : r.id("id");
+    }
+
     /** Ids of the category and all categories below it. */
     static Set<Long> subtree(Store s, long root) {
         Set<Long> ids = new HashSet<>(List.of(root));
@@ -348,19 +353,27 @@ final class Catalog {
                 l.add(manufacturer(r, m));
             return J.page(l, r.page(), r.size(20), r);
         });
+        // SwaggerClient: the user's list of the given name ("My choice": the immutable one), made when asked; rates per score
+        s.get(a + "user/{id}/user_choice/", AUTH, r -> {
+            long owner = r.id("id");
+            JsonObject l = Misc.myChoice(r.store, owner, owner == r.uid() && "true".equals(r.q("create")));
+            if (l == null) throw new Http(404, "No list");
+            return J.o("data", J.o("id", J.l(l, "id")));
+        });
+        s.get(a + "product/rate_stats/", AUTH, r -> Content.rateStats(r.store, J.l(byGtin(r.store, r.q("gtin")), "id")));
         s.get(a + "manufacturer/{id}/card/", AUTH, r -> manufacturer(r, r.store.need("manufacturers", r.id("id"))));
 
         // CatalogClient (paths chosen here; see the report)
         String c = a + "catalog/";
-        s.get(c + "product/gtin/{gtin}/", AUTH, r -> product(r, viewed(r, byGtin(r.store, r.params.get("gtin")), r.qi("from_scan", 0) == 1)));
+        s.get(c + "product/gtin/", AUTH, r -> product(r, viewed(r, byGtin(r.store, r.q("gtin")), r.qi("from_scan", 0) == 1)));
         s.get(c + "product/{id}/", AUTH, r -> product(r, viewed(r, r.store.need("products", r.id("id")), r.qi("from_scan", 0) == 1)));
-        s.get(c + "list/{id}/products/", AUTH, r -> {
+        s.get(c + "product_list/{id}/products/", AUTH, r -> {
             List<JsonObject> ps = new ArrayList<>();
             for (JsonElement id : J.a(visibleList(r, r.id("id")), "products")) { JsonObject p = r.store.get("products", id.getAsLong()); if (p != null) ps.add(p); }
             return J.slice(products(r, ps).asList(), r.page(), r.size(20));
         });
-        s.get(c + "category/", AUTH, r -> {
-            long parent = r.qi("parent", 0);
+        s.get(c + "category/{id}/children/", AUTH, r -> {
+            long parent = categoryId(r);
             List<JsonObject> l = new ArrayList<>();
             r.store.where("categories", x -> J.l(x, "parent") == parent).forEach(x -> l.add(category(r, x)));
             return J.page(l, r.page(), r.size(20), r);
@@ -372,7 +385,7 @@ final class Catalog {
             return J.page(l, r.page(), r.size(20), r);
         });
         s.get(c + "category/{id}/products/", AUTH, r -> {
-            Set<Long> ids = subtree(r.store, r.id("id"));
+            Set<Long> ids = subtree(r.store, categoryId(r));
             return J.page(r, r.store.where("products", p -> J.longs(p, "category").stream().anyMatch(ids::contains)), p -> product(r, p));
         });
         s.get(c + "history/", AUTH, r -> J.slice(products(r, history(r, false)).asList(), r.page(), r.size(20)));
