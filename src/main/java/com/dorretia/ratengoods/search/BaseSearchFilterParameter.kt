@@ -12,8 +12,8 @@ import kotlin.Pair
  * extractPreset and applyPreset.
  */
 interface BaseSearchFilterParameter {
-    fun getFilterView(parent: ViewGroup, navController: NavController): Array<View?>?
-    fun getFilterPair(): Pair<String, BaseSearchFilterParameter>
+    fun getFilterView(parent: ViewGroup, navController: NavController): Array<View>
+    val filterPair: Pair<String, BaseSearchFilterParameter>
     override fun toString(): String
     fun reset()
     fun copy(): BaseSearchFilterParameter

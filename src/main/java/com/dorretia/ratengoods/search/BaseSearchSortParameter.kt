@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData
  */
 abstract class BaseSearchSortParameter<T>(val default: T? = null) {
     abstract fun reset()
-    abstract fun compile(): T
+    abstract fun compile(): T?
     abstract fun getView(parent: ViewGroup, lifecycleOwner: LifecycleOwner): View
-    abstract fun get(key: String): BaseSearchSortParameter<T>
+    abstract fun get(key: String): BaseSearchSortParameter<T>?
     abstract fun extractPreset(): Any?
     abstract fun applyPreset(preset: Any?)
-    abstract fun getUpdateLiveData(): LiveData<T>
+    abstract val updateLiveData: LiveData<T>
 }

@@ -21,7 +21,7 @@ import kotlin.Pair
 class ContentTypeSearchFilterParam : BaseSearchFilterParameter {
     val selectedValue: MutableLiveData<Int?> = MutableLiveData()
 
-    override fun getFilterView(parent: ViewGroup, navController: NavController): Array<View?>? {
+    override fun getFilterView(parent: ViewGroup, navController: NavController): Array<View> {
         return arrayOf(
                 DataBindingUtil
                         .inflate<VContentTypeSearchFilterParameterBinding>(
@@ -46,7 +46,7 @@ class ContentTypeSearchFilterParam : BaseSearchFilterParameter {
         )
     }
 
-    override fun getFilterPair(): Pair<String, ContentTypeSearchFilterParam> {
+    override val filterPair: Pair<String, ContentTypeSearchFilterParam> get() {
         return Pair(NAME, this)
     }
 

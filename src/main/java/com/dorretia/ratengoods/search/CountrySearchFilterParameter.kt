@@ -28,7 +28,7 @@ class CountrySearchFilterParameter(
      * Builds one view bound to this parameter; the label text is set here from getLabel and not
      * through the binding.
      */
-    override fun getFilterView(parent: ViewGroup, navController: NavController): Array<View?>? {
+    override fun getFilterView(parent: ViewGroup, navController: NavController): Array<View> {
         return arrayOf(
                 VCountrySearchFilterParameterBinding
                         .inflate(LayoutInflater.from(parent.context), parent, false)

@@ -101,7 +101,7 @@ class DateTimeRangeSearchFilterParameter(
         }.root.let { arrayOf(it) }
     }
 
-    override fun getFilterPair(): Pair<String, DateTimeRangeSearchFilterParameter> {
+    override val filterPair: Pair<String, DateTimeRangeSearchFilterParameter> get() {
         return Pair(name, this)
     }
 

@@ -56,7 +56,7 @@ open class FlagSearchFilterParameter(
             .let { arrayOf(it) }
     }
 
-    override fun getFilterPair(): Pair<String, FlagSearchFilterParameter> {
+    override val filterPair: Pair<String, FlagSearchFilterParameter> get() {
         return Pair(filterValue, this)
     }
 

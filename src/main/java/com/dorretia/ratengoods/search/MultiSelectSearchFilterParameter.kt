@@ -141,8 +141,7 @@ open class MultiSelectSearchFilterParameter(
                 ?: arrayListOf()
         }
 
-    override val isSet: Boolean
-        get() = !selectedValues.value.isNullOrEmpty()
+    override fun isSet(): Boolean = !selectedValues.value.isNullOrEmpty()
 
     override fun extractPreset(): Any? =
         selectedValues.value?.map { it.value }

@@ -131,7 +131,7 @@ class RangeSearchFilterParameter(
 
     override fun isSet(): Boolean = priceFrom.value != null || priceTo.value != null
 
-    override fun getFilterPair(): Pair<String, RangeSearchFilterParameter> = name to this
+    override val filterPair: Pair<String, RangeSearchFilterParameter> get() = name to this
 
     override fun toString(): String {
         if (isSet().not()) return ""

@@ -76,7 +76,7 @@ data class SearchFilter(
         // Presets and set filters are captured before the clear, so the user's choices survive the
         // new filter list.
         val preservedPresets = parameters.map { it.key to it.value.extractPreset() }.toMap()
-        val preservedSetFilters = parameters.filterValues { it.isSet }
+        val preservedSetFilters = parameters.filterValues { it.isSet() }
         parameters.clear()
 
         parameters.putAll(filters.mapNotNull { it.toFilterParameter()?.filterPair })

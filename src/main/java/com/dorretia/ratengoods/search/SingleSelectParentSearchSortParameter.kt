@@ -26,7 +26,7 @@ class SingleSelectParentSearchSortParameter<T>(
             field = value
         }
 
-    override val updateLiveData = MutableLiveData<T?>()
+    override val updateLiveData = MutableLiveData<T>()
 
     init {
         // Observers use the constructor's lifecycleOwner, not the one passed to getView. A child

@@ -68,7 +68,7 @@ open class SingleSelectSearchFilterParameter(
         return arrayOf(binding.root)
     }
 
-    override fun getFilterPair(): Pair<String, SingleSelectSearchFilterParameter> {
+    override val filterPair: Pair<String, SingleSelectSearchFilterParameter> get() {
         return name to this
     }
 

@@ -33,10 +33,10 @@ class SingleSelectSearchSortParameter<T>(
         selectedOption = -1
     }
 
-    override fun compile(): T = compile(selectedOption)
+    override fun compile(): T? = compile(selectedOption)
 
     // -1 means no option is selected, so the default sort is used
-    private fun compile(option: Int): T =
+    private fun compile(option: Int): T? =
         if (option == -1) default else options[option].sort
 
     override fun applyPreset(preset: Any?) {

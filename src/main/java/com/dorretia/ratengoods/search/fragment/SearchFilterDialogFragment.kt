@@ -92,7 +92,7 @@ class SearchFilterDialogFragment : DialogFragment() {
     // Page sort updates stay off until then.
     backupSortPreset = searchPageViewModel.searchSortParameter?.extractPreset()
     searchPageViewModel.searchSortParameter?.updateLiveData?.observe(this) { sortUpdated = true }
-    searchPageViewModel.setEnableSortUpdate(false)
+    searchPageViewModel.enableSortUpdate = false
   }
 
   override fun onStop() {
@@ -103,7 +103,7 @@ class SearchFilterDialogFragment : DialogFragment() {
     }
     else {
       if (sortUpdated) {
-        searchPageViewModel.setSortAnalyticsIsChip(false)
+        searchPageViewModel.sortAnalyticsIsChip = false
       }
       filterViewModel.filter?.also {
         searchPageViewModel.searchFilter = it.copy().also { it2 ->
@@ -112,7 +112,7 @@ class SearchFilterDialogFragment : DialogFragment() {
       }
     }
     // Re-enabled on both paths to undo the disable done in onStart.
-    searchPageViewModel.setEnableSortUpdate(true)
+    searchPageViewModel.enableSortUpdate = true
   }
 
   class FilterViewModel(application: Application) : AndroidViewModel(application) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.FSearchFilterBinding
-import com.dorretia.ratengoods.search.PriceRangeSearchFilterParameter
+import com.dorretia.ratengoods.search.RangeSearchFilterParameter
 import com.dorretia.ratengoods.search.viewmodel.XSearchPageViewModel
 import com.dorretia.ratengoods.search.viewmodel.XSearchViewModel
 import com.dorretia.ratengoods.tools.Consts
@@ -78,7 +78,7 @@ class SearchFilterFragment: Fragment() {
                         // Analytics dimensions are sent only when the filter allows them;
                         // otherwise an empty set is sent.
                         val dimensions = if (filterViewModel.includeDimensions) vmSearch.presetDimensions else SparseArray()
-                        AnalyticsUtils.logEvent("Фильтр", "Сбросить", dimensions = dimensions)
+                        AnalyticsUtils.logEvent("Фильтр", "Сбросить", null, dimensions = dimensions)
                         filterViewModel.filter?.apply {
                             // The views are rebuilt in the reset callback, after the filter has
                             // changed.
@@ -121,10 +121,10 @@ class SearchFilterFragment: Fragment() {
 
         binding.apply.setOnClickListener {
             val dimensions = if (filterViewModel.includeDimensions) { vmSearch.presetDimensions } else { SparseArray() }
-            AnalyticsUtils.logEvent("Фильтр", "Применить", dimensions = dimensions)
+            AnalyticsUtils.logEvent("Фильтр", "Применить", null, dimensions = dimensions)
             // min/max price analytics
-            (filterViewModel.filter?.parameters?.get("price_average") as? PriceRangeSearchFilterParameter?)?.let { f ->
-                if (f.isSet) {
+            (filterViewModel.filter?.parameters?.get("price_average") as? RangeSearchFilterParameter?)?.let { f ->
+                if (f.isSet()) {
                     // A price that does not parse as a number is not logged. "0.00" turns 1500
                     // into "1500.00", using the default locale's decimal separator.
                     f.priceFrom.value?.toDoubleOrNull()?.let { priceFrom ->
@@ -141,7 +141,7 @@ class SearchFilterFragment: Fragment() {
             (requireParentFragment().requireParentFragment() as SearchFilterDialogFragment).apply {
                 // Marked as applied before dismissing, so the dialog can tell Apply apart from a
                 // close or back press.
-                setApply(true)
+                apply = true
                 dismiss()
             }
         }

@@ -12,13 +12,12 @@ class SearchFilterFragmentDirections private constructor() {
     public val name: String,
     public val isFromReceipt: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.singleSelectSearchFilter
+    public override fun getActionId(): Int = R.id.singleSelectSearchFilter
 
     /**
      * A new Bundle is built on every access, so changes to one result never reach another.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names the destination reads; a renamed key arrives as
         // missing, not as an error here.
@@ -35,10 +34,9 @@ class SearchFilterFragmentDirections private constructor() {
     public val includeDimensions: Boolean = false,
     public val isFromReceipt: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.multiSelectSearchFilter
+    public override fun getActionId(): Int = R.id.multiSelectSearchFilter
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("parameterName", this.parameterName)
         // Null is stored as an explicit null entry, so the receiver sees null for either analytics

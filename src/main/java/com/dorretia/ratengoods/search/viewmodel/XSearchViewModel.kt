@@ -25,6 +25,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
+import org.reactivestreams.Subscription
+
 class XSearchViewModel(app: Application) : AndroidViewModel(app) {
     val mutableQuery = MutableLiveData<CharSequence>()
     /**
@@ -226,7 +228,7 @@ class XSearchViewModel(app: Application) : AndroidViewModel(app) {
      * Returns an empty array when no preset is set or it has no nameForAnalytics. Otherwise the
      * name is stored at slot 11 and nothing else is added.
      */
-    fun getPresetDimensions() : SparseArray<String> {
+    val presetDimensions: SparseArray<String> get() {
         val presetDimensions = SparseArray<String>()
         preset.value?.run {
             nameForAnalytics?.let { presetDimensions.put(11, it) }
@@ -247,7 +249,8 @@ class XSearchViewModel(app: Application) : AndroidViewModel(app) {
             val sort: Any? = null,
             val imageId: Int? = null,
             val nameForAnalytics: String? = null,
-            val isSmooth: Boolean = false
+            val isSmooth: Boolean = false,
+            val exclusiveQuery: Boolean = false
     ) {
         /**
          * Callers never get null. A preset without imageId yields Uri.EMPTY instead of a drawable
@@ -280,6 +283,17 @@ class XSearchViewModel(app: Application) : AndroidViewModel(app) {
         }
             .subscribeOn(Schedulers.io())
             .subscribeBy(onError = Utils::networkError)
+    }
+
+    private var fetch: Subscription? = null
+
+    /** Keeps the latest started search fetch, so that it is cancelled together with this view model. */
+    fun fetchStarted(fetch: Subscription) {
+        this.fetch = fetch
+    }
+
+    override fun onCleared() {
+        fetch?.cancel()
     }
 
     companion object {

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equality.
  */
 private class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Every value, null included, goes to the function unchanged.
@@ -18,10 +17,10 @@ private class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
 
     // Adapters wrapping the same function are equal, so an observer can be removed by a fresh wrapper.
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashing follows the wrapped function, so adapters that are equal also hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -121,7 +121,7 @@ internal class ProductFilterableAndSortableViewHolderFactory(
         binding.filter.setDrawableRight(
             XSearchPage.getFilterTextDrawable(
                 vg.context,
-                product.vm.searchFilter?.parameters.orEmpty().count { (_, value) -> value.isSet }
+                product.vm.searchFilter?.parameters.orEmpty().count { (_, value) -> value.isSet() }
             )
         )
 
@@ -131,7 +131,7 @@ internal class ProductFilterableAndSortableViewHolderFactory(
             binding.filter.setDrawableRight(
                 XSearchPage.getFilterTextDrawable(
                     vg.context,
-                    product.vm.searchFilter?.parameters.orEmpty().count { (_, value) -> value.isSet }
+                    product.vm.searchFilter?.parameters.orEmpty().count { (_, value) -> value.isSet() }
                 )
             )
         }

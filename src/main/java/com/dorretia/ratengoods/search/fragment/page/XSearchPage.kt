@@ -112,7 +112,7 @@ abstract class XSearchPage : Fragment(R.layout.f_xsearch_page) {
     data class Criteria(val query: CharSequence?, val sort: Any?, val filter: String?)
 
     protected val vmSearch by lazy { ViewModelProvider(requireActivity()).get(XSearchViewModel::class.java) }
-    protected val vm by lazy { ViewModelProvider(this).get(XSearchPageViewModel::class.java) }
+    internal val vm by lazy { ViewModelProvider(this).get(XSearchPageViewModel::class.java) }
 
     /**
      * A missing key or missing arguments gives tab 0.
@@ -133,7 +133,7 @@ abstract class XSearchPage : Fragment(R.layout.f_xsearch_page) {
     protected val argEmptyTitle by lazy { arguments?.getCharSequence(ARG_EMPTY_TITLE) }
     protected val argEmptyMessage by lazy { arguments?.getCharSequence(ARG_EMPTY_MESSAGE) }
 
-    protected val isEmpty = MutableLiveData<Boolean>()
+    internal val isEmpty = MutableLiveData<Boolean>()
 
     // Combines query, sort and filter changes into one criteria, sampled every 500 ms
     private val invalidationTrigger by lazy {

@@ -128,26 +128,26 @@ class XSearchPageAll : Fragment() {
         binding?.run {
             productsTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 1,
+                    tabId = 1,
                     exclusiveQuery = true
                 )
             }
             manufacturersTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 2,
+                    tabId = 2,
                     exclusiveQuery = true
                 )
             }
             usersTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 3,
-                    filter = XSearchPageUsers.defaultFilter,
+                    tabId = 3,
+                    filter = XSearchPageUsers.getDefaultFilter(),
                     exclusiveQuery = true
                 )
             }
             tagsTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 4,
+                    tabId = 4,
                     exclusiveQuery = true
                 )
             }
@@ -155,7 +155,7 @@ class XSearchPageAll : Fragment() {
             // selected in the filter.
             reviewsTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 5,
+                    tabId = 5,
                     filter = SearchFilter(linkedMapOf(ContentTypeSearchFilterParam().filterPair.apply {
                         second.selectedValue.value = UserContentClient.Types.REVIEW.ordinal
                     })),
@@ -164,7 +164,7 @@ class XSearchPageAll : Fragment() {
             }
             postsTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 5,
+                    tabId = 5,
                     filter = SearchFilter(linkedMapOf(ContentTypeSearchFilterParam().filterPair.apply {
                         second.selectedValue.value = UserContentClient.Types.POST.ordinal
                     })),
@@ -173,7 +173,7 @@ class XSearchPageAll : Fragment() {
             }
             articlesTitle.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 5,
+                    tabId = 5,
                     filter = SearchFilter(linkedMapOf(ContentTypeSearchFilterParam().filterPair.apply {
                         second.selectedValue.value = UserContentClient.Types.ARTICLE.ordinal
                     })),
@@ -185,9 +185,9 @@ class XSearchPageAll : Fragment() {
             // sets the two flags the other way round.
             usersFilterExperts.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 3,
+                    tabId = 3,
                     filter = SearchFilter(linkedMapOf(ParameterArraySearchFilterParameter(
-                        caption = "tags__in",
+                        name = "tags__in",
                         items = arrayOf(
                             FlagSearchFilterParameter(
                                 "@expert",
@@ -210,9 +210,9 @@ class XSearchPageAll : Fragment() {
             }
             usersFilterManufacturers.setOnClickListener {
                 vmSearch.preset.value = XSearchViewModel.Preset(
-                    focusPageIndex = 3,
+                    tabId = 3,
                     filter = SearchFilter(linkedMapOf(ParameterArraySearchFilterParameter(
-                        caption = "tags__in",
+                        name = "tags__in",
                         items = arrayOf(
                             FlagSearchFilterParameter(
                                 "@expert",
@@ -407,7 +407,7 @@ class XSearchPageAll : Fragment() {
                         )
                         .map { it.results }
                         .onErrorReturnItem(emptyList())
-                        .flatMap { userInfoToSources(userService, it) }
+                        .flatMap { UserInfoLoader(userService)(it) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .map { items ->
                             val views = arrayOf(binding?.user1!!, binding?.user2!!, binding?.user3!!)
@@ -415,7 +415,7 @@ class XSearchPageAll : Fragment() {
                             // userInfoToSources off the main thread, so each item here is what
                             // that step produced.
                             items.mapIndexed { index, item ->
-                                UserItemViewModel(views[index].root, argAnalyticsCategory).apply {
+                                SubscriptionViewWithQuery(views[index].root, argAnalyticsCategory).apply {
                                     setTarget(item)
                                 }
                             }
@@ -437,7 +437,7 @@ class XSearchPageAll : Fragment() {
                         // Items that are not articles still get a view model, but no content is
                         // loaded into it.
                         items.mapIndexed { index, item ->
-                            ArticlePreviewViewModel(
+                            ArticleViewWithQuery(
                                 this,
                                 views[index].root,
                                 argAnalyticsCategory
@@ -469,7 +469,7 @@ class XSearchPageAll : Fragment() {
                             val manufacturerBinding = DataBindingUtil.getBinding<ViewDataBinding>(views[index].root)!!
                             XSearchPageManufacturer.ManufacturerViewModel(
                                 manufacturerBinding as IXsearchManufacturerBinding,
-                                category = argAnalyticsCategory,
+                                analyticsCategory = argAnalyticsCategory,
                                 includeDimensions = argIncludeDimensions
                             ).apply {
                                 set(item)

@@ -265,8 +265,8 @@ class XSearchPageManufacturer : XSearchPage() {
                 ).filterPair,
                 ProductReviewsGte1SearchFilterParameter().filterPair,
                 FlagSearchFilterParameter(
-                    field = "is_manufacturer_user",
-                    labelTextId = R.string.filter_manufacturer_with_representative
+                    filterValue = "is_manufacturer_user",
+                    label = R.string.filter_manufacturer_with_representative
                 ).filterPair
             )
         )

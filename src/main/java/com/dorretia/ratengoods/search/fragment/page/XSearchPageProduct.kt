@@ -116,7 +116,7 @@ class XSearchPageProduct : XSearchPage() {
                         )
                     ),
                     R.string.filter_roscontrol,
-                    iconResId = R.drawable.ic_filter_roscontrol
+                    icon = R.drawable.ic_filter_roscontrol
                 ).filterPair,
                 MultiSelectSearchFilterParameter(
                     "roskachestvo_rating",
@@ -135,10 +135,10 @@ class XSearchPageProduct : XSearchPage() {
                         )
                     ),
                     R.string.filter_roskachestvo,
-                    iconResId = R.drawable.ic_filter_roskachestvo
+                    icon = R.drawable.ic_filter_roskachestvo
                 ).filterPair
             )
-        ) { filters -> filters.joinToString(",") }
+        ) { query -> DefaultFilterFetcher(query.orEmpty()) }
     }
 
     /**
@@ -162,7 +162,7 @@ class XSearchPageProduct : XSearchPage() {
     inner class ProductFilterableAndSortableAdapter(wrappedAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) :
         HeaderWrapperAdapter<RecyclerView.ViewHolder>(
             wrappedAdapter,
-            { parent -> createFilterableAndSortableHeader(parent) }
+            { parent -> ProductFilterableAndSortableViewHolderFactory(this@XSearchPageProduct)(parent) }
         )
 
     override val invalidationObserver = Observer<XSearchPage.Criteria> {
@@ -410,11 +410,11 @@ class XSearchPageProduct : XSearchPage() {
                                     ?.let {
                                         // The flag is reported only when set. An unset filter adds
                                         // nothing rather than false.
-                                        if (it.isSet) "Фильтры. Высокий рейтинг" to true else null
+                                        if (it.isSet()) "Фильтры. Высокий рейтинг" to true else null
                                     },
                                 (vm.searchFilter?.parameters?.get("reviews__gte") as? ReviewsGte1SearchFilterParameter)
                                     ?.let {
-                                        if (it.isSet) "Фильтры. Только с отзывами" to true else null
+                                        if (it.isSet()) "Фильтры. Только с отзывами" to true else null
                                     },
                                 (vm.searchFilter?.parameters?.get("roscontrol_rating") as? MultiSelectSearchFilterParameter)
                                     ?.let {
@@ -453,13 +453,13 @@ class XSearchPageProduct : XSearchPage() {
                         // sortedProductsCallback runs on the main thread. The following observeOn
                         // moves the rest of the chain back to the io scheduler, so downstream
                         // paging work stays off the UI thread.
-                        sortedProductsCallback(page, this, it)
+                        FilterUpdater(page, this@XSearchPageProduct)(it)
                     }.observeOn(Schedulers.io())
                 }
             }).doAfterSuccess {
                 // Runs after every successful page, including the empty result produced for short
                 // queries.
-                afterSuccessCallback(this, it)
+                EmptyStateUpdater(this@XSearchPageProduct)(it)
             }
         }, DEFAULT_CONFIG).addSchedulers().subscribe {
             // Each new PagedList replaces the adapter's list, and DiffUtil works out the row
@@ -649,11 +649,11 @@ class XSearchPageProduct : XSearchPage() {
                                             },
                                         (vm.searchFilter?.parameters?.get("rating__gte") as? RatingGte4SearchFilterParameter)
                                             ?.let {
-                                                if (it.isSet) "Фильтры. Высокий рейтинг" to true else null
+                                                if (it.isSet()) "Фильтры. Высокий рейтинг" to true else null
                                             },
                                         (vm.searchFilter?.parameters?.get("reviews__gte") as? ReviewsGte1SearchFilterParameter)
                                             ?.let {
-                                                if (it.isSet) "Фильтры. Только с отзывами" to true else null
+                                                if (it.isSet()) "Фильтры. Только с отзывами" to true else null
                                             },
                                         (vm.searchFilter?.parameters?.get("roscontrol_rating") as? MultiSelectSearchFilterParameter)
                                             ?.let {

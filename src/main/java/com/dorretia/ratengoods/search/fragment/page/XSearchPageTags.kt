@@ -57,11 +57,11 @@ class XSearchPageTags : XSearchPage() {
                 analyticsCategory = argAnalyticsCategory
             )
 
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> get() {
         return PlaceholderAdapter(tagsAdapter)
     }
 
-    private val invalidationObserver =
+    override val invalidationObserver =
             Observer<XSearchPage.Criteria> {
                 val query   = it.query?.toString()
                 // Uses the same 3-character threshold as the data source, so only queries that
@@ -81,9 +81,6 @@ class XSearchPageTags : XSearchPage() {
                 // one from the factory, which reads the latest query and reloads from offset 0.
                 tagsAdapter.currentList?.dataSource?.invalidate(); Unit
             }
-
-    override fun getInvalidationObserver(): Observer<XSearchPage.Criteria> =
-            invalidationObserver
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -143,7 +140,7 @@ class XSearchPageTags : XSearchPage() {
                     UserContentClient.userContentService!!.searchTags(
                         page = offset,
                         pageSize  = limit,
-                        query  = query
+                        query  = query!!
                     ))
                     .doAfterSuccess {
                         // В зависимости от количества результатов устанавливаем плейсхолдеры
@@ -184,7 +181,7 @@ class XSearchPageTags : XSearchPage() {
             return TagItemViewModel(
                 binding = binding,
                 analyticsCategory = analyticsCategory!!.toString(),
-                actionMediator = object : IActionMediator {
+                mediator = object : IActionMediator {
                     // After the tag is shown, the current query is saved through the
                     // activity-scoped XSearchViewModel.
                     override fun onAfterShow(a: RngActivity, v: View, tag: String) {
@@ -202,7 +199,7 @@ class XSearchPageTags : XSearchPage() {
             getItem(position)?.let {
                 // getItem returns null for a slot that is not loaded yet, and the holder then
                 // keeps its previous target.
-                holder.target   = it.id
+                holder.setTarget(it.id)
             }
         }
     }

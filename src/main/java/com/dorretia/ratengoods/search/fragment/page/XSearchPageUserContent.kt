@@ -55,11 +55,11 @@ class XSearchPageUserContent : XSearchPage() {
     override val adapter: RecyclerView.Adapter<*>
         get() = FilterableAdapter(PlaceholderAdapter(userContentAdapter))
 
-    override val invalidationObserver: Observer<Criteria>? = Observer {
+    override val invalidationObserver: Observer<Criteria> = Observer {
         it.query?.also { query ->
             val text = query.toString()
             // Logs only the queries long enough to be searched.
-            if (trimToEmpty(text).length >= 3) {
+            if (text.trimToEmpty().length >= 3) {
                 val filter = if (argIncludeDimensions) vmSearch.presetDimensions else SparseArray()
                 AnalyticsUtils.logEvent("\u041f\u043e\u0438\u0441\u043a", "\u041f\u043e\u0438\u0441\u043a \u043f\u043e \u043a\u043e\u043d\u0442\u0435\u043d\u0442\u0443", text, filter)
             }
@@ -102,7 +102,7 @@ class XSearchPageUserContent : XSearchPage() {
             val typeParam = (vm.searchFilter?.parameters?.get("no_need") as? ContentTypeSearchFilterParam)?.selectedValue?.value
             // A missing or shorter than three character query never reaches the server; it yields
             // an empty page with total 0, so isEmpty turns true.
-            val single = if (trimToEmpty(query).length < 3) {
+            val single = if (query.trimToEmpty().length < 3) {
                 Single.just(PagedResult(emptyList<UserContentClient.UserContent>(), Pagination(0, page, size, 0, null, null)))
             } else {
                 val order = vm.sort.value as? UserContentClient.ContentSearchOrder

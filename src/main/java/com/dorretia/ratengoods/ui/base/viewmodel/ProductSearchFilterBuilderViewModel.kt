@@ -57,7 +57,7 @@ class ProductSearchFilterBuilderViewModel(app: Application) : AndroidViewModel(a
             it.isChecked
         }
         // Null removes the rating floor from the builder.
-        builder.setRatingFrom(if (isFiltered) 3 else null)
+        builder.ratingFrom = if (isFiltered) 3 else null
     }
     fun toggleHasReviews(v: View) {
         val builder = builder.value ?: return
@@ -66,7 +66,7 @@ class ProductSearchFilterBuilderViewModel(app: Application) : AndroidViewModel(a
             if (it.isChecked) AnalyticsUtils.logEvent("Фильтр", "Только с отзывами", null)
             it.isChecked
         }
-        builder.setReviewsFrom(if (isFiltered) 1 else null)
+        builder.reviewsFrom = if (isFiltered) 1 else null
     }
 
     fun pickCountries(v: View) {
@@ -163,8 +163,8 @@ class ProductSearchFilterBuilderViewModel(app: Application) : AndroidViewModel(a
     @Suppress("unused")
     fun apply(v: View) {
         // An empty selection is passed as null rather than an empty array.
-        builder.value?.setCountries(if (selectedCountries.value?.isEmpty() == true) null else selectedCountries.value)
-        builder.value?.setManufacturerNames(if (selectedManufacturers.value?.isEmpty() == true) null else selectedManufacturers.value)
+        builder.value?.countries = if (selectedCountries.value?.isEmpty() == true) null else selectedCountries.value
+        builder.value?.manufacturerNames = if (selectedManufacturers.value?.isEmpty() == true) null else selectedManufacturers.value
 
         // Invalid or non-positive text yields null, which clears the bound.
         builder.value?.priceFrom = minPriceValue.value

@@ -40,7 +40,7 @@ class ProductSearchAdapter(context: Context, listener: RecyclerPageableAdapter.S
         }
 
         private fun setRating(rating: Int) {
-            binding.productListItemRating.rating = rating.toFloat()
+            binding.productListItemRating.rating = rating
             // The tip shows only when the rounded rating is exactly 5.
             binding.productListItemRatingTip.visibility =
                 if (rating == 5) View.VISIBLE else View.GONE

@@ -55,7 +55,7 @@ RecyclerPageableAdapter.SuccessListener<UserClient.Tag>)
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-		(holder as? TagItemViewModel)?.target = mItems[position].text
+		(holder as? TagItemViewModel)?.setTarget(mItems[position].text)
 
 		// Binding the last row asks for the next page, so scrolling to the end loads more tags.
 		if (position == itemCount - 1) {

@@ -37,7 +37,7 @@ class CategoriesProductsPage : ProductsPage() {
         }
     }
 
-    override fun search(query: String) {
+    override fun search(query: String?) {
         super.search(query)
 
         // Cancel the previous request so a slower reply for an older query cannot overwrite the

@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.ui.search.fragments
 import android.os.Bundle
 import android.view.View
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.models.manufacturer.ManufacturerContext
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.db.SQLiteRngHelper
 import com.dorretia.ratengoods.ui.base.activities.SearchTabsActivity
@@ -14,7 +15,7 @@ import com.dorretia.ratengoods.ui.search.adapters.SuggestionsAdapter
  * Implements the adapter's success and completion callbacks so the page can switch between the
  * results list and the not-found text once data arrives.
  */
-class ManufacturersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<Any>, RecyclerPageableAdapter.CompleteListener {
+class ManufacturersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<ManufacturerContext>, RecyclerPageableAdapter.CompleteListener {
     private var query: String? = null
     /**
      * Built on first use, not at construction, so `activity` is read after the fragment is
@@ -64,7 +65,7 @@ class ManufacturersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListe
 
     //  SearchAdapter Listeners  //
 
-    override fun onSuccess(items: MutableCollection<Any>) {
+    override fun onSuccess(items: MutableCollection<ManufacturerContext>) {
         val emptyQuery = query.isNullOrEmpty()
         val emptyResults = adapter.itemCount < 1
 

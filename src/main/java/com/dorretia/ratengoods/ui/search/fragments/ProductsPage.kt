@@ -28,7 +28,7 @@ import com.dorretia.ratengoods.ui.search.adapters.ProductSearchAdapter
 import com.dorretia.ratengoods.ui.search.adapters.SuggestionsAdapter
 import com.dorretia.ratengoods.ui.search.view.SearchChipToggle
 
-class ProductsPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<Product>,
+open class ProductsPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<Product>,
     RecyclerPageableAdapter.CompleteListener {
     // ViewModel with information about current search query and filters.
     private val mModel by lazy {
@@ -84,15 +84,15 @@ class ProductsPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<P
             when (buttonView.id) {
                 R.id.search_chip_at_least_3_stars -> if (isChecked) {
                     AnalyticsUtils.logEvent("Поиск", "Горячий фильтр \"От 3-х звезд\"", null)
-                    builder.setRatingFrom(3)
+                    builder.ratingFrom = 3
                 } else {
-                    builder.setRatingFrom(null)
+                    builder.ratingFrom = null
                 }
                 R.id.search_chip_with_reviews -> if (isChecked) {
                     AnalyticsUtils.logEvent("Поиск", "Горячий фильтр \"С отзывами\"", null)
-                    builder.setReviewsFrom(1)
+                    builder.reviewsFrom = 1
                 } else {
-                    builder.setReviewsFrom(null)
+                    builder.reviewsFrom = null
                 }
             }
             mModel.filter.value = builder.build()
@@ -187,8 +187,8 @@ class ProductsPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<P
                 mBuilderModel.maxPriceString.value = null
             } else {
                 mBuilderModel.builder.value = ProductClient.ProductFilter.Builder(this)
-                mBuilderModel.selectedCountries.value = this.countries.orEmpty()
-                mBuilderModel.selectedManufacturers.value = this.manufacturerNames.orEmpty()
+                mBuilderModel.selectedCountries.value = this.countries ?: emptyArray()
+                mBuilderModel.selectedManufacturers.value = this.manufacturerNames ?: emptyArray()
                 // Prices are passed as text. A null bound leaves the field empty.
                 mBuilderModel.minPriceString.value = this.priceFrom?.let { "$it" }
                 mBuilderModel.maxPriceString.value = this.priceTo?.let { "$it" }

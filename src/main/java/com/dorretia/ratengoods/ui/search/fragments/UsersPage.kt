@@ -5,6 +5,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.models.user.UserContext
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.db.SQLiteRngHelper
 import com.dorretia.ratengoods.ui.base.activities.SearchTabsActivity
@@ -13,7 +14,7 @@ import com.dorretia.ratengoods.ui.common.divider.DrawableDivider
 import com.dorretia.ratengoods.ui.search.adapters.SuggestionsAdapter
 import com.dorretia.ratengoods.ui.search.adapters.UserSearchAdapter
 
-class UsersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<Any>, RecyclerPageableAdapter.CompleteListener {
+class UsersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<UserContext>, RecyclerPageableAdapter.CompleteListener {
     private var query: String? = null
     /**
      * Lazy, so `activity` is read on first use rather than at construction. The page is also set
@@ -70,7 +71,7 @@ class UsersPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListener<Any>
 
     //  Adapter Listeners  //
 
-    override fun onSuccess(items: MutableCollection<Any>) {
+    override fun onSuccess(items: MutableCollection<UserContext>) {
         val emptyQuery = query.isNullOrEmpty()
         val emptyResults = adapter.itemCount < 1
 
