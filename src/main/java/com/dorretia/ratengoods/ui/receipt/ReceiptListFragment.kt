@@ -114,8 +114,8 @@ class ReceiptListFragment : Fragment() {
     // December into the next year.
     return ReceiptClient.receiptService!!.getReceipts(
       ReceiptClient.ReceiptFilter(
-        timeFrom = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-        timeTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+        dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+        dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
       ),
       ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA, ReceiptClient.ReceiptIncludes.PRODUCTS),
       ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC),
@@ -180,7 +180,7 @@ class ReceiptListFragment : Fragment() {
             if (!holder.dayTop && view.top > view.resources.displayMetrics.density.roundToInt()) continue
 
             // An item without a time is headed as today.
-            val day = holder.dateTime?.toLocalDate() ?: LocalDate.now()
+            val day = holder.dateTime?.let { LocalDate(it.year, it.monthValue, it.dayOfMonth) } ?: LocalDate.now()
             val dayName = when {
               LocalDate.now().isEqual(day) -> resources.getString(R.string.today)
               LocalDate.now().minusDays(1).isEqual(day) -> resources.getString(R.string.yesterday)
@@ -222,6 +222,7 @@ class ReceiptListFragment : Fragment() {
               textPaint
             )
           }
+          else -> {}
         }
 
       }
@@ -353,8 +354,8 @@ class ReceiptListFragment : Fragment() {
                       if (mode == 1) receiptFirstItem?.classifier else null,
                       if (mode == 1) receiptFirstItem?.classifier == null else null,
                       if (mode == 0) receiptFirstItem?.classifier else null,
-                      timeFrom = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                      timeTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+                      dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                      dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                     ),
                     ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA, ReceiptClient.ReceiptIncludes.PRODUCTS),
                     ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC),

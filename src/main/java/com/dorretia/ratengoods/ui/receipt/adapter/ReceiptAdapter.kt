@@ -129,7 +129,7 @@ class ReceiptAdapter(
     // Rows are expected newest first. A row opens a day group when it is first or when the row
     // above has a later date.
     private fun bind(holder: ItemHolder, receiptHeader: ReceiptHeader, position: Int) {
-        holder.setDateTime(receiptHeader.dateTime)
+        holder.dateTime = receiptHeader.dateTime
         var dayTop = true
         val dayBottom: Boolean
 
@@ -139,13 +139,13 @@ class ReceiptAdapter(
             dayTop = prevHeader.dateTime.toLocalDate().isAfter(receiptHeader.dateTime.toLocalDate())
         }
 
-        holder.setDayTop(dayTop)
+        holder.dayTop = dayTop
         // The last row, or a neighbour that is not loaded yet, closes the day group.
         val nextHeader = if (position != itemCount - 1) getItem(position + 1) as ReceiptHeader? else null
         val nextDateTime = nextHeader?.dateTime?.toLocalDate()
 
         dayBottom = nextDateTime == null || nextDateTime.isBefore(receiptHeader.dateTime.toLocalDate())
-        holder.setDayBottom(dayBottom)
+        holder.dayBottom = dayBottom
 
         val binding = DataBindingUtil.getBinding<ItemReceiptBinding>(holder.itemView) ?: return
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-import com.dorretia.ratengoods.managers.SessionManager
+import com.dorretia.ratengoods.managers.FtsManager
 import com.dorretia.ratengoods.network.client.api.ReceiptClient
 import com.dorretia.ratengoods.network.client.api.ReceiptClient.ReceiptOrder
 import com.dorretia.ratengoods.network.client.api.ReceiptClient.ReceiptOrders
@@ -245,8 +245,8 @@ class ReceiptListViewModel(
             val rs = ReceiptClient.receiptService!!
             return rs.getReceiptSum(
                 ReceiptClient.ReceiptFilter(
-                    creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                    creationDateMax = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+                    dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                    dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                 )
             ).subscribeOn(Schedulers.io())
         }
@@ -283,8 +283,8 @@ class ReceiptListViewModel(
             val rs = ReceiptClient.receiptService!!
             return rs.getReceiptSumDaily(
                 ReceiptClient.ReceiptFilter(
-                    creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                    creationDateMax = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+                    dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                    dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                 ),
             ).subscribeOn(Schedulers.io())
                 .flatMapObservable {
@@ -310,8 +310,8 @@ class ReceiptListViewModel(
             val rs = ReceiptClient.receiptService!!
             return rs.getReceiptSumByInn(
                 ReceiptClient.ReceiptFilter(
-                    creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                    creationDateMax = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+                    dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                    dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                 ),
                 order = ReceiptOrder(ReceiptOrders.SUM_DESC)
             ).flatMapObservable { initialResult ->
@@ -322,9 +322,9 @@ class ReceiptListViewModel(
                     Observable.concat((2..pageCount).map { page ->
                         rs.getReceiptSumByInn(
                             ReceiptClient.ReceiptFilter(
-                                creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                                creationDateMax = month.plusMonths(1).toLocalDate(1)
-                                    .toDateTimeAtStartOfDay()
+                                dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                                dateTo = month.plusMonths(1).toLocalDate(1)
+                                    .toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                             ),
                             page,
                             ReceiptOrder(ReceiptOrders.SUM_DESC)
@@ -342,7 +342,7 @@ class ReceiptListViewModel(
 
         private fun reduceToMap(accumulator: HashMap<String?, ReceiptSum>, item: ReceiptSum) {
             // Checked for every item, so the token state at collect time decides the grouping.
-            if (SessionManager.hasFtsToken()) {
+            if (FtsManager.hasFtsToken) {
                 reduceToMapHasFts(accumulator, item)
             } else {
                 reduceToMapNoFts(accumulator, item)
@@ -392,8 +392,8 @@ class ReceiptListViewModel(
             val rs = ReceiptClient.receiptService!!
             return rs.getReceiptSumByCategory(
                 ReceiptClient.ReceiptFilter(
-                    creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                    creationDateMax = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay()
+                    dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                    dateTo = month.plusMonths(1).toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                 ),
                 order = ReceiptOrder(ReceiptOrders.SUM_DESC)
             ).flatMapObservable { initialResult ->
@@ -404,9 +404,9 @@ class ReceiptListViewModel(
                     Observable.concat((2..pageCount).map { page ->
                         rs.getReceiptSumByCategory(
                             ReceiptClient.ReceiptFilter(
-                                creationDateMin = month.toLocalDate(1).toDateTimeAtStartOfDay(),
-                                creationDateMax = month.plusMonths(1).toLocalDate(1)
-                                    .toDateTimeAtStartOfDay()
+                                dateFrom = month.toLocalDate(1).toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime(),
+                                dateTo = month.plusMonths(1).toLocalDate(1)
+                                    .toDateTimeAtStartOfDay().toGregorianCalendar().toZonedDateTime().toOffsetDateTime()
                             ),
                             page,
                             ReceiptOrder(ReceiptOrders.SUM_DESC)
