@@ -11,6 +11,7 @@ import com.dorretia.ratengoods.databinding.DReceiptSearchBottomSheetBinding
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.debugLog
 import com.dorretia.ratengoods.ui.base.fragments.BaseFragment
+import com.dorretia.ratengoods.ui.base.fragments.getRngActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -35,6 +35,8 @@ import com.dorretia.ratengoods.tools.utils.setSingleClickListener
 import com.dorretia.ratengoods.tools.utils.show
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.base.fragments.BaseFragment
+import com.dorretia.ratengoods.ui.base.fragments.getRngActivity
+import com.dorretia.ratengoods.ui.base.fragments.navigate
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
