@@ -234,8 +234,8 @@ final class Misc {
             r.store.insert("client_events", J.o("user", r.uid(), "type", r.f("type"), "data", r.f("data"), "extra", r.f("extra"), "time", J.now()));
             return null;
         });
-        s.get(a + "dinect_token/", AUTH, r -> {
-            JsonObject u = Users.self(r, r.qi("user_id", (int) r.uid()));
+        s.get(a + "user/{id}/dinect_token/", AUTH, r -> {
+            JsonObject u = Users.self(r, r.id("id"));
             if (J.s(u, "dinect_token") == null) u.addProperty("dinect_token", r.store.newToken());
             return J.o("token", J.s(u, "dinect_token"));
         });

@@ -23,7 +23,7 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Views at indexes 34 to 40 carry ids but no bound expressions. They are located by id
+        // Views at indexes 34 to 41 carry ids but no bound expressions. They are located by id
         // rather than by binding tag.
         sViewsWithIds.put(com.dorretia.ratengoods.R.id.appBarLayout, 34);
         sViewsWithIds.put(R.id.toolbar, 35);
@@ -32,6 +32,7 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
         sViewsWithIds.put(com.dorretia.ratengoods.R.id.receipt_item_price, 38);
         sViewsWithIds.put(com.dorretia.ratengoods.R.id.separator, 39);
         sViewsWithIds.put(com.dorretia.ratengoods.R.id.reciepe, 40);
+        sViewsWithIds.put(com.dorretia.ratengoods.R.id.scrollView, 41);
     }
     // views
     @NonNull
@@ -100,9 +101,9 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
     private OnClickListenerImpl2 mModelStartMatchAndroidViewViewOnClickListener;
 
     public VReceiptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 41 is the size of the bindings array, indexes 0 to 40. Index 41 or above would be out of
+        // 42 is the size of the bindings array, indexes 0 to 41. Index 42 or above would be out of
         // range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private VReceiptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields, matching local field ids 0 to 3 in
@@ -117,6 +118,7 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
             , (android.widget.ImageView) bindings[39]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[38]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.dorretia.ratengoods.ui.common.views.AdaptableNestedScrollView) bindings[41]
             , (androidx.appcompat.widget.Toolbar) bindings[35]
             , (android.widget.ImageView) bindings[37]
             );

@@ -46,7 +46,8 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 object ReceiptClient {
-  const val HOST: String = "https://proverkacheka.nalog.ru:9999"
+  /** The tax service, served by the backend under fts/ (backend root from NET_PREFERENCES "base"). */
+  val HOST: String get() = "${RngApplication.backendUrlBase.orEmpty().trimEnd('/')}/fts"
   const val VERSION: String = "v1"
   const val FORMAT_FTS_DATETIME: String = "yyyy-MM-dd'T'HH:mm"
 
@@ -92,8 +93,7 @@ object ReceiptClient {
     }
 
     return Retrofit.Builder()
-      // The tax service is reached through the backend root (NET_PREFERENCES "base"), which serves it under fts/.
-      .baseUrl("${RngApplication.backendUrlBase.orEmpty().trimEnd('/')}/fts/$VERSION/")
+      .baseUrl("$HOST/$VERSION/")
       .client(okBuilder.build())
       .addConverterFactory(GsonConverterFactory
         .create(GsonBuilder().applyDateAdapters()
