@@ -81,8 +81,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
 
         binding.banner.paintFlags = binding.banner.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.banner.setOnClickListener {
-            Intent(this, FtsRegistrationActivity::class.java)
-            XAuthBottomSheetFragment.authorize(this, false)
+            XAuthBottomSheetFragment.ensureAuthenticated(this, Intent(this, FtsRegistrationActivity::class.java))
         }
 
         vmReceipts.isFtsExpired.observe(this, { expired ->

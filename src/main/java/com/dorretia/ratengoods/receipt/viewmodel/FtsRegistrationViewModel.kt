@@ -87,14 +87,20 @@ class FtsRegistrationViewModel(app: Application) : AndroidViewModel(app) {
                         onSuccess = {
                             if (it) Utils.getRngActivity(v.context)?.run {
                                 val count = adapter?.count ?: 0
+                                // The next step that is not skipped, or count when none is left
+                                var ii = i
+                                while (++ii < count) {
+                                    if ((adapter?.getItem(ii) as? IWizardStep)?.isSkipped != true)
+                                        break
+                                }
                                 when {
                                     // Moving past the last step ends the wizard with RESULT_OK.
-                                    i >= count -> {
+                                    ii >= count -> {
                                         setResult(Activity.RESULT_OK)
                                         finish()
                                     }
                                     else -> {
-                                        adapter?.getItem(i)?.let {
+                                        adapter?.getItem(ii)?.let {
                                             supportFragmentManager
                                                     .beginTransaction()
                                                     .setCustomAnimations(
@@ -108,7 +114,7 @@ class FtsRegistrationViewModel(app: Application) : AndroidViewModel(app) {
                                         }
                                         // postValue applies later on the main thread, so reading
                                         // step.value right after still gives the old index.
-                                        step.postValue(i)
+                                        step.postValue(ii)
                                     }
                                 }
                             }
