@@ -54,7 +54,7 @@ class DeliveryActivity : RngActivity() {
         }
     }
 
-    override fun getRootCategory(): Int? = R.id.nav_my_purchases
+    override val rootCategory: Int? = R.id.nav_my_purchases
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class DeliveryActivity : RngActivity() {
         }
     }
 
-    override fun getAmplitudeScreenName(): String = "Мои покупки"
+    override val amplitudeScreenName: String? = "Мои покупки"
 
     override fun shouldSendScreenEvent(): Boolean = true
 

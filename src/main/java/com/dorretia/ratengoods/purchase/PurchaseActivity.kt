@@ -244,7 +244,7 @@ class PurchaseActivity : RngActivity() {
         binding.items.apply {
             ContextCompat.getDrawable(this@PurchaseActivity, R.drawable.divider)?.let { drawable ->
                 this@PurchaseActivity.styledAttrs(
-                    intArrayOf(com.google.android.material.R.attr.colorSurface)
+                    *intArrayOf(com.google.android.material.R.attr.colorSurface)
                 ) { attrs ->
                     val bg = ColorDrawable(attrs.getColor(0, -0x1))
                     val decor = DividerDrawableItemDecoration(

@@ -99,8 +99,8 @@ class ShopNowActivity : RngActivity() {
     }
     private val pagedFetcher: Fetcher<CartDao.Cart> by lazy {
         Fetcher(cartFetcher = { page, pageSize ->
-            CartClient.cartService.getCarts(page = page, pageSize = pageSize,
-                    expand = CartClient.CartExpands(CartClient.CartExpand.SHOP),
+            CartClient.cartService.getCarts(page = page, size = pageSize,
+                    expands = CartClient.CartExpands(CartClient.CartExpand.SHOP),
                     filter = CartClient.CartFilter(status = 0)).flatMap {
                 // The result reports only whether the merged page held any carts.
                 CartUtils.mergeCarts(it.results)

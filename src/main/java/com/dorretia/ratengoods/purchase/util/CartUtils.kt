@@ -54,13 +54,13 @@ object CartUtils {
       Single.just(selectedShopId)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .flatMapMaybe(startCartNoShopId(noShopIdDialogCreator))
+          .flatMapMaybe(CartUtilsStartCart1(noShopIdDialogCreator))
           // on Schedulers.io(), interact with DB and the backend
           .observeOn(Schedulers.io())
-          .flatMapSingleElement(startCartLoad(svc, db))
-          .flatMap(startCartResolve(svc, db))
+          .flatMapSingleElement(CartUtilsStartCart2(svc, db))
+          .flatMap(CartUtilsStartCart3(svc, db))
           .observeOn(AndroidSchedulers.mainThread())
-          .flatMapSingleElement(startCartExists(cartExistsDialogCreator, svc, db))
+          .flatMapSingleElement(CartUtilsStartCart4(cartExistsDialogCreator, svc, db))
           .observeOn(Schedulers.io())
           .map { (cart, isNew) -> cart to isNew }
 
@@ -69,7 +69,7 @@ object CartUtils {
    * Emitted once for each backend cart saved locally. cartIdKey is the local key, cartId is the
    * backend id, and wasUpdated tells an existing local cart apart from a newly inserted one.
    */
-  internal data class CartUpdateResult(val cartIdKey: Long, val cartId: Long, val wasUpdated: Boolean)
+  data class CartUpdateResult(val cartIdKey: Long, val cartId: Long, val wasUpdated: Boolean)
 
   internal fun fetchCartsByShopAndStatus(
       svc: CartClient.CartService,
@@ -86,10 +86,10 @@ object CartUtils {
      * built from its response.
      */
     return svc
-        .getCarts(pageSize = 1, page = 0, filter = filter)
-        .flatMapPublisher(fetchCartsByShopAndStatusCarts(svc, cartExpands, filter))
-        .flatMap(fetchCartsByShopAndStatusSave(db))
-        .flatMapSingle(fetchCartsByShopAndStatusPositions(svc, positionIncludes, positionExpands, db))
+        .getCarts(size = 1, page = 0, filter = filter)
+        .flatMapPublisher(FetchCartsPagesFunction(svc, cartExpands, filter))
+        .flatMap(FetchUpdatedCartsFunction(db))
+        .flatMapSingle(FetchAndCreatePositionsFunction(svc, positionIncludes, positionExpands, db))
   }
 
 
@@ -108,14 +108,14 @@ object CartUtils {
     // lookup completes empty. Building it eagerly would send a create request even when an
     // unfinished cart already exists.
     return carts.getUnfinishedCartsByShopId(shopId)
-        .flatMapMaybe(ensureOneUnfinishedCartStep(svc, db))
+        .flatMapMaybe(EnsureCartsLookup(svc, db))
         .switchIfEmpty(MaybeSource<EnsureCartResult> { observer ->
           svc
-              .createCart(createParams = CartClient.CreateCartParams(shopId))
-              .flatMap(ensureOneUnfinishedCartCreated(svc, cartExpands))
-              .flatMap(ensureOneUnfinishedCartSaved(carts))
-              .flatMapMaybe(ensureOneUnfinishedCartFound(carts))
-              .map(ensureOneUnfinishedCartResult)
+              .createCart(params = CartClient.CreateCartParams(shopId))
+              .flatMap(EnsureExpandCart(svc, cartExpands))
+              .flatMap(EnsureCreateCart(carts))
+              .flatMapMaybe(EnsureGetCart(carts))
+              .map(EnsureUnfinishedResult)
               .subscribeWith(observer)
         })
   }
@@ -132,7 +132,7 @@ object CartUtils {
     val backendUpdateOp = cart.id
         ?.let { cartId ->
           svc
-              .editCart(cartId = cartId, editParams = CartClient.EditCartParams(
+              .editCart(cartId = cartId, params = CartClient.EditCartParams(
                   positions = listOf()
               ))
               .ignoreElement()
@@ -161,7 +161,7 @@ object CartUtils {
     // A cart with no backend id exists only locally, so only the local delete runs.
     val backendRemoveOp = cart.id
         ?.let { cartId ->
-          svc.editCart(cartId = cartId, editParams = CartClient.EditCartParams(status = 2))
+          svc.editCart(cartId = cartId, params = CartClient.EditCartParams(status = 2))
               .ignoreElement()
         }
         // if the cart does not exist remotely, completes immediately
@@ -171,7 +171,7 @@ object CartUtils {
         .andThen(CompletableSource { observer ->
           carts
               .deleteCart(cart)
-              .doOnSuccess(removeCartStep(cart))
+              .doOnSuccess(RemoveCartClearShopPref(cart))
               .ignoreElement()
               .subscribeWith(observer)
         })
@@ -190,10 +190,10 @@ object CartUtils {
   ): Single<String> =
       svc
           .finishCart(cartId = requireNotNull(cart.id),
-              acquisitionParams = params
+              params = params
           )
-          .flatMap(finishCartStep(cart, params, db))
-          .doOnSuccess(finishCartResult(cart))
+          .flatMap(CartFinishParamsFunction(cart, params, db))
+          .doOnSuccess(CartFinishNotifyFunction(cart))
 
 
   fun addOrIncPosition(
@@ -224,10 +224,10 @@ object CartUtils {
   ): Maybe<Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>> =
       db.cartPositionDao()
           .getPosition(cart.idKey, position.externalId)
-          .flatMap(addOrIncPositionStep(svc, db, cart, quantity))
+          .flatMap(AddOrIncPositionFetched(svc, db, cart, quantity))
           .switchIfEmpty(MaybeSource<Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>> { observer ->
             addPosition(svc, db, cart, position, quantity)
-                .map(addOrIncPositionResult)
+                .map(AddOrIncPositionUpdatedTriple)
                 .subscribeWith(observer)
           })
 
@@ -260,7 +260,7 @@ object CartUtils {
           .cartPositionDao()
           .getPosition(cart.idKey, position.externalId)
           .flatMap(
-              removeOrDecPositionStep(quantity, svc, db,
+              RemoveOrDecPosition(quantity, svc, db,
                   cart, position
               )
           )
@@ -282,7 +282,7 @@ object CartUtils {
     // returned through addPositionStep. It is not created a second time.
     return cartPositions
         .getPosition(cartIdKey, position.externalId)
-        .map(addPositionStep(cart))
+        .map(AddPositionToPair(cart))
         .switchIfEmpty(
 
           MaybeSource<Pair<CartDao.Cart, CartPositionDao.CartPosition>> { observer ->
@@ -299,19 +299,19 @@ object CartUtils {
                       .createPosition(cartId = cartId,
                           includes = modifyPositionIncludes,
                           expands = modifyPositionExpands,
-                          createParams = modifyPositionParams
+                          params = modifyPositionParams
                       )
-                      .map(addPositionBackendAdd(cartIdKey))
+                      .map(BackendPositionToDao(cartIdKey))
                 }
                 // if cart is not stored yet, skip the backend addition
                 ?: Single.just(position)
             // When the cart has no backend id, the unchanged position is linked locally without a
             // backend call.
             backendAddOp
-                .flatMap(addPositionLink(cartPositions))
-                .flatMapMaybe(addPositionFind(cartPositions))
+                .flatMap(CreatePositionRef(cartPositions))
+                .flatMapMaybe(GetPositionRef(cartPositions))
                 .flatMap(
-                    addPositionResult(
+                    AddPositionPostUpdate(
                         svc, db,
                         cart
                     )
@@ -332,7 +332,7 @@ object CartUtils {
     val cartIdKey = cart.idKey
     return cartPositions
         .getPosition(cartIdKey, position.externalId)
-        .flatMap(modifyPositionStep(cart, quantity, svc, cartPositions, cartIdKey, db
+        .flatMap(ModifyPositionFunction(cart, quantity, svc, cartPositions, cartIdKey, db
         ))
   }
 
@@ -347,7 +347,7 @@ object CartUtils {
     // given cart and position are emitted unchanged.
     return cartPositions
         .getPosition(cart.idKey, position.externalId)
-        .flatMap(removePositionStep(cart, svc, cartPositions, db
+        .flatMap(RemovePositionFunction(cart, svc, cartPositions, db
         ))
         .defaultIfEmpty(cart to position)
   }
@@ -374,20 +374,20 @@ object CartUtils {
           svc
               .getCart(cartId = cartId,
                   expands = CartClient.CartExpands(CartClient.CartExpand.SHOP))
-              .flatMap(postUpdateCartOpDb(db)
+              .flatMap(PostUpdateCartUpdateLocal(db)
               )
-              .map(postUpdateCartIdOf)
+              .map(PostUpdateCartResultKey)
               .toMaybe()
         }
         // if cart is not stored yet, get it directly from the DB
         ?: cartWithPositions
             .getCartWithPositionsById(cartIdKey)
-            .flatMapSingleElement(postUpdateCartOp(carts)
+            .flatMapSingleElement(PostUpdateCartUpdateOp(carts)
             )
     return updateOp
         // load back the updated cart
         .flatMap(
-            postUpdateCartLoad(
+            PostUpdateCartLookup(
                 carts
             )
         )
@@ -434,7 +434,7 @@ object CartUtils {
     return if (backendCarts.isEmpty()) Single.just(false)
     else
       acquisitionParams.insertParamsList(list)
-          .flatMap(createOrUpdateCartsStep(backendCarts))
+          .flatMap(CreateOrUpdateCartsZip(backendCarts))
   }
 
 
@@ -444,7 +444,7 @@ object CartUtils {
   fun updateCartAndParams(backendCart: CartClient.Cart): Single<Long> {
     return DB.instance.acquisitionParamsDao()
         .insertParamsList(listOf(AcquisitionParamsDao.AcquisitionParams.mapToDao(backendCart.id, backendCart.snapshot?.acquisitionParams)))
-        .flatMap(updateCartAndParamsStep(backendCart))
+        .flatMap(CartUtilsUpdateCartAndParams1(backendCart))
   }
 
 
@@ -454,7 +454,7 @@ object CartUtils {
           .let { carts ->
             carts
                 .getSingleCartById(backendCart.id)
-                .flatMap(createOrUpdateCartStep(backendCart, carts))
+                .flatMap(CreateOrUpdateCartSingle(backendCart, carts))
           }
 
 
@@ -481,16 +481,16 @@ object CartUtils {
               .getCartByCreatedAndShopId(localBackendCart.created, localBackendCart.shopId)
               .subscribeWith(observer)
         })
-    .flatMapSingleElement(updateLocalCartFound(backendCart, carts, localBackendCart))
+    .flatMapSingleElement(CartUtilsUpdateLocalCart2(backendCart, carts, localBackendCart))
     .switchIfEmpty(SingleSource<CartUpdateResult> { observer ->
         carts
         .createCart(localBackendCart)
-        .map(updateLocalCartResult(backendCart))
+        .map(CartUtilsUpdateLocalCart31(backendCart))
         .subscribeWith(observer)})
   }
   
   /**
    * isNew is passed on by startCart as the second value of its pair.
    */
-  internal data class EnsureCartResult(val cart: CartDao.Cart, val isNew: Boolean)
+  data class EnsureCartResult(val cart: CartDao.Cart, val isNew: Boolean)
 }

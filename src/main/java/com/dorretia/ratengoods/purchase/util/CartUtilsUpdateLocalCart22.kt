@@ -7,6 +7,6 @@ class CartUtilsUpdateLocalCart22(
 ) : (Long) -> CartUtils.CartUpdateResult {
     override fun invoke(it: Long): CartUtils.CartUpdateResult {
          // The inserted id becomes localCartId; the flag is true, unlike in-place edits.
-         return CartUtils.CartUpdateResult(localCartId = it, backendCartId = backendCart.id, true)
+         return CartUtils.CartUpdateResult(cartIdKey = it, cartId = backendCart.id, true)
     }
 }

@@ -11,6 +11,6 @@ class CartUtilsUpdateLocalCart23(
      * Ignores the edit's Int result and reports the unchanged local idKey with the flag false.
      */
     override fun invoke(unused: Int): CartUtils.CartUpdateResult {
-         return CartUtils.CartUpdateResult(localCartId = localCart.idKey, backendCartId = backendCart.id, false)
+         return CartUtils.CartUpdateResult(cartIdKey = localCart.idKey, cartId = backendCart.id, false)
     }
 }

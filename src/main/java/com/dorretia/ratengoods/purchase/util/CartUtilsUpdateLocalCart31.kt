@@ -8,7 +8,7 @@ class CartUtilsUpdateLocalCart31(private val backendCart: CartClient.Cart) :
      * Pairs the emitted local id with backendCart.id; the flag is always true.
      */
     override fun invoke(it: Long): CartUtils.CartUpdateResult {
-        return CartUtils.CartUpdateResult(localCartId = it, backendCartId = backendCart.id, true)
+        return CartUtils.CartUpdateResult(cartIdKey = it, cartId = backendCart.id, true)
     }
 
 

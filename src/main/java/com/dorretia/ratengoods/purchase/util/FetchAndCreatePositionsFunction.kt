@@ -17,7 +17,7 @@ internal class FetchAndCreatePositionsFunction(
 	 */
 	override fun invoke(updateResult: CartUtils.CartUpdateResult) = if (updateResult.wasUpdated) {
 		// First request only reads the total count used for paging
-		service.getPositions(cartId = updateResult.cartId, page = 1, itemsNumber = 0)
+		service.getPositions(cartId = updateResult.cartId, page = 1, size = 0)
 				.flatMapPublisher(
 						FetchPositionPagesFunction(
 								updateResult,

@@ -20,7 +20,7 @@ internal class FetchCartsPagesFunction(
 				pagesRange.map {
 					service.getCarts(
 							page = it,
-							itemsNumber = 14,
+							size = 14,
 							expands = expands,
 							filter = filter
 					)

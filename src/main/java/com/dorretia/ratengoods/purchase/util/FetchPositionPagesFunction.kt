@@ -24,7 +24,7 @@ internal class FetchPositionPagesFunction(
 					service.getPositions(
 							cartId = updateResult.cartId,
 							page = it,
-							itemsNumber = 14,
+							size = 14,
 							includes = includes,
 							expands = expands
 					)

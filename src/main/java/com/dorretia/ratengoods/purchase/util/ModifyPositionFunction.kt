@@ -32,9 +32,9 @@ class ModifyPositionFunction(
             svc.editPosition(
                 cartId = cartId,
                 positionId = positionId,
-                withs = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
-                expand = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT),
-                requestBody = updatedPosition.toNet()
+                includes = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
+                expands = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT),
+                params = updatedPosition.toNet()
             ).map(ModifyPositionBackendIncOp(cartIdKey, updatedPosition))
         } else {
             Single.just(updatedPosition)
@@ -42,9 +42,9 @@ class ModifyPositionFunction(
 
         // The local steps start only after the backend edit succeeds. If it fails, none of them
         // run and the error is passed on.
-        return backendIncrement.flatMap(ModifyPositionStep1(dao))
-            .map(ModifyPositionStep2(fetchedPosition))
-            .flatMapMaybe(ModifyPositionStep3(dao))
-            .flatMap(ModifyPositionStep4(svc, db, cart))
+        return backendIncrement.flatMap(EditPositionFunction(dao))
+            .map(ModifyPositionKeyFunction(fetchedPosition))
+            .flatMapMaybe(GetPositionFunction(dao))
+            .flatMap(PostUpdateCartFunction(svc, db, cart))
     }
 }

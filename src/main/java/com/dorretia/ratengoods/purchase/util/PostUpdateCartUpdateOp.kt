@@ -16,8 +16,8 @@ class PostUpdateCartUpdateOp(private val dao: CartDao)
      */
     override fun invoke(compositeCart: CartWithPositionsDao.CartWithPositions) = dao.editCart(
         compositeCart.cart.copy(
-            positionCount = compositeCart.positions.size,
-            totalPrice = compositeCart.positions.map {
+            count = compositeCart.positions.size,
+            amount = compositeCart.positions.map {
                 // The sales price wins over the regular price, and with neither the line adds
                 // zero, e.g. 2 × 4.50 = 9.00.
                 it.quantity * (it.salesPrice ?: it.regularPrice ?: BigDecimal.ZERO)

@@ -189,7 +189,7 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
     private fun getUnfinishedCarts() {
         // This requests page 1 with 30 carts. The cart state is updated only on success, and
         // errors are just printed.
-        compositeDisposable += vm.getCarts(1, 30, filterSet = CartClient.CartFilter(onlyDelivery = 0))
+        compositeDisposable += vm.getCarts(1, 30, filter = CartClient.CartFilter(status = 0))
             .subscribeBy({ it.printStackTrace() }, { vm.updateUnfinishedCarts() })
     }
 
@@ -296,12 +296,12 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
                         .getShops(
                             pageNum,
                             pageSize,
-                            filterParam = ShopClient.ShopsFilter(onlyWithDelivery = true),
-                            orderParam = ShopClient.ShopsOrder(ShopClient.ShopsOrders.DISTANCE_ASC),
-                            locationParam = locationObject?.run {
+                            filter = ShopClient.ShopsFilter(onlyWithDelivery = true),
+                            order = ShopClient.ShopsOrder(ShopClient.ShopsOrders.DISTANCE_ASC),
+                            location = locationObject?.run {
                                 JsonObject().apply {
-                                    addProperty("lat", latitude)
-                                    addProperty("lon", longitude)
+                                    addProperty("lat", lat)
+                                    addProperty("lon", lon)
                                 }
                             },
                             "address,raw_distance,distance,delivery"
@@ -339,9 +339,9 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
                                 }
                             })
                         }
-                },
-                CartUtils.DEFAULT_CONFIG
-            )
+                }
+            ),
+            CartUtils.DEFAULT_CONFIG
         )
             .buildFlowable(BackpressureStrategy.BUFFER)
             .subscribeBy(

@@ -157,7 +157,7 @@ class PurchaseCompleteStep2Fragment : Fragment() {
                             R.drawable.bg_divider_mask
                         ),
                         2,
-                        true
+                        lastItemPromotionalStyle = true
                     )
                 }
             divider?.let { d -> binding?.items?.addItemDecoration(d) }

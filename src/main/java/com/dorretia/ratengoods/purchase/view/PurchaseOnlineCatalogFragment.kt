@@ -275,7 +275,7 @@ class PurchaseOnlineCatalogFragment : Fragment(R.layout.f_purchase_online_catalo
                             // nothing.
                             offer.externalId?.let {
                                 // Marks the offer's own row as bought once the cart accepts the position
-                                vm.addPositionClick(view, it, addCallback = { result ->
+                                vm.addPositionClick(view, it, readyCallback = { result ->
                                     (this@PurchaseOnlineCatalogFragment.binding?.items?.getChildViewHolder(binding.root) as OfferViewModel).bought.value = result })
 
                                 AmplitudeManager.logEvent("Добавить товар в корзину", "Доставка товаров", JSONObject(
@@ -283,8 +283,7 @@ class PurchaseOnlineCatalogFragment : Fragment(R.layout.f_purchase_online_catalo
 
                                 // The snackbar is kept so onStop can dismiss it. A new add
                                 // replaces the reference to the previous one.
-                                addedToCartSnackbar = showSnackbar(
-                                    itemView,
+                                addedToCartSnackbar = itemView.showSnackbar(
                                     R.string.cart_offer_added,
                                     Snackbar.LENGTH_LONG,
                                     R.string.cart_offer_added_show to {

@@ -17,15 +17,14 @@ class PurchaseOnlineCatalogFragmentDirections private constructor() {
     val shopName: String? = null,
     val shopCategory: CartClient.Category? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.select_category
+    override fun getActionId(): Int = R.id.select_category
 
     /**
      * Each cast is only reached after the matching isAssignableFrom check passes, so the warning
      * is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("shopId", this.shopId)
         result.putString("shopName", this.shopName)
@@ -44,10 +43,9 @@ class PurchaseOnlineCatalogFragmentDirections private constructor() {
   private data class ShowCart(
     val skippedCatalog: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.show_cart
+    override fun getActionId(): Int = R.id.show_cart
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("skippedCatalog", this.skippedCatalog)
         return result

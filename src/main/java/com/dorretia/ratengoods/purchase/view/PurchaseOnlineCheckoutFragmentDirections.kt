@@ -17,11 +17,10 @@ class PurchaseOnlineCheckoutFragmentDirections private constructor() {
      * This action carries the same three keys and Category handling as selectCategory. shopId is
      * always written, since it has no default.
      */
-    override val actionId: Int = R.id.to_catalog_root
+    override fun getActionId(): Int = R.id.to_catalog_root
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("shopId", this.shopId)
         result.putString("shopName", this.shopName)

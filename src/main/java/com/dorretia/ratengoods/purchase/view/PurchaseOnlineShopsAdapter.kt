@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.IPurchaseOnlineShopBinding
 import com.dorretia.ratengoods.purchase.client.CartClient
@@ -12,7 +13,7 @@ import com.dorretia.ratengoods.purchase.viewmodel.ShopViewModel
 
 class PurchaseOnlineShopsAdapter(
   private val fragment: PurchaseOnlineShopsFragment,
-  diff: CartClient.Shop.Diff
+  diff: DiffUtil.ItemCallback<CartClient.Shop>
 ) : PagedListAdapter<CartClient.Shop, ShopViewModel>(diff) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewModel {
@@ -27,7 +28,7 @@ class PurchaseOnlineShopsAdapter(
     // happens only in its callback.
     val holder = ShopViewModel(
       binding.root,
-      click = { view, shop ->
+      shopSelectionListener = { view, shop ->
         fragment.vm.startCartClick(view, shop.id) { _, _ ->
           fragment.findNavController().navigate(
             PurchaseOnlineShopsFragmentDirections.selectShop(

@@ -67,7 +67,7 @@ class PurchaseOnlineShopsFragment : Fragment(R.layout.f_purchase_online_shops) {
     fetchDisposable = RxPagedListBuilder(
       PagedDataSource.Factory { pageNumber, pageSize ->
         CartClient.cartService.getShops(
-          pageNumber = pageNumber,
+          page = pageNumber,
           pageSize = pageSize,
           filter = ShopClient.ShopsFilter(
             inCart = true

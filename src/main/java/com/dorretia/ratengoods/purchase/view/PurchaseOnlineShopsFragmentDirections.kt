@@ -16,10 +16,9 @@ class PurchaseOnlineShopsFragmentDirections private constructor() {
     val shopName: String? = null,
     val shopCategory: CartClient.Category? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.select_shop
+    override fun getActionId(): Int = R.id.select_shop
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys are the argument names the destination reads, so renaming one here breaks that
         // lookup.
@@ -45,10 +44,9 @@ class PurchaseOnlineShopsFragmentDirections private constructor() {
     val shopName: String? = null,
     val shopCategory: CartClient.Category? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.skipToCatalog
+    override fun getActionId(): Int = R.id.skipToCatalog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("shopId", this.shopId)
         result.putString("shopName", this.shopName)
@@ -64,10 +62,9 @@ class PurchaseOnlineShopsFragmentDirections private constructor() {
   private data class SkipToCart(
     val skippedCatalog: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.skipToCart
+    override fun getActionId(): Int = R.id.skipToCart
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Always written, so the destination gets false when the caller passes nothing.
         result.putBoolean("skippedCatalog", this.skippedCatalog)

@@ -14,7 +14,7 @@ internal class CartFinishPairMapper(
         // stage ends the chain without emitting a pair carrying this cartId.
         return model.svc.finishCart(
             cartId = cartId
-        ).flatMap(CartFinishCartById(model, cartId)).flatMap(CartFinishMergePositions(model, cart))
-            .flatMapMaybe(CartFinishPositionsMaybe(model, cart)).map(CartFinishResultPair(cartId))
+        ).flatMap(FinishGetCart(model, cartId)).flatMap(FinishEditCartAfterGet(model, cart))
+            .flatMapMaybe(FinishLoadCartAfterGet(model, cart)).map(FinishPairWithCartIdAfterGet(cartId))
     }
 }

@@ -58,12 +58,12 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
      * A new positions factory is created for every cart emission, keyed by the cart's idKey.
      */
     val positions = cart.map { daoPosition.getPositionsFactory(it.idKey) }
-    val positionsCount = cart.map { cartPositionsCount(it) }
-    val positionsCountText = positionsCount.map { positionsCountTextOf(it) }
-    val positionsAmount = cart.map { cartPositionsAmount(it) }
-    val positionsAmountText = positionsAmount.map { positionsAmountTextOf(it) }
+    val positionsCount = cart.map(CartCountSelector)
+    val positionsCountText = positionsCount.map(PositionsCountFormatter)
+    val positionsAmount = cart.map(CartAmountSelector)
+    val positionsAmountText = positionsAmount.map(PositionsAmountFormatter)
     val exists = MutableLiveData<Boolean>()
-    val ready = positionsCount.map { isCartReady(it) }
+    val ready = positionsCount.map(PositiveCountCheck)
 
     val shopsAddress = MutableLiveData<HashMap<Long, String>>()
 
@@ -77,7 +77,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
      * kept for the ViewModel's lifetime.
      */
     private val pagedFetcher = lazy {
-        Fetcher(pagedFetcherFunction(this), CartUtils.DEFAULT_CONFIG)
+        Fetcher<CartPositionDao.CartPosition>(PagedPositionsFetcher(this), CartUtils.DEFAULT_CONFIG)
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -101,10 +101,10 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         // Disposing the previous request means only the latest refresh is delivered. Only the
         // first page of 30 carts with status 0 is requested.
         unfinishedCartsDisposable = getCarts(1, 30, null, null, CartClient.CartFilter(status = 0))
-            .flatMap { mapUnfinishedCarts(it) }
+            .flatMap(CreateCartsMapper)
             .subscribeBy(
-                onError = ::unfinishedCartsFailed,
-                onSuccess = ::unfinishedCartsLoaded
+                onError = ErrorPrinter,
+                onSuccess = EmptyBooleanHandler
             ).also { compositeDisposable.add(it) }
     }
 
@@ -120,7 +120,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         if (cartActionDisposable == null || cartActionDisposable!!.isDisposed) {
             // This doOnSuccess comes before observeOn, so the prefs write and the cart update run
             // on the io thread. That is why postValue is used here rather than setting value.
-            cartActionDisposable = CartUtils.startCart(svc, db, selectedShopId, startCartProgress(v))
+            cartActionDisposable = CartUtils.startCart(svc, db, selectedShopId, StartCartClickDialog(v))
                 .doOnSuccess { (cart, resumed) ->
                     getApplication<RngApplication>()
                         .getSharedPreferences(
@@ -137,13 +137,11 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { startCartSubscribed(v) }
+                .doOnSubscribe(StartCartClickProgress(v))
                 .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
                 .subscribeBy(
-                    onError = (Utils)::startCartError,
-                    onSuccess = { (cart, resumed) ->
-                        startCartReady(cartReady, cart, resumed)
-                    }
+                    onError = StartCartClickError(),
+                    onSuccess = StartCartClickReady(cartReady)
                 )
                 .also { compositeDisposable.add(it) }
         }
@@ -167,10 +165,10 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             .subscribeOn(Schedulers.io())
             .doOnSuccess { (c, _) -> cart.postValue(c) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { incPositionSubscribed(v) }
+            .doOnSubscribe(IncPositionProgressShower(v))
             .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
             .subscribeBy(
-                onError = (Utils)::incPositionError
+                onError = IncPositionErrorHandler()
             )
             .also { compositeDisposable.add(it) }
     }
@@ -184,13 +182,11 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             .subscribeOn(Schedulers.io())
             .doOnSuccess { (cart, _) -> this.cart.postValue(cart) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { decPositionSubscribed(v) }
+            .doOnSubscribe(DecPositionClickShowProgress(v))
             .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
             .subscribeBy(
-                onError = (Utils)::decPositionError,
-                onSuccess = { (_, deleted) ->
-                    decPositionDone(v, deleted)
-                }
+                onError = DecPositionClickNetworkError(),
+                onSuccess = DecPositionClickSnackbar(v, this)
             )
             .also { compositeDisposable.add(it) }
     }
@@ -207,11 +203,11 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess { (c, _) -> cart.postValue(c) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { addPositionSubscribed(v) }
+                .doOnSubscribe(AddPositionClickShowProgress(v))
                 .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
                 .subscribeBy(
-                    onError = (Utils)::addPositionError,
-                    onSuccess = { addPositionDone(readyCallback, v, it) }
+                    onError = AddPositionClickNetworkError(),
+                    onSuccess = AddPositionClickSnackbar(readyCallback, v, this)
                 )
                 .also { compositeDisposable.add(it) }
     }
@@ -229,11 +225,11 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess { (c, _) -> cart.postValue(c) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { removePositionSubscribed(v) }
+                .doOnSubscribe(RemovePositionProgressShower(v))
                 .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
                 .subscribeBy(
-                    onError = (Utils)::removePositionError,
-                    onSuccess = { removePositionDone(readyCallback, v, it) }
+                    onError = RemovePositionErrorHandler(),
+                    onSuccess = RemovePositionSnackbar(readyCallback, v, this)
                 )
                 .also { compositeDisposable.add(it) }
     }
@@ -243,7 +239,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         // concatMapCompletable handles queued boundary requests one at a time, in arrival order,
         // so page loads never overlap.
         boundaryFetchDisposable = pagedFetcher.value.queue
-            .concatMapCompletable { boundaryCompletable(it) }
+            .concatMapCompletable(FetchListToCompletableSource)
             .subscribe()
             .also { compositeDisposable.add(it) }
         fetchDisposable?.dispose()
@@ -257,7 +253,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             .setBoundaryCallback(pagedFetcher.value.boundaryCallback)
             .buildFlowable(BackpressureStrategy.BUFFER)
             .subscribeBy(
-                onError = (Utils)::fetchListError,
+                onError = FetchListNetworkError(),
                 onNext = { list ->
                     if (!list.isNullOrEmpty()) {
                         // Each PagedList comes with a fresh DataSource, so the invalidation
@@ -281,14 +277,14 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
      * the reset becomes a no-op and onSuccess never fires.
      */
     private fun reset(): Maybe<CartDao.Cart> =
-        Maybe.fromCallable { cart.value?.let { c -> c.id?.let { it to c } } }
+        Maybe.fromCallable<Pair<Long, CartDao.Cart>> { cart.value?.let { c -> c.id?.let { it to c } } }
             .networkMapSingleElement { (cartId, c) ->
                 svc.editCart(
                     cartId = cartId,
                     params = CartClient.EditCartParams(positions = emptyList()),
                     includes = CartClient.CartIncludes(CartClient.CartInclude.SNAPSHOT),
                     expands = CartClient.CartExpands(CartClient.CartExpand.SHOP)
-                ).map { cartId to it.copy(idKey = c.idKey) }
+                ).map(ResetCartMapper(cartId, c))
             }
             .flatMapSingleElement { (_, c) ->
                 daoCart.deleteCart(c)
@@ -325,10 +321,10 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         cartActionDisposable = reset()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { resetCartSubscribed(v) }
+            .doOnSubscribe(ResetCartProgressShower(v))
             .doAfterTerminate { Utils.getRngActivity(v.context)?.hideProgressDialog() }
             .subscribeBy(
-                onError = (Utils)::resetCartError,
+                onError = ResetCartErrorHandler(),
                 onSuccess = { cart -> debugLog("RESET: $cart", "XXXXX") }
             )
             .also { compositeDisposable.add(it) }
@@ -342,14 +338,14 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             .flatMap { daoCartWithPositions.getCartWithPositionsById(it.idKey) }
             .flatMap { c ->
                 Maybe.fromCallable { c.cart.id?.let {it to  c} }
-                    .networkMap(finishCartMapper(this))
+                    .networkMap(FinishFlatMap(this))
             }
             .flatMap { (_, c) ->
-                Maybe.fromCallable { c.cart.id?.let { it to c } }.networkMap(finishPairMapper(this))
+                Maybe.fromCallable { c.cart.id?.let { it to c } }.networkMap(CartFinishPairMapper(this))
             }
             .flatMap { (_, c) ->
                 daoCart.editCart(c.cart.copy(status = 3))
-                    .flatMapMaybe(finishEditMapper(this, c))
+                    .flatMapMaybe(CartFinishCartLookup(this, c))
             }.doOnSuccess { cart.postValue(it) }
     }
 

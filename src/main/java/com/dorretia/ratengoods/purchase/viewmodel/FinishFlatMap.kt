@@ -19,7 +19,7 @@ internal class FinishFlatMap (
 
         // the service's first parameter keeps its default value
         return model.svc.editCart(
-            cartId = cartId, cart = cart.toNet(),
+            cartId = cartId, params = cart.toNet(),
             includes = CartClient.CartIncludes(CartClient.CartInclude.SNAPSHOT),
             expands = CartClient.CartExpands(CartClient.CartExpand.SHOP)
         ).flatMap(FinishEditCart(model, cart)).flatMapMaybe(FinishLoadCart(model, cart)

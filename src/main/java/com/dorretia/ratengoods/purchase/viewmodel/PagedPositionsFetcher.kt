@@ -11,8 +11,8 @@ internal class PagedPositionsFetcher(private val model: CartViewModel) : (Int, I
         // any request is made. Each position comes with product counters and product details.
         return CartClient.cartService.getPositions(
             cartId = requireNotNull(model.cart.value!!.id),
-            pageNumber = pageNumber,
-            pageSize = pageSize,
+            page = pageNumber,
+            size = pageSize,
             includes = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
             expands = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT)
         ).flatMap(PagedPositionsMerger(model)).map(NonEmptyListCheck)

@@ -219,7 +219,7 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
             .subscribe({
                 shopAddress.postValue(it.address)
                 shopEmail.postValue(it.contacts?.email)
-                shopPhone.postValue(it.contacts?.phoneNumber)
+                shopPhone.postValue(it.contacts?.phone)
             }, {
                 it.printStackTrace()
             })
@@ -272,15 +272,15 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
         // (pickup) as 2.
         val params = with(CartClient.AcquisitionParams.CREATOR) {
             CartClient.AcquisitionParams(
-                deliveryMethod = acquisitionMethodRaw.value?.inc(),
+                acquisitionMethod = acquisitionMethodRaw.value?.inc(),
                 paymentMethod = 2,
                 firstName = firstName.value?.toString(),
                 lastName = lastName.value?.toString(),
-                phone = phoneNumber.value?.toString(),
+                phoneNumber = phoneNumber.value?.toString(),
                 address = address.value?.toString() ?: "",
                 entrance = entrance.value?.toString() ?: "",
                 floor = floor.value?.toString() ?: "",
-                flat = apartment.value?.toString() ?: "",
+                apartment = apartment.value?.toString() ?: "",
                 comment = comment.value?.toString() ?: ""
             ).let {
                 // The incremented raw value 1 means delivery, so only then is the address kept.
@@ -289,7 +289,7 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
                     // Доставка - адрес сохраняется
                     1 -> it.copy()
                     // Иначе адрес не передается
-                    else -> it.copy(address = "", entrance = "", floor = "", flat = "")
+                    else -> it.copy(address = "", entrance = "", floor = "", apartment = "")
                 }
             }
         }
@@ -364,8 +364,8 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
             // userProperties after this update.
             userDisposable?.takeUnless { it.isDisposed }?.dispose()
             userDisposable = UserClient.userService?.updateUser(
-                userId = instance,
-                properties = UserClient.PatchUserInfo.EditInfo(props)
+                id = instance,
+                body = UserClient.PatchUserInfo.EditInfo(props)
             )?.subscribeBy (
                 onError = {
                     it.printStackTrace()

@@ -46,9 +46,9 @@ class PurchaseViewModel : ViewModel() {
             { offset, limit ->
                 CartClient.cartService
                     .getPositions(
-                        id = cartId, offset = offset, limit = limit,
-                        include = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
-                        expand = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT)
+                        cartId = cartId, page = offset, size = limit,
+                        includes = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
+                        expands = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT)
                     )
                     .flatMap { CartUtils.mergePositions(cartIdKey, it.results) }
                     // true while the fetched page still contained positions
@@ -83,7 +83,7 @@ class PurchaseViewModel : ViewModel() {
         shopDisposable?.dispose()
         shopDisposable = CartClient.cartService.getShop(id).subscribe(
             {
-                shopPhone.postValue(it.contacts?.phoneNumber)
+                shopPhone.postValue(it.contacts?.phone)
                 shopEmail.postValue(it.contacts?.email)
                 shopAddress.postValue(it.address)
             },

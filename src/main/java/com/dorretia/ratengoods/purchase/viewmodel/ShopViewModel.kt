@@ -36,7 +36,7 @@ class ShopViewModel(v: View, private val shopSelectionListener: (View, CartClien
     val deliveryRadius: MutableLiveData<CharSequence> = MutableLiveData()
     val pickup: MutableLiveData<CharSequence> = MutableLiveData()
     val distance: MutableLiveData<CharSequence> = MutableLiveData()
-    val count: MutableLiveData<CharSequence> = MutableLiveData()
+    val count: MutableLiveData<CharSequence?> = MutableLiveData()
     val isActive: MutableLiveData<Boolean> = MutableLiveData(true)
 
     private var boundShop: CartClient.Shop? = null
@@ -151,7 +151,7 @@ class ShopViewModel(v: View, private val shopSelectionListener: (View, CartClien
      */
     private fun getDeliveryPrice(delivery: ShopClient.Delivery?): String? {
         return if (delivery?.price?.value != null && delivery.price?.text != null) {
-            "${Utils.parsePrice(delivery.price?.value)} ${delivery.price?.text}"
+            "${Utils.parsePrice(delivery.price?.value!!)} ${delivery.price?.text}"
         } else {
             null
         }

@@ -55,6 +55,7 @@ class BrandLinkActivity : RngActivity() {
             is BrandLinkWebViewSignal.MobileNativeScannerCanceled -> loadUrl(PrefManager.brandLinkToken ?: return@registerForActivityResult)
             is BrandLinkWebViewSignal.MobileNativeScannerManual -> sendEvent("MobileNativeScannerManual", "")
             is BrandLinkWebViewSignal.MobileNativeBackButton -> finish()
+            null -> Unit
         }
     }
 
@@ -201,6 +202,7 @@ class BrandLinkActivity : RngActivity() {
                 Toast.makeText(this, getString(R.string.fts_sync_error_other), Toast.LENGTH_SHORT).show()
                 finish()
             }
+            is BrandLinkViewModel.State.ReceiptScanSuccess -> sendEvent(state.name, state.qr)
         }
     }
 

@@ -34,7 +34,7 @@ class BrandLinkViewModel : ViewModel() {
                 onError = {Utils.networkError(it); updateState(State.TokenFailure)},
                 onSuccess = {
                     val token = it.token
-                    PrefManager.setBrandLinkToken(token)
+                    PrefManager.brandLinkToken = token
                     updateState(State.TokenSuccess(token))
                 })
             .addTo(compositeDisposable)

@@ -53,7 +53,7 @@ class CartScannerFinishDialog : DialogFragment() {
                 requireContext(),
                 R.drawable.ic_arrow_back
             )?.also { icon ->
-                requireContext().styledAttrs(intArrayOf(android.R.attr.colorAccent)) {
+                requireContext().styledAttrs(*intArrayOf(android.R.attr.colorAccent)) {
                     // Tints the back arrow with the theme's colorAccent, or RATENGOODS_GREEN when
                     // the attribute is unset.
                     icon.setTint(it.getColor(0, Consts.RATENGOODS_GREEN))
