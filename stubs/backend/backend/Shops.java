@@ -160,7 +160,8 @@ final class Shops {
             JsonElement delivery = f.remove("has_delivery");
             String q = r.q("query", "").toLowerCase();
             double[] at = where(r);
-            J.Fields fields = new J.Fields().f("distance", x -> at == null ? 0 : metres(at, x));
+            J.Fields fields = new J.Fields().f("distance", x -> at == null ? 0 : metres(at, x))
+                    .f("in_cart", x -> J.s(x, "cart_type") != null).f("only_with_delivery", x -> J.at(x, "delivery") != null);
             List<JsonObject> l = r.store.where("shops", x -> (J.s(x, "title") + " " + J.s(x, "address")).toLowerCase().contains(q)
                     && (delivery == null || !delivery.getAsBoolean() || J.at(x, "delivery") != null) && J.matches(x, f, fields));
             return J.page(r, J.order(l, r.q("order", "id"), fields), x -> shop(r, x));
