@@ -61,11 +61,12 @@ public class MXDataHandler {
         listeners.remove(listener);
     }
 
-    /** The rooms that the user has joined or is invited to, with their unread message counts. */
+    /** The rooms that the user has joined or is invited to, with their unread message counts and latest events. */
     public Collection<RoomSummary> getSummaries(boolean withLeftOnes) {
         List<RoomSummary> summaries = new ArrayList<>();
         for (String roomId : SERVER.directRooms(getUserId())) {
-            summaries.add(new RoomSummary(roomId, SERVER.unread(roomId, getUserId())));
+            List<Event> events = SERVER.events(roomId);
+            summaries.add(new RoomSummary(roomId, SERVER.unread(roomId, getUserId()), events.isEmpty() ? null : events.get(events.size() - 1)));
         }
         return summaries;
     }

@@ -41,7 +41,7 @@ import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.models.user.UserInfo
-import com.dorretia.ratengoods.profile.setUserRoleShort
+import com.dorretia.ratengoods.profile.BindingUtils
 import com.dorretia.ratengoods.tools.toLiveData
 import com.dorretia.ratengoods.tools.toMaybe
 import com.dorretia.ratengoods.tools.toSingle
@@ -115,22 +115,22 @@ class ChatActivity : RngActivity() {
                     roomState?.let {
                         when {
                             event.eventContent.membership == "invite" && roomState.dataHandler.userId == event.stateKey -> MxManager.decomposeMember(event.sender)?.let {
-                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::log) { user ->
+                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::logError) { user ->
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
                                 }
                             }
                             event.eventContent.membership == "invite" && roomState.dataHandler.userId == event.sender -> MxManager.decomposeMember(event.stateKey)?.let {
-                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::log) { user ->
+                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::logError) { user ->
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
                                 }
                             }
                             "join" == event.eventContent.membership && roomState.dataHandler.userId == event.sender -> MxManager.decomposeMember(event.sender)?.let {
-                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::log) { user ->
+                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::logError) { user ->
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
                                 }
                             }
                             "join" == event.eventContent.membership -> MxManager.decomposeMember(event.sender)?.let {
-                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::log) { user ->
+                                UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::logError) { user ->
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
                                 }
                             }
@@ -166,15 +166,15 @@ class ChatActivity : RngActivity() {
             }
         } ?: Maybe.empty<Room>()).toLiveData()
     }
-    private val isRoomJoined = MutableLiveData<Boolean>()
+    internal val isRoomJoined = MutableLiveData<Boolean>()
     /**
      * Each timeline event goes to the adapter; the backwards flag marks events that come from back
      * pagination.
      */
-    private val eventTimelineListener: EventTimeline.Listener = EventTimeline.Listener { event, direction, _ ->
+    internal val eventTimelineListener: EventTimeline.Listener = EventTimeline.Listener { event, direction, _ ->
         adapter.addEvent(event, direction == EventTimeline.Direction.BACKWARDS)
     }
-    private val mxEventListener = object : MXEventListener() {
+    internal val mxEventListener = object : MXEventListener() {
 
         override fun onPresenceUpdate(event: Event?, user: User?) {
             user?.let {
@@ -190,11 +190,11 @@ class ChatActivity : RngActivity() {
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
     }
-    private val adapter = ChatEventsAdapter()
-    private val searchResults = ArrayList<SearchResult>()
+    internal val adapter = ChatEventsAdapter()
+    internal val searchResults = ArrayList<SearchResult>()
     var mxUserId: String? = null
-    private var searchQuery: String? = null
-    private var searchResultsCount: Int = 0
+    internal var searchQuery: String? = null
+    internal var searchResultsCount: Int = 0
     var actionMode: ActionMode? = null
     private var selectedSearchResult: Int = 0
     val actionModeCallback = object : ActionMode.Callback {
@@ -263,9 +263,9 @@ class ChatActivity : RngActivity() {
         }
     }
     private var readMarkerDisposable: Disposable? = null
-    private val binding: ActivityChatBinding by lazy { ActivityChatBinding.inflate(layoutInflater, contextContainer, false) }
+    internal val binding: ActivityChatBinding by lazy { ActivityChatBinding.inflate(layoutInflater, contextContainer, false) }
     private var searchDisposable: Disposable? = null
-    private var backPaginateDisposable: Disposable? = null
+    internal var backPaginateDisposable: Disposable? = null
     private var forwardPaginateDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -347,7 +347,7 @@ class ChatActivity : RngActivity() {
                 // Listeners are attached only once the room has loaded. The first back pagination
                 // is stored in backPaginateDisposable, so onBindViewHolder does not start a second
                 // one while it is pending.
-                room.toSingle(this).subscribeBy(Utils::log) { chatRoom ->
+                room.toSingle(this).subscribeBy(Utils::logError) { chatRoom ->
                     chatRoom.timeline?.addEventTimelineListener(eventTimelineListener)
                     chatRoom.addEventListener(mxEventListener)
                     backPaginateDisposable = KUtils.wrapMxRequest { chatRoom.timeline.backPaginate(it) }.subscribe()
@@ -391,7 +391,7 @@ class ChatActivity : RngActivity() {
                         }
 
                         override fun onEncryptionFailed(roomMediaMessage: RoomMediaMessage?) {
-                            wtfLog(roomMediaMessage, "SEND")
+                            wtfLog(roomMediaMessage?.toString(), "SEND")
                         }
                     })
                     // The field is cleared right after the send is queued, without waiting for the
@@ -422,7 +422,7 @@ class ChatActivity : RngActivity() {
 
         // The panel shows while the joined state is false or not yet known.
         isRoomJoined.observe(this) { binding.joinPanel.visibility = if (it == true) View.GONE else View.VISIBLE }
-        userInfo.observe(this) { binding.name.setUserRoleShort(it ?: return@observe) }
+        userInfo.observe(this) { BindingUtils.setUserRoleShort(binding.name, it ?: return@observe) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -453,7 +453,7 @@ class ChatActivity : RngActivity() {
                     return true
                 }
             })
-            (it.actionView as? SearchView)?.setSearchQueryListener { query ->
+            (it.actionView as? SearchView)?.searchQueryListener = { query ->
                 query?.let {
                     room.value?.let { room ->
                         searchDisposable?.dispose()
@@ -541,7 +541,7 @@ class ChatActivity : RngActivity() {
                                 else BingRulesManager.RoomNotificationState.MUTE,
                                 listener
                         )
-                    }?.subscribeBy(Utils::log) {
+                    }?.subscribeBy(Utils::logError) {
                         invalidateOptionsMenu()
                     }
                 }
@@ -707,7 +707,7 @@ class ChatActivity : RngActivity() {
         }
     }
 
-    private inner class ChatEventsAdapter : RecyclerView.Adapter<ChatEventHolder>() {
+    inner class ChatEventsAdapter : RecyclerView.Adapter<ChatEventHolder>() {
         val events = SortedList(Event::class.java, object : SortedListAdapterCallback<Event>(this) {
 
             // Negated so the newest event sorts to index 0. With the reversed layout on the list,
@@ -844,19 +844,19 @@ class ChatActivity : RngActivity() {
 
     inner class ChatEventHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val event = MutableLiveData<Event>()
-        val room = MutableLiveData<Room>()
-        val mxUserId = MutableLiveData<String>()
-        val searchParameters = MutableLiveData<Pair<String, SearchResult>>()
+        val room = MutableLiveData<Room?>()
+        val mxUserId = MutableLiveData<String?>()
+        val searchParameters = MutableLiveData<Pair<String, SearchResult>?>()
         val selected = MutableLiveData<Boolean>()
 
         fun setEvent(event: Event) {
             // Only layouts that contain a message_view take the event here; the centred system
             // layout does not.
-            itemView.findViewById<MessageView?>(R.id.message_view)?.setEvent(event)
+            itemView.findViewById<MessageView?>(R.id.message_view)?.event = event
         }
     }
 
-    private fun openSearchResult(position: Int) {
+    internal fun openSearchResult(position: Int) {
         room.value?.let { room ->
             selectedSearchResult = position
             // Shown 1-based: index 2 of 10 results reads as 3 of 10.
@@ -933,7 +933,7 @@ class ChatActivity : RngActivity() {
         }
     }
 
-    private fun scrollToLastElement() {
+    internal fun scrollToLastElement() {
         binding.root.postDelayed({
             // Position 0 is the newest message, shown at the bottom.
             binding.list.smoothScrollToPosition(0)

@@ -11,7 +11,7 @@ class ChatMxEventListener(private val activity: ChatActivity) : MXEventListener(
      */
     override fun onReadMarkerEvent(roomId: String) {
         if (activity.room.value?.roomId == roomId) {
-            activity.adapter.notifyItemRangeChanged(0, activity.adapter.events.size)
+            activity.adapter.notifyItemRangeChanged(0, activity.adapter.events.size())
         }
     }
 
@@ -20,7 +20,7 @@ class ChatMxEventListener(private val activity: ChatActivity) : MXEventListener(
      */
     override fun onReceiptEvent(roomId: String?, senderIds: List<String>?) {
         if (activity.room.value?.roomId == roomId) {
-            activity.adapter.notifyItemRangeChanged(0, activity.adapter.events.size)
+            activity.adapter.notifyItemRangeChanged(0, activity.adapter.events.size())
         }
     }
 

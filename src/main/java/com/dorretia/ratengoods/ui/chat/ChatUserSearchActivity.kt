@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ChatUserSearchActivity : RngActivity() {
-    override val analyticsCategory = "Чат"
+    val analyticsCategory = "Чат"
     override val rootCategory = null
 
     internal val binding by lazy { ActivityChatUserSearchBinding.inflate(layoutInflater, contextContainer, false) }
@@ -75,7 +75,7 @@ class ChatUserSearchActivity : RngActivity() {
             expandActionView()
             (actionView as? SearchView)?.run {
                 onActionViewExpanded()
-                setSearchQueryListener {
+                searchQueryListener = {
                     // A blank query starts no fetch. It only shows the initial placeholder again.
                     if (!it.isNullOrBlank()) {
                         binding.refresh.isRefreshing = true
@@ -217,7 +217,7 @@ class ChatUserSearchActivity : RngActivity() {
             // getItem returns null for a row that is not loaded yet. The holder then keeps its
             // previous target.
             getItem(position)?.let {
-                holder.target = it
+                holder.setTarget(it)
             }
         }
 

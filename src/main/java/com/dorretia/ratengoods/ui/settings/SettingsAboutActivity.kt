@@ -9,7 +9,7 @@ import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.webview.WebViewActivity
 
 class SettingsAboutActivity : RngActivity() {
-    override fun getRootCategory(): Void? = null
+    override val rootCategory: Int? = null
 
     private val protocol = "https"
     private val agreementUrl: String by lazy { "$protocol://${getString(R.string.server_hostname)}${getString(R.string.api_agreement_path)}" }

@@ -365,7 +365,7 @@ class SettingsActivity : RngActivity() {
                     if (isChecked) "Уведомление вкл" else "Уведомления выкл",
                     null
                 )
-                PrefManager.setSettingsShow(isChecked)
+                PrefManager.settingsShow = isChecked
 
                 // The children are unchecked while their listeners are still attached. Each one's
                 // own handler then saves false and logs its event before the switches are disabled
@@ -393,7 +393,7 @@ class SettingsActivity : RngActivity() {
                     if (isChecked) "Получать советы по приложению вкл" else "Получать советы по приложению выкл",
                     null
                 )
-                PrefManager.setSettingsHintsEnabled(isChecked)
+                PrefManager.settingsHintsEnabled = isChecked
                 OneSignalManager.updateOneSignalTags()
             }
             binding.settingsPushVibrateSwitch -> {
@@ -402,7 +402,7 @@ class SettingsActivity : RngActivity() {
                     if (isChecked) "Включить вибрацию" else "Выключить вибрацию",
                     null
                 )
-                PrefManager.setSettingsVibrate(isChecked)
+                PrefManager.settingsVibrate = isChecked
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationsManager.recreateChannel(this)
                 }
@@ -413,7 +413,7 @@ class SettingsActivity : RngActivity() {
                     if (isChecked) "Включить звук" else "Выключить звук",
                     null
                 )
-                PrefManager.setSettingsSounds(isChecked)
+                PrefManager.settingsSounds = isChecked
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationsManager.recreateChannel(this)
                 }

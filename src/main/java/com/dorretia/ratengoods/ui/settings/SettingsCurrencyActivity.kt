@@ -42,7 +42,7 @@ class SettingsCurrencyActivity: RngActivity() {
         setContentView(binding.root)
 
         // Reserves 56dp under the scroll view when bottom navigation is enabled.
-        if (isBottomNavigationEnabled()) {
+        if (isBottomNavigationEnabled) {
             val sv = binding.scrollView
             val layoutParams = sv.layoutParams as LinearLayout.LayoutParams
             layoutParams.setMargins(
@@ -164,7 +164,7 @@ class SettingsCurrencyActivity: RngActivity() {
                                             .subscribeBy(
                                                 onError = Utils::networkError,
                                                 onSuccess = {
-                                                    userProperties?.defaultCurrency = currency.first
+                                                    userProperties?.setDefaultCurrency(currency.first)
                                                 }
                                             )
                                     }

@@ -17,7 +17,7 @@ import com.dorretia.ratengoods.ui.base.activities.RngActivity
  */
 class SettingsLocaleActivity : RngActivity() {
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Int? = null
 
     private val binding by lazy {
         ASettingsLocaleBinding.inflate(layoutInflater, contextContainer, false)
@@ -66,7 +66,7 @@ class SettingsLocaleActivity : RngActivity() {
 
     private fun syncLocale() {
         // Any stored value other than ru or en, including null, checks the system-language option.
-        val locale = PrefManager.getLocale() ?: ""
+        val locale = PrefManager.locale ?: ""
         (when (locale) {
             "ru" -> binding.settingsLocaleRu
             "en" -> binding.settingsLocaleEn
@@ -83,7 +83,7 @@ class SettingsLocaleActivity : RngActivity() {
             setTitle(R.string.settings_locale_changed_title)
             setMessage(R.string.settings_locale_changed_message)
             setPositiveButton(R.string.button_ok) { di, _ ->
-                PrefManager.setLocale(locale)
+                PrefManager.locale = locale
                 val intent = Intent(this@SettingsLocaleActivity, XMainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SettingsPasswordActivity : RngActivity() {
 
-    override val rootCategory: Void? = null
+    override val rootCategory: Int? = null
 
     private var updateDisposable: Disposable? = null
 

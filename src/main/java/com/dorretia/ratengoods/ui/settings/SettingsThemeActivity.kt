@@ -94,7 +94,7 @@ class SettingsThemeActivity : RngActivity() {
      * restores the check after a cancelled dialog.
      */
     private fun syncTheme() {
-        when (PrefManager.getThemeId()) {
+        when (PrefManager.themeId) {
             AppCompatDelegate.MODE_NIGHT_NO -> binding.settingsThemeLight
             AppCompatDelegate.MODE_NIGHT_YES -> binding.settingsThemeDark
             else -> binding.settingsThemeDefault
@@ -106,10 +106,10 @@ class SettingsThemeActivity : RngActivity() {
             .setTitle(R.string.settings_theme_changed_title)
             .setMessage(R.string.settings_theme_changed_message)
             .setPositiveButton(R.string.button_ok) { _, _ ->
-                PrefManager.setThemeId(theme)
+                PrefManager.themeId = theme
                 // Stored before setDefaultNightMode, which can recreate the activity, so the new
                 // values are already saved by then.
-                PrefManager.setSpecialTheme(extra)
+                PrefManager.isSpecialTheme = extra
                 AppCompatDelegate.setDefaultNightMode(theme)
             }
             .setNegativeButton(R.string.button_cancel) { _, _ -> syncTheme() }

@@ -46,7 +46,7 @@ import com.dorretia.ratengoods.ui.discount.model.trimToNull
 
 class SettingsUrlsActivity : RngActivity() {
 
-    override fun getRootCategory() = null
+    override val rootCategory: Int? = null
 
     private val url = MutableLiveData<CharSequence>()
 

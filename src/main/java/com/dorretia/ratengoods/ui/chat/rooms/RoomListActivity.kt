@@ -95,7 +95,7 @@ class RoomListActivity : RngActivity() {
 
         // In bottom-navigation mode the floating add button is hidden, and the edit menu item
         // opens the same user search instead.
-        if (!isBottomNavigationEnabled()) {
+        if (!isBottomNavigationEnabled) {
             binding.add.setOnClickListener {
                 AnalyticsUtils.logEvent(analyticsCategory, "Создать комнату", null)
                 AmplitudeManager.logEvent("Создать комнату", analyticsCategory)
@@ -195,7 +195,7 @@ class RoomListActivity : RngActivity() {
                 StorageStrategy.createLongStorage()
             ).build().apply {
                 // The adapter needs the tracker to draw the selected state of each row.
-                this@RoomListActivity.adapter.setSelectionTracker(this)
+                this@RoomListActivity.adapter.selectionTracker = this
                 addObserver(object : SelectionTracker.SelectionObserver<Long>() {
                     override fun onSelectionChanged() {
                         // postValue hands the change to the main thread, so selectionObserver sees
@@ -275,7 +275,7 @@ class RoomListActivity : RngActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.chat_list, menu)
 
-        if (isBottomNavigationEnabled()) {
+        if (isBottomNavigationEnabled) {
             // The edit item is shown only in bottom-navigation mode, where the floating add button
             // is hidden.
             menu?.findItem(R.id.edit)?.isVisible = true
@@ -296,7 +296,7 @@ class RoomListActivity : RngActivity() {
                 }
             })
             (actionView as? SearchView)?.let {
-                it.setSearchQueryListener { query ->
+                it.searchQueryListener = { query ->
                     vm.query.value = query
                 }
             }

@@ -79,7 +79,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                             // Swipe-to-remove is turned off while multi-selection is active and
                             // turned back on in onDestroyActionMode, so a swipe cannot act on one
                             // row during a bulk action.
-                            swipeCallback?.setEnabled(false)
+                            swipeCallback?.isEnabled = false
                             mode?.menuInflater?.inflate(R.menu.chat_black_list_selection, menu)
                             return true
                         }
@@ -144,7 +144,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                             // is dismissed from the bar. The change reaches the observer later
                             // through postValue, not re-entrantly.
                             selectionTracker?.clearSelection()
-                            swipeCallback?.setEnabled(true)
+                            swipeCallback?.isEnabled = true
                         }
                     })
             } else {
@@ -310,7 +310,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                 }
             })
 
-            (actionView as? SearchView)?.setSearchQueryListener { text: String? ->
+            (actionView as? SearchView)?.searchQueryListener = { text: String? ->
                 vm.query.value = text
             }
         }
