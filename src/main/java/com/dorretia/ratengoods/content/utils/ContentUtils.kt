@@ -52,4 +52,4 @@ fun getContentUri(article: ArticleContent): String? = RngApplication.siteUrlBase
 }
 
 val ArticleContent.contentUri: String?
-    get() = getContentUri(this)
+    @JvmName("articleContentUri") get() = getContentUri(this)
