@@ -136,13 +136,6 @@ object Utils {
 
     fun formatAmount(amount: BigDecimal?): CharSequence = getDecimalFormat(false).format(amount)
 
-    /**
-     * A receipt or cart line's sum with two fraction digits, as "1 234,50"; null when there is no
-     * amount.
-     */
-    fun formatReceiptItemAmount(amount: BigDecimal?): String? =
-        amount?.let { getDecimalFormat(false).apply { minimumFractionDigits = 2 }.format(it) }
-
 
     fun getToday(): Date {
         return Calendar.getInstance().let {
