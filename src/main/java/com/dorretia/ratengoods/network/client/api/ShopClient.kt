@@ -14,6 +14,8 @@ import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -83,6 +85,11 @@ object ShopClient {
          */
         @POST("price/")
         fun sendPrice(@Body price: ShopPrice, @Query("overwrite") overwrite: Boolean): Completable
+
+        /** A shop the user adds from the map (MapActivity). */
+        @FormUrlEncoded
+        @POST("shop/")
+        fun addShop(@Field("title") title: String, @Field("address") address: String): Single<Shop>
     }
 
     @Parcelize
