@@ -54,17 +54,9 @@ public final class FPurchaseCompleteStep1Binding implements ViewBinding {
 
     @NonNull
     public static FPurchaseCompleteStep1Binding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.tabs;
-            com.google.android.material.tabs.TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
-
-            id = R.id.pager;
-            androidx.viewpager.widget.ViewPager pager = ViewBindings.findChildViewById(rootView, id);
-
-            return new FPurchaseCompleteStep1Binding((android.widget.LinearLayout) rootView, tabs, pager);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // Both views are optional (nullable fields), so no id is required.
+        com.google.android.material.tabs.TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
+        androidx.viewpager.widget.ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
+        return new FPurchaseCompleteStep1Binding((android.widget.LinearLayout) rootView, tabs, pager);
     }
 }
