@@ -26,6 +26,7 @@ object AppMetrica {
      * Only net ids 3, 2 and 5 report an event; any other id sends nothing. The user id always goes
      * under the USER_ID key.
      */
+    @JvmStatic
     fun successSocialAuth(netId: Int, userId: Long) {
         val pListUserId: Pair<String, Any> = Pair(USER_ID, userId)
         when (netId) {

@@ -247,6 +247,10 @@ object SessionManager {
         }
     }
 
+    /** Ends the session without restarting (the sign-in screen clears an earlier session before storing a new one). */
+    @JvmStatic
+    fun logout() = prepareStorageOnLogout()
+
     private fun prepareStorageOnLogout() {
         VK.logout()
 

@@ -111,7 +111,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
     // in this class's finish. A deep link instead restarts from the home screen.
     if (SessionManager.isUserAuthorized()) {
       if (getIntent().getData() != null) {
-        RngApplication.getApplication().restartFromHomeScreen(false);
+        RngApplication.getApplication().restart(false);
       }
       super.finish();
     }
@@ -260,7 +260,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
     } else if (mUrl != null) {
       WebViewActivity.showWebView(this, mUrl, mTitle, false);
     } else if (getIntent().getData() != null) {
-      RngApplication.getApplication().restartFromHomeScreen(false);
+      RngApplication.getApplication().restart(false);
     }
 
     // force close the activity
@@ -469,13 +469,13 @@ public class AuthActivity extends BaseSocialAuthActivity {
     // Sets forwardIntent, which finish reads, so this must run before handleEmailAuthSuccess.
     forwardIntent = getIntent().getParcelableExtra("forward_intent_on_sign_in");
     AnalyticsUtils.logEvent("Логин", "Успешный вход", null);
-    AppMetrica.reportEvent("login_pass_success", new android.util.Pair<>("user_id", SessionManager.getCurrentUserId()));
+    AppMetrica.reportEvent("login_pass_success", new kotlin.Pair<>("user_id", SessionManager.getCurrentUserId()));
   }
 
   private void reportRegistration() {
     forwardIntent = getIntent().getParcelableExtra("forward_intent_on_sign_up");
     AnalyticsUtils.logEvent("Регистрация", "Успешное создание аккаунта", null);
-    AppMetrica.reportEvent("createaccount_success", new android.util.Pair<>("user_id", SessionManager.getCurrentUserId()));
+    AppMetrica.reportEvent("createaccount_success", new kotlin.Pair<>("user_id", SessionManager.getCurrentUserId()));
   }
 
   private void handleAuthError(Throwable throwable) {

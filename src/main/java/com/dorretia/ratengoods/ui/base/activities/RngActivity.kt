@@ -486,7 +486,7 @@ abstract class RngActivity : AppCompatActivity(),
 		}
 	}
 
-	fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+	open fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
 		Utils.hideKeyboard(this)
 		val tag = fragment.javaClass.name
 		val transaction = supportFragmentManager.beginTransaction()
@@ -828,7 +828,7 @@ abstract class RngActivity : AppCompatActivity(),
 		}
 	}
 
-	fun hideProgressDialog() {
+	open fun hideProgressDialog() {
 		if (progressDialog != null) {
 			runOnUiThread {
 				try {
