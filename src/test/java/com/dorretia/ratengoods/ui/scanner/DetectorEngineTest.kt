@@ -18,11 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The rules of the detector engine that every scanner mode rests on: which codes a frame yields.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DetectorEngineTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val owner = object : LifecycleOwner {
