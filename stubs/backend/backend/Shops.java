@@ -269,8 +269,8 @@ final class Shops {
         });
 
         // ShopClient prices (paths chosen here; see the report)
-        J.Fields priceFields = new J.Fields().f("created", p -> J.s(p, "time"));
-        s.get(a + "price/", AUTH, r -> J.page(r, J.order(r.store.where("prices", p -> J.matches(p, r.filter(), null)), r.q("order", "-created"), priceFields), p -> price(r, p)));
+        J.Fields priceFields = new J.Fields().f("created", p -> J.s(p, "time")).f("product_id", p -> J.l(p, "product")).f("shop_id", p -> J.l(p, "shop"));
+        s.get(a + "price/", AUTH, r -> J.page(r, J.order(r.store.where("prices", p -> J.matches(p, r.filter(), priceFields)), r.q("order", "-created"), priceFields), p -> price(r, p)));
         s.post(a + "price/", REG, r -> {
             JsonObject b = r.obj();
             long shop = J.at(b, "shop") != null && J.at(b, "shop").isJsonObject() ? J.l(b, "shop.id") : J.l(b, "shop"), product = J.l(b, "product");
