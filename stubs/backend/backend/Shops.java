@@ -291,10 +291,9 @@ final class Shops {
             return price(r, old);
         });
         s.get(a + "product/{id}/price/", AUTH, r -> {
-            long pid = r.id("id"), shop = r.qi("shop", 0);
+            long pid = r.id("id"), shop = r.qi("shop_id", r.qi("shop", 0));
             List<JsonObject> l = J.order(r.store.where("prices", p -> J.l(p, "product") == pid && (shop == 0 || J.l(p, "shop") == shop)), "-time", null);
-            if (l.isEmpty()) throw new Http(404, "No price.");
-            return price(r, l.get(0));
+            return J.o("result", l.isEmpty() ? null : price(r, l.get(0)));
         });
         s.get(a + "product/{id}/price_summary/", AUTH, r -> {
             List<JsonObject> l = r.store.where("prices", p -> J.l(p, "product") == r.id("id"));
