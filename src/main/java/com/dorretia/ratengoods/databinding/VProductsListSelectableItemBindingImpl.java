@@ -306,7 +306,7 @@ public class VProductsListSelectableItemBindingImpl extends VProductsListSelecta
         // the checkbox are not written back.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkedState, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChangeListener)null, checkedStateandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkedState, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedStateandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -328,7 +328,7 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
         ReceiptClient.Receipt modelReceiptValue = null;
         BigDecimal headerAmount = null;
         int headerDateTimeVisibility = 0;
-        DateTime headerDateTime = null;
+        java.time.LocalDateTime headerDateTime = null;
         int headerStatusVisibility = 0;
         OnClickListenerImpl reportErrorListener = null;
         OnClickListenerImpl2 startMatchListener = null;
@@ -448,7 +448,7 @@ public class VReceiptBindingImpl extends VReceiptBinding  {
                     // read model.receipt.getValue()
                     modelReceiptValue = modelReceipt.getValue();
                 }
-                DateTime receiptDateTime = null;
+                java.time.LocalDateTime receiptDateTime = null;
                 if (modelReceiptValue != null) {
                     nds10CalcAmount = modelReceiptValue.getNds10CalcAmount();
                     retailAddress = modelReceiptValue.getRetailAddress();

@@ -116,7 +116,7 @@ public class DinectSdkManager {
                     DinectActivity.showDinectWebView(activity, DEFAULT_OFFER_ID);
                 });
             } else {
-                Utils.toast(activity, R.string.error_message_network_error,
+                Utils.INSTANCE.toast(activity, R.string.error_message_network_error,
                         Toast.LENGTH_SHORT);
             }
         }

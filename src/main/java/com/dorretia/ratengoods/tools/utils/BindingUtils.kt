@@ -778,6 +778,18 @@ object BindingUtils {
                     .divide(Utils.HUNDRED))} ${view.resources.getString(R.string.rub)}"
     }
 
+    /** The tax-service check state of a receipt (status_fns), in words. */
+    @BindingAdapter("receipt_status")
+    @JvmStatic
+    fun setReceiptStatus(textView: TextView, header: ReceiptClient.ReceiptHeader?) {
+        textView.setText(when (header?.status) {
+            ReceiptClient.ReceiptStatus.NEW.status -> R.string.receipt_status_new
+            ReceiptClient.ReceiptStatus.VALID.status -> R.string.receipt_status_valid
+            ReceiptClient.ReceiptStatus.INVALID.status -> R.string.receipt_status_invalid
+            else -> R.string.receipt_status_other
+        })
+    }
+
     @BindingAdapter("date_time")
     @JvmStatic
     fun setDateTime(textView: TextView, time: LocalDateTime?) {
