@@ -95,6 +95,12 @@ public class FMatchBottomSheetBindingImpl extends FMatchBottomSheetBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset in one locked step. A setter that runs during the bind then sets
