@@ -165,6 +165,7 @@ object AppMetrica {
      * A null action sends and logs nothing. An empty parameters list gives an empty map. With
      * duplicate keys, mapOf keeps the last pair.
      */
+    @JvmStatic
     fun reportEvent(action: String?, vararg parameters: Pair<String, Any?>) {
         action?.let {
             val params = mapOf(*parameters)
