@@ -154,7 +154,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
                 // reverses this. A 120 px wide logo moves from 0 to -120 and back.
                 appearanceTransition.setAnimator(
                     LayoutTransition.DISAPPEARING, ObjectAnimator.ofPropertyValuesHolder(
-                        null,
+                        null as Any?,
                         PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f),
                         PropertyValuesHolder.ofFloat(
                             "translationX",
@@ -165,7 +165,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
                 )
                 appearanceTransition.setAnimator(
                     LayoutTransition.APPEARING, ObjectAnimator.ofPropertyValuesHolder(
-                        null,
+                        null as Any?,
                         PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f),
                         PropertyValuesHolder.ofFloat(
                             "translationX",
