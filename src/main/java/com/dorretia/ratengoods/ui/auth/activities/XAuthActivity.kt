@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.gms.common.api.ResolvableApiException
@@ -28,7 +28,8 @@ class XAuthActivity : RngActivity() {
 
     private val binding by lazy { AXauthBinding.inflate(LayoutInflater.from(this), contextContainer, false) }
 
-    private val navController by lazy { findNavController(R.id.nav_host) }
+    // The host fragment of the layout's FragmentContainerView holds the controller from its inflation on.
+    private val navController by lazy { (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
