@@ -85,9 +85,9 @@ class GraphViewModel(override val b: VFeedGraphBinding)
     val deltaValue = deltaSource.map {
         if (it.first != null && it.second != null) {
             // The percent is delta divided by the previous value (last minus delta), and it is
-            // shown only for rubles. For example, last 104.00 and delta 4.00 give 4.00 / 100.00 =
-            // 0.04, times 100 is "4 %".
-            val percentStr = if (data.value!!.data.unit == FeedClient.DataUnit.RUBLE) {
+            // shown only for rubles and a non-zero previous value. For example, last 104.00 and
+            // delta 4.00 give 4.00 / 100.00 = 0.04, times 100 is "4 %".
+            val percentStr = if (data.value!!.data.unit == FeedClient.DataUnit.RUBLE && it.first!!.compareTo(it.second!!) != 0) {
                 " (" + it.second!!.divide(
                     it.first!!.subtract(it.second!!), RoundingMode.HALF_EVEN
                 ).multiply(BigDecimal.valueOf(100))
