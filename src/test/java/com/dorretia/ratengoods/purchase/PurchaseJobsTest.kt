@@ -1,0 +1,89 @@
+package com.dorretia.ratengoods.purchase
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.purchase.client.CartClient
+import com.dorretia.ratengoods.purchase.util.CartUtils
+import com.dorretia.ratengoods.purchase.viewmodel.PurchaseCompleteViewModel
+import com.dorretia.ratengoods.purchase.viewmodel.ShopViewModel
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * Buying from the shops' online carts, signed in as Anna, against the backend replacement (seed: shops 1002
+ * «Листок» and 1003 «Полка» take online orders; 1002 offers 1002-401 "Молоко 3,2% 930 мл" in "Молочные продукты").
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseJobsTest {
+    private val svc get() = CartClient.cartService
+
+    @Before
+    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+
+    /** A cart of shop 1002 holding two bottles of milk, finished on the backend when [finish]. */
+    private fun backendCart(finish: Boolean): CartClient.Cart {
+        val cart = svc.createCart(params = CartClient.CreateCartParams(1002)).blockingGet()
+        svc.createPosition(cartId = cart.id, params = CartClient.EditPositionParams("1002-401", BigDecimal(2))).blockingGet()
+        if (finish) svc.finishCart(cartId = cart.id, params = CartClient.AcquisitionParams(2, 2, "Анна", "Иванова", "+79990000000")).blockingGet()
+        return cart
+    }
+
+    private fun openCarts(shop: Long) =
+        svc.getCarts(page = 1, filter = CartClient.CartFilter(shopId = shop, status = CartClient.STATUS_DRAFT)).blockingGet().results
+
+    @Test
+    fun myPurchasesTabOfTheDeliveryHubListsAnOrder() {
+        backendCart(finish = true)
+        val texts = AppHost.texts(AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/delivery/carts/")))
+        assertTrue(texts.toString(), "Мои покупки" in texts && "Супермаркет «Листок»" in texts)
+    }
+
+    @Test
+    fun aCartLinkOfAnOrderOpensTheOrderWithItsPositions() {
+        val cart = backendCart(finish = true)
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/carts/${cart.id}/"))
+        assertEquals(PurchaseActivity::class.java, activity.javaClass)
+        // The positions follow the order's header: scroll down to them as the user would.
+        activity.findViewById<RecyclerView>(R.id.items).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        AppHost.settle()
+        assertTrue(AppHost.texts(activity).toString(), "Молоко 3,2% 930 мл" in AppHost.texts(activity))
+    }
+
+    @Test
+    fun buyingOnlineAShopStartsACartAndShowsItsCatalogue() {
+        val activity = AppHost.launch(AppHost.activityIntent("purchase.PurchaseOnlineActivity"))
+        val shops = activity.findViewById<RecyclerView>(R.id.items)
+        val shop = (0 until shops.adapter!!.itemCount).map { shops.findViewHolderForAdapterPosition(it) as ShopViewModel }
+            .first { it.name.value == "Супермаркет «Листок»" }
+        shop.select(shop.itemView)
+        AppHost.settle()
+        assertEquals(1, openCarts(1002).size)
+        assertTrue(AppHost.texts(activity).toString(), "Молочные продукты" in AppHost.texts(activity))
+    }
+
+    @Test
+    fun completingAPurchaseFinishesTheCartAndThanks() {
+        val backend = backendCart(finish = false)
+        val cart = CartUtils.mergeCarts(listOf(backend)).flatMap { CartUtils.getCart(backend.id) }
+            .subscribeOn(Schedulers.io()).blockingGet() // Room refuses the main thread (the app merges after a network call, off it)
+        val activity = AppHost.launch(PurchaseCompleteActivity.getStartIntent(AppHost.app(), cart))
+        val vm = ViewModelProvider(activity as androidx.activity.ComponentActivity)[PurchaseCompleteViewModel::class.java]
+        vm.acquisitionMethodRaw.value = 1
+        vm.firstName.value = "Анна"
+        vm.lastName.value = "Иванова"
+        vm.phoneNumber.value = "+79990000000"
+        vm.finish(activity.findViewById(R.id.toolbar))
+        AppHost.settle()
+        assertTrue(openCarts(1002).none { it.id == backend.id })
+        val thanks = AppHost.launch(org.robolectric.Shadows.shadowOf(AppHost.app()).nextStartedActivity)
+        assertTrue(AppHost.texts(thanks).toString(), AppHost.texts(thanks).any { it.startsWith("Заказ №${backend.id}") })
+    }
+}
