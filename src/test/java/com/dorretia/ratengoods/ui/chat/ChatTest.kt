@@ -1,0 +1,76 @@
+package com.dorretia.ratengoods.ui.chat
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.managers.MxManager
+import com.dorretia.ratengoods.tools.utils.ensureMx
+import com.dorretia.ratengoods.ui.chat.rooms.RoomListActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.matrix.androidsdk.LocalHomeServer
+import org.matrix.androidsdk.data.Room
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Chat as Anna against the in-process chat server, each test with another partner (seed users 102-104). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    @Before
+    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+
+    /** Anna's chat with the user, found or created the way a profile's "write" button does, with a first message. */
+    private fun roomWith(userId: Long, message: String?): Room {
+        var room: Room? = null
+        ensureMx { MxManager.getRoomByUserId(userId).subscribe { room = it } }
+        AppHost.settle()
+        message?.let { room!!.sendTextMessage(it, null, null, null) }
+        AppHost.settle()
+        return room!!
+    }
+
+    @Test
+    fun theChatListShowsThePartnerAndTheLastMessage() {
+        roomWith(102, "Привет, Борис!")
+        val texts = AppHost.texts(AppHost.launch(RoomListActivity.getStartIntent(AppHost.app())))
+        assertTrue(texts.toString(), "Борис Петров" in texts && "Привет, Борис!" in texts)
+    }
+
+    @Test
+    fun aMessageTypedInTheRoomIsSent() {
+        val room = roomWith(103, null)
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
+        chat.findViewById<EditText>(R.id.message).setText("  Как дела?  ")
+        chat.findViewById<View>(R.id.send).performClick()
+        AppHost.settle()
+        assertTrue(LocalHomeServer.INSTANCE.events(room.roomId).any { it.content.get("body")?.asString == "Как дела?" })
+        assertTrue(chat.findViewById<TextView>(R.id.message).text.isEmpty())
+    }
+
+    @Test
+    fun aBlockedPartnerLeavesTheListForTheBlackList() {
+        val room = roomWith(104, "Глеб, привет")
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
+        shadowOf(chat).clickMenuItem(R.id.block)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(chat.isFinishing)
+
+        val list = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        assertFalse(AppHost.texts(list).toString(), "Глеб Соколов" in AppHost.texts(list))
+        shadowOf(list).clickMenuItem(R.id.settings)
+        val settings = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        (settings.findViewById<View>(R.id.black_list_title).parent as View).performClick()
+        AppHost.settle()
+        assertTrue(AppHost.texts(settings).toString(), "Глеб Соколов" in AppHost.texts(settings))
+    }
+}
