@@ -8,6 +8,7 @@ import com.dorretia.ratengoods.network.client.AdmitadClient
 import com.dorretia.ratengoods.network.client.api.CashbackClient
 import com.dorretia.ratengoods.network.client.api.JoysClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
+import com.dorretia.ratengoods.network.deserializers.AttributeDeserializer
 import com.dorretia.ratengoods.network.deserializers.BigDecimalDeserializer
 import com.dorretia.ratengoods.network.deserializers.CashbackOfferDeserializer
 import com.dorretia.ratengoods.network.deserializers.CashbackProductDeserializer
@@ -16,6 +17,7 @@ import com.dorretia.ratengoods.network.deserializers.TransactionStatusDeserializ
 import com.dorretia.ratengoods.network.deserializers.TransactionTypeDeserializer
 import com.dorretia.ratengoods.network.deserializers.UriDeserializer
 import com.dorretia.ratengoods.network.deserializers.UserContentDeserializer
+import com.dorretia.ratengoods.network.models.catalog.Attribute
 import com.dorretia.ratengoods.network.models.review.Review
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import com.dorretia.ratengoods.tools.utils.applyDateAdapters
@@ -50,6 +52,7 @@ object ServiceGenerator {
      */
     @JvmStatic
     fun getGsonBuilder(): GsonBuilder = GsonBuilder().applyDateAdapters()
+        .registerTypeAdapter(Attribute::class.java, AttributeDeserializer())
         .registerTypeAdapter(BigDecimal::class.java, BigDecimalDeserializer())
         .registerTypeAdapter(CashbackClient.CashbackOffer::class.java, CashbackOfferDeserializer())
         .registerTypeAdapter(JoysClient.CashbackProduct::class.java, CashbackProductDeserializer())
