@@ -1,0 +1,29 @@
+package com.dorretia.ratengoods.search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The global search as a deep link opens it, against the backend replacement's catalog. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @Test
+    fun productSearchLinkShowsMatchesAndAConfirmedQueryGoesToTheHistory() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search/product/Молоко/"))
+        val found = AppHost.texts(activity)
+        assertTrue("product in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
+
+        val editor = activity.findViewById<EditText>(R.id.search_editor)
+        editor.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle()
+        editor.setText("")
+        AppHost.settle()
+        val history = AppHost.texts(activity)
+        assertTrue("history in $history", history.contains("Молоко"))
+    }
+}
