@@ -1,0 +1,97 @@
+package com.dorretia.ratengoods.ui.scanner
+
+import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.graphics.PixelFormat
+import android.view.SurfaceView
+import android.view.View
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.product.activities.XProductActivity
+import com.dorretia.ratengoods.receipt.ReceiptActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSurfaceView
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * The scanner hub as the app starts it, its camera stand-in replaying a picture of a code, against
+ * the backend replacement (seed: product 401 has the barcode 4601234000017, receipt 1451 the fiscal
+ * numbers below, excise stamp 22N0000123... belongs to the wine 2701).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScannerTest.ShownSurfaceView::class])
+class ScannerTest {
+
+    /** Android creates a SurfaceView's surface once its window shows; Robolectric's holder never does, so no preview would start. */
+    @Implements(SurfaceView::class)
+    class ShownSurfaceView : ShadowSurfaceView() {
+        @Implementation
+        override fun onAttachedToWindow() {
+            fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(fakeSurfaceHolder) }
+            fakeSurfaceHolder.emitSurfaceChanged(PixelFormat.OPAQUE, 1080, 1920)
+        }
+    }
+
+    @Before
+    fun signIn() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        // a user who has turned the hints off in the settings: the scanner's first-run hint would hold back the scan
+        AppHost.app().getSharedPreferences("ONBOARDING_PREFERENCES", 0).edit().putBoolean("onboarding_enabled", false).commit()
+    }
+
+    @After
+    fun noCamera() {
+        System.clearProperty("camera.image")
+    }
+
+    /** Points the camera at a picture of the code and starts the scanner as its button does; the screen it leads to. */
+    private fun scan(format: BarcodeFormat, text: String): Class<*> {
+        val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
+        val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until image.height) for (x in 0 until image.width)
+            image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
+        val file = File("target", "camera-${format.name}.png").apply { parentFile.mkdirs() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("camera.image", file.path)
+        return AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)).javaClass
+    }
+
+    @Test
+    fun aProductBarcodeOpensTheProductCard() {
+        assertEquals(XProductActivity::class.java, scan(BarcodeFormat.EAN_13, "4601234000017"))
+    }
+
+    @Test
+    fun aReceiptQrCodeOpensTheReceipt() {
+        assertEquals(ReceiptActivity::class.java,
+            scan(BarcodeFormat.QR_CODE, "t=20261210T1840&s=242.00&fn=9289000100012345&i=1501&fp=3826001001&n=1"))
+    }
+
+    @Test
+    fun anExciseStampOpensTheAlcoholInformation() {
+        assertEquals(AlcoActivity::class.java,
+            scan(BarcodeFormat.PDF_417, "22N000012345678901234567890123456789012345678901234567890123456789"))
+    }
+
+    @Test
+    fun theHomeScreenWidgetOpensTheScanner() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(AppHost.app()))
+        val id = widgets.createWidget(ScannerWidgetProvider::class.java, R.layout.w_scanner)
+        widgets.getViewFor(id).findViewById<View>(R.id.scanner).performClick()
+        assertEquals(XScannerActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+    }
+}
