@@ -1,0 +1,144 @@
+package com.dorretia.ratengoods.content
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.content.service.UserContentEventCollector
+import com.dorretia.ratengoods.network.client.api.UserContentClient
+import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
+import com.dorretia.ratengoods.product.service.PhotoUploadService
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * User content against the backend replacement (seed: review 701 by Anna on product 401 with comments
+ * 731 and the reply 732 and a manufacturer's answer; posts 711 by Anna and 712 by user 103 with comment 734).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest {
+
+    private val link = "ratengoods://shop.example"
+
+    private fun service() = UserContentClient.userContentService!!
+
+    private fun texts(activity: Activity) = AppHost.texts(activity).joinToString("\n")
+
+    /** The content and its comments, as a user sees them scrolling down the list. */
+    private fun shownWithComments(activity: Activity): String {
+        val list = activity.findViewById<RecyclerView>(R.id.comments)
+        return (0 until list.adapter!!.itemCount).joinToString("\n") {
+            list.scrollToPosition(it)
+            AppHost.settle(1000)
+            texts(activity)
+        }
+    }
+
+    private fun annasContent(type: UserContentClient.Types) = service().getUserContent(
+        1, 50, UserContentClient.Filter(userId = 101, type = type.ordinal)
+    ).blockingGet().results.orEmpty()
+
+    /** The manufacturer's answer is not asserted: the review layout shows it in previews only (isPreview). */
+    @Test
+    fun aReviewLinkShowsTheReviewWithItsComments() {
+        val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/review/701/")))
+        assertTrue(shown, "Беру каждую неделю" in shown && "Согласен, молоко отличное." in shown)
+    }
+
+    @Test
+    fun aCommentSentOnAPostIsShownWithThePostWhenItOpensAgain() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val post = AppHost.launch(AppHost.urlIntent("$link/post/712/"))
+        post.findViewById<EditText>(R.id.comment_editor).setText("Мне тоже жасминовый")
+        post.findViewById<View>(R.id.send).performClick()
+        AppHost.settle()
+
+        val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/post/712/")))
+        assertTrue(shown, "Сравниваю два чая" in shown && "А какой понравился больше?" in shown && "Мне тоже жасминовый" in shown)
+    }
+
+    @Test
+    fun aNewPostIsSavedWithItsText() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val editor = AppHost.launch(AppHost.activityIntent("content.post.PostEditorActivity"))
+        editor.findViewById<EditText>(R.id.editor).setText("Кефир к завтраку #завтрак")
+        AppHost.settle()
+        shadowOf(editor).clickMenuItem(R.id.save)
+        AppHost.settle()
+
+        val posts = annasContent(UserContentClient.Types.POST).filterIsInstance<UserContent.Post>()
+        assertTrue(posts.map { it.post.data?.text }.toString(), posts.any { it.post.data?.text == "Кефир к завтраку #завтрак" })
+    }
+
+    @Test
+    fun aReviewWrittenFromTheProductLinkIsSavedWithItsScore() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val editor = AppHost.launch(AppHost.urlIntent("$link/product/402/reviews/add/"))
+        editor.findViewById<View>(R.id.score4).performClick()
+        editor.findViewById<EditText>(R.id.body_editor).setText("Хороший кефир, беру снова.")
+        AppHost.settle()
+        editor.findViewById<View>(R.id.action).performClick()
+        AppHost.settle()
+
+        val review = annasContent(UserContentClient.Types.REVIEW).filterIsInstance<UserContent.Review>()
+            .single { it.review.data?.body == "Хороший кефир, беру снова." }
+        assertEquals(4.0, review.review.data?.rate ?: 0.0, 0.0)
+    }
+
+    @Test
+    fun aLikeAndABookmarkFromThePostScreenReachTheBackend() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val post = AppHost.launch(AppHost.urlIntent("$link/post/712/"))
+        post.findViewById<View>(R.id.likes).performClick()
+        AppHost.settle()
+        post.findViewById<View>(R.id.actions).performClick()
+        AppHost.settle()
+        val sheet = AppHost.windows(post).firstNotNullOf { it.findViewById<NavigationView>(R.id.social_actions) }
+        sheet.menu.performIdentifierAction(R.id.bookmark, 0)
+        AppHost.settle()
+
+        val state = service().getUserContentById(712).blockingGet().state
+        assertTrue(state.toString(), state?.like != null && state.bookmark != null)
+    }
+
+    @Test
+    fun photosAddedToAPostAreUploadedAndSetAsItsImages() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val photo = File(AppHost.app().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = PhotoUploadService.getUploadPhotosIntent(
+            AppHost.app(), UserContentClient.Types.POST, 711, emptyList(), listOf(Uri.fromFile(photo)), emptyList()
+        )
+        Robolectric.buildService(PhotoUploadService::class.java, intent).create().startCommand(0, 1)
+        AppHost.settle()
+
+        val images = (service().getUserContentById(711).blockingGet() as UserContent.Post).post.data?.images.orEmpty()
+        assertEquals(images.toString(), 1, images.size)
+    }
+
+    @Test
+    fun viewsOfAPostAreSentInOneBatch() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val before = service().getUserContentById(713).blockingGet().counters?.views ?: 0
+        val collector = Robolectric.buildService(UserContentEventCollector::class.java).create()
+        UserContentEventCollector.reportView("showing_feed", 713L)
+        UserContentEventCollector.reportView("showing_feed", 713L)
+        val started = shadowOf(AppHost.app())
+        generateSequence { started.nextStartedService }.forEachIndexed { i, it -> collector.withIntent(it).startCommand(0, i + 1) }
+        Thread.sleep(UserContentEventCollector.PACK_TIMEOUT.second.toMillis(UserContentEventCollector.PACK_TIMEOUT.first) + 1000)
+        AppHost.settle()
+
+        assertEquals(before + 2, service().getUserContentById(713).blockingGet().counters?.views)
+    }
+}
