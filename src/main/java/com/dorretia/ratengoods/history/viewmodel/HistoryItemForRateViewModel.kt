@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.history.viewmodel
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ class HistoryItemForRateViewModel(
     val title = MutableLiveData<CharSequence>()
     val bought = MutableLiveData<CharSequence>()
     val score = MutableLiveData(0)
-    val canSkip: LiveData<Boolean> = score.map { (it ?: 0) == 0 }
+    val canSkip: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(score) { value = (it ?: 0) == 0 } }
     val canReview: LiveData<Boolean> = score.map { (it ?: 0) > 0 }
 
     private var item: HistoryItemForRate? = null
