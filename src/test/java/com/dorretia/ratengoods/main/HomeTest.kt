@@ -1,0 +1,59 @@
+package com.dorretia.ratengoods.main
+
+import android.view.View
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.history.XHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home jobs as the app starts them, against the backend replacement, signed in as Anna (seed:
+ * she follows Boris and Vera, news 2202 "Онлайн-корзина" is the newest, she viewed products 401 and
+ * 406, Boris commented on her review 701).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class HomeTest {
+
+    @Before
+    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+
+    @Test
+    fun theLauncherShowsTheFeedTabsTheNewsAndTheNotifications() {
+        val main = AppHost.launch()
+        assertTrue(main.javaClass.name, main is XMainActivity)
+        // The news sheet comes 2 s after the start
+        Thread.sleep(2500)
+        AppHost.settle()
+        var texts = AppHost.texts(main)
+        assertTrue(texts.toString(), "Онлайн-корзина" in texts)
+
+        main.findViewById<View>(R.id.newNotifications).performClick()
+        AppHost.settle()
+        texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.any { it.contains("Согласен, молоко отличное.") })
+    }
+
+    @Test
+    fun theMenuOpensItsTargets() {
+        val menu = AppHost.launch(XMenuActivity.getIntent(AppHost.app()))
+        menu.findViewById<View>(R.id.nav_lists).performClick()
+        AppHost.settle()
+        assertEquals("com.dorretia.ratengoods.ui.lists.ListsActivity",
+            shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theHistoryShowsTheViewedProducts() {
+        val history = AppHost.launch(XHistoryActivity.getStartIntent(AppHost.app()))
+        val texts = AppHost.texts(history)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Молоко Молочная долина") })
+    }
+}
