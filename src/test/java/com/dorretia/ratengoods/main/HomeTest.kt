@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.main
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * The home jobs as the app starts them, against the backend replacement, signed in as Anna (seed:
  * she follows Boris and Vera, news 2202 "Онлайн-корзина" is the newest, she viewed products 401 and
- * 406, Boris commented on her review 701).
+ * 406 and bought bread 404, Boris commented on her review 701).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -55,5 +56,19 @@ class HomeTest {
         val history = AppHost.launch(XHistoryActivity.getStartIntent(AppHost.app()))
         val texts = AppHost.texts(history)
         assertTrue(texts.toString(), texts.any { it.startsWith("Молоко Молочная долина") })
+    }
+
+    @Test
+    fun theHistoryRateTabShowsTheBoughtProducts() {
+        val history = AppHost.launch(XHistoryActivity.getStartIntent(AppHost.app()))
+        history.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        AppHost.settle()
+        assertTrue(AppHost.texts(history).toString(), "Хлеб Бородинский Хлебный двор 400 г" in AppHost.texts(history))
+    }
+
+    @Test
+    fun thePopularTagsScreenListsTheTags() {
+        val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("main.content.PopularTagsActivity")))
+        assertTrue(texts.toString(), "выпечка" in texts)
     }
 }
