@@ -196,13 +196,14 @@ object AppHost {
 /**
  * Android creates the manifest's content providers (androidx.startup's InitializationProvider with the
  * app's initializers among them) before Application.onCreate; Robolectric creates them only on first
- * use. Registered for every test in robolectric.properties (shadows=...).
+ * use. Registered for every test in robolectric.properties (shadows=...). A test that runs on the
+ * framework's plain Application (@Config(application = ...)) gets none of the app's providers.
  */
 @Implements(Instrumentation::class)
 class AppHostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        val providers = if (app.javaClass == Application::class.java) null else app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         providers?.sortedByDescending { it.initOrder }?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
