@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.dorretia.ratengoods.R
@@ -18,7 +18,8 @@ class XAfterRegistrationActivity : RngActivity() {
 
     override val rootCategory: Nothing? = null
 
-    private val navController by lazy { findNavController(R.id.auth_nav_host) }
+    // The host fragment of the layout's FragmentContainerView holds the controller from its inflation on.
+    private val navController by lazy { (supportFragmentManager.findFragmentById(R.id.auth_nav_host) as NavHostFragment).navController }
 
     // No top-level destinations: navigating up from the start destination closes the activity
     private val appBarConfiguration by lazy {
