@@ -1,10 +1,13 @@
 package com.dorretia.ratengoods.ui.auth
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.SessionManager
+import com.dorretia.ratengoods.network.client.api.UserClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +47,25 @@ class XAuthActivityTest {
         assertTrue(SessionManager.getCurrentUserId() != 101L)
         assertTrue(!screen.isFinishing)
         assertTrue(AppHost.texts(screen).any { it.startsWith("toast:") })
+    }
+
+    /** A new address leads to the registration form; the account is created with the chosen gender. */
+    @Test
+    fun newAddressRegistersAnAccount() {
+        val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))
+        screen.findViewById<EditText>(R.id.email).setText("dina@example.com")
+        screen.findViewById<android.view.View>(R.id.next).performClick()
+        AppHost.settle()
+        // The form's fields in order: e-mail, first name, last name, password.
+        val form = screen.findViewById<android.view.View>(R.id.email_view).parent.parent.parent as ViewGroup
+        listOf("Дина", "Орлова", "dina-pass-1").forEachIndexed { i, text -> (form.getChildAt(i + 1) as TextInputLayout).editText!!.setText(text) }
+        screen.findViewById<android.view.View>(R.id.gender_female).performClick()
+        screen.findViewById<android.view.View>(R.id.register).performClick()
+        AppHost.settle()
+        assertTrue(SessionManager.isUserAuthorized())
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("registration", false))
+        val me = UserClient.userService!!.getUser(SessionManager.getCurrentUserId().toString()).blockingGet()
+        assertEquals("dina@example.com", me.email)
+        assertEquals("female", me.profile.gender)
     }
 }
