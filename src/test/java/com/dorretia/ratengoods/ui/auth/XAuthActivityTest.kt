@@ -61,7 +61,8 @@ class XAuthActivityTest {
         listOf("Дина", "Орлова", "dina-pass-1").forEachIndexed { i, text -> (form.getChildAt(i + 1) as TextInputLayout).editText!!.setText(text) }
         screen.findViewById<android.view.View>(R.id.gender_female).performClick()
         screen.findViewById<android.view.View>(R.id.register).performClick()
-        AppHost.settle()
+        // The screen answers from the thread of the profile update that follows the sign-up.
+        repeat(10) { if (shadowOf(screen).resultIntent == null) AppHost.settle() }
         assertTrue(SessionManager.isUserAuthorized())
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("registration", false))
         val me = UserClient.userService!!.getUser(SessionManager.getCurrentUserId().toString()).blockingGet()
