@@ -121,7 +121,8 @@ final class Content {
     static J.Fields fields(Req r) {
         Store s = r.store;
         return new J.Fields()
-                .f("product", c -> J.l(c, "type") == POST ? J.a(c, "products") : J.at(c, "product"))
+                .f("product", c -> J.l(c, "type") == POST ? J.a(c, "products") : J.l(c, "type") == ARTICLE
+                        ? s.where("products", p -> J.has(J.a(p, "articles"), J.l(c, "id"))).stream().map(p -> J.l(p, "id")).toList() : J.at(c, "product"))
                 .f("product__manufacturer", c -> {
                     JsonObject p = s.get("products", J.l(c, "product"));
                     return p == null ? null : J.at(p, "manufacturer");

@@ -1,11 +1,24 @@
 package com.dorretia.ratengoods.product
 
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.ShopClient
+import com.dorretia.ratengoods.tools.utils.Utils
+import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The product part's screens as the OS or the app starts them, against the backend replacement,
@@ -20,8 +33,25 @@ class ProductJobsTest {
     fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
 
     private fun shows(intent: android.content.Intent, vararg wanted: String) {
-        val texts = AppHost.texts(AppHost.launch(intent))
+        shows(AppHost.launch(intent), *wanted)
+    }
+
+    private fun shows(activity: Activity, vararg wanted: String): Activity {
+        val texts = AppHost.texts(activity)
         wanted.forEach { w -> assertTrue("$w in $texts", texts.any { it.contains(w) }) }
+        return activity
+    }
+
+    /** Taps the view, then opens the activity the tap started, as the OS would. */
+    private fun tap(activity: Activity, id: Int): Activity {
+        activity.findViewById<View>(id).performClick()
+        AppHost.settle()
+        return AppHost.launch(shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        AppHost.settle()
     }
 
     @Test
@@ -39,4 +69,63 @@ class ProductJobsTest {
     @Test
     fun catalogShowsTopCategories() = shows(
         AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"), "Продукты питания", "Алкоголь")
+
+    @Test
+    fun productArticlesListTheProductsArticles() = shows(
+        AppHost.activityIntent("ui.product.main.activities.ProductArticlesActivity", "product_id:long=401"), "Борис Петров")
+
+    @Test
+    fun pricesOfAProductInAShopByLink() = shows(AppHost.urlIntent("$site/prices/1001/4601234000017/"), "Продукты у дома", "87.5")
+
+    @Test
+    fun reportAPriceChoosingANearbyShop() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val send = AppHost.launch(AppHost.urlIntent("$site/add_price/4601234000017/"))
+        val search = tap(send, R.id.find_shop)
+        // Google Play location services do not answer under Robolectric: the screen gets the fix its location
+        // callback would post (the app's default location).
+        @Suppress("UNCHECKED_CAST")
+        (search.javaClass.getDeclaredField("location").apply { isAccessible = true }.get(search) as MutableLiveData<Location>)
+            .value = Utils.getLocationOrDefault(null)
+        AppHost.settle()
+        val shops = search.findViewById<RecyclerView>(R.id.list_nearby)
+        val listok = (shops.adapter as ShopsAdapter).currentList?.indexOfFirst { it?.id == 1002L } ?: -1
+        val row = shops.findViewHolderForAdapterPosition(listok)?.itemView ?: error("no row of 1002 ($listok) in ${AppHost.texts(search)}")
+        row.performClick()
+        shadowOf(send).receiveResult(shadowOf(send).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppHost.settle()
+        type(send, R.id.price, "81,5")
+        send.findViewById<View>(R.id.add_price).performClick()
+        AppHost.settle()
+        assertTrue(send.isFinishing)
+        val sent = ShopClient.shopService.getPrice(401, 1002, "RUB", "shop").blockingGet().result
+        assertEquals(81.5, sent!!.price.value!!.toDouble(), 0.001)
+    }
+
+    @Test
+    fun employeeApplicationIsSentToSupport() {
+        val shop = AppHost.launch(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"))
+        val form = tap(shop, R.id.is_employee_button)
+        type(form, R.id.regitration_message, "Я управляющий магазина")
+        form.findViewById<View>(R.id.regitration_send).performClick()
+        AppHost.settle()
+        assertTrue(form.isFinishing)
+        shows(form, "toast: " + form.getString(R.string.employee_application_sent))
+    }
+
+    @Test
+    fun complaintAboutAProductNameReachesTheBackend() {
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
+        card.findViewById<View>(R.id.report_mistake).performClick()
+        AppHost.settle()
+        val options = AppHost.windows(card).last().findViewById<RecyclerView>(R.id.complain_options) ?: error("no options: ${AppHost.texts(card)}")
+        val name = options.findViewHolderForAdapterPosition(3)?.itemView ?: error("no option 3: ${AppHost.texts(card)}")
+        name.performClick()
+        AppHost.settle()
+        val form = AppHost.launch(shadowOf(card).nextStartedActivityForResult.intent)
+        type(form, R.id.complaint_message, "В названии ошибка")
+        form.findViewById<View>(R.id.complaint_send).performClick()
+        AppHost.settle()
+        shows(form, "toast: " + form.getString(R.string.toast_message_complain_accepted))
+    }
 }
