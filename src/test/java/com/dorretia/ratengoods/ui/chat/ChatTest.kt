@@ -5,6 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.view.ViewGroup
+import com.dorretia.ratengoods.ui.common.views.SearchView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.MxManager
@@ -72,5 +77,39 @@ class ChatTest {
         (settings.findViewById<View>(R.id.black_list_title).parent as View).performClick()
         AppHost.settle()
         assertTrue(AppHost.texts(settings).toString(), "Глеб Соколов" in AppHost.texts(settings))
+    }
+
+    /** Types into the screen's toolbar search; the query reaches the screen once a second. */
+    private fun search(activity: Activity, query: String) {
+        (activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search).actionView as SearchView).editableQuery.value = query
+        AppHost.settle()
+        Thread.sleep(1200)
+        AppHost.settle()
+    }
+
+    private fun clickable(v: View): List<View> =
+        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun aChatStartsWithAUserFoundByName() {
+        val users = AppHost.launch(AppHost.activityIntent("ui.chat.ChatUserSearchActivity"))
+        search(users, "Вера")
+        assertTrue(AppHost.texts(users).toString(), "Вера Кузнецова" in AppHost.texts(users))
+        clickable(users.findViewById<RecyclerView>(R.id.items).getChildAt(0)).first().performClick()
+        AppHost.settle()
+        val chat = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertTrue(chat is ChatActivity)
+        val room = MxManager.session!!.dataHandler.getRoom(chat.intent.getStringExtra("room_id"))
+        assertTrue(room.state.loadedMembers.any { MxManager.decomposeMember(it.userId) == 103L })
+    }
+
+    @Test
+    fun theChatListIsFilteredByThePartnersName() {
+        roomWith(102, "Борис, привет")
+        roomWith(103, "Вера, привет")
+        val list = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        search(list, "Вер")
+        val texts = AppHost.texts(list)
+        assertTrue(texts.toString(), "Вера Кузнецова" in texts && "Борис Петров" !in texts)
     }
 }
