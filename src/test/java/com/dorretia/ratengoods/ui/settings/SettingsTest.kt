@@ -16,8 +16,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import com.dorretia.ratengoods.RngApplication
+import com.dorretia.ratengoods.main.XMainActivity
+import com.dorretia.ratengoods.managers.SessionManager
+import com.dorretia.ratengoods.network.client.api.DiscountClient
+import com.dorretia.ratengoods.network.client.mobile.UserClient
+import com.dorretia.ratengoods.ui.webview.WebViewActivity
+import org.junit.Assert.assertNotEquals
 
 /** The settings hub and its screens, signed in against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +81,79 @@ class SettingsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PrefManager.themeId)
+    }
+
+    @Test
+    fun englishChosenRestartsTheAppInEnglish() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val locale = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_locale)
+        locale.findViewById<View>(R.id.settings_locale_en).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        val main = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertEquals(XMainActivity::class.java, main.javaClass)
+        assertEquals("en", main.resources.configuration.locales[0].language)
+        PrefManager.locale = ""
+    }
+
+    @Test
+    fun aChosenCurrencyReachesTheBackend() {
+        AppHost.signIn("boris@example.com", "boris-pass-2")
+        val currencies = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_currencies)
+        val list = currencies.findViewById<RadioGroup>(R.id.settings_currencies_list)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Доллар США" }.performClick()
+        AppHost.settle()
+        val user = UserClient.getService().whoIAm().blockingGet().getAsJsonObject("user")
+        assertEquals("USD", user.getAsJsonObject("properties").getAsJsonObject("values").get("20").asString)
+        assertEquals("USD", SessionManager.getUser()?.userProperties?.userDefaultCurrency)
+    }
+
+    @Test
+    fun aboutOpensTheUserAgreement() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val about = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_about)
+        about.findViewById<View>(R.id.settings_about_user_agreement).performClick()
+        val page = shadowOf(AppHost.app()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://shop.example/page/agreement/", page.getStringExtra(WebViewActivity.EXTRA_WEBVIEW_URL))
+    }
+
+    @Test
+    fun theAccountShowsTheUserIdAndSignsOut() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val account = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_profile)
+        assertTrue(AppHost.texts(account).toString(), "101" in AppHost.texts(account))
+        account.findViewById<View>(R.id.delete_profile).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.settle()
+        assertEquals(XMainActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
+        assertNotEquals(101L, SessionManager.getCurrentUserId())
+    }
+
+    /** 15 taps on the user id open the backend URLs; a typed root resets the clients and a new session starts there. */
+    @Test
+    fun aTypedBackendRootIsUsedByEveryClient() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val account = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_profile)
+        repeat(14) { account.findViewById<View>(R.id.user_id_layout).performClick() }
+        val urls = click(account, R.id.user_id_layout)
+        val other = BackendServer()
+        try {
+            val root = other.start()
+            urls.findViewById<EditText>(R.id.address).setText(root)
+            AppHost.settle()
+            urls.findViewById<View>(R.id.apply).performClick()
+            AppHost.settle()
+            assertEquals(root, AppHost.app().getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString("base", null))
+            val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(other)
+            val tokens = store.javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(store) as Map<*, *>
+            assertEquals(SessionManager.getCurrentUserId(), tokens[SessionManager.getToken()])
+            DiscountClient.discountService.getCards(1).blockingGet()
+        } finally {
+            RngApplication.backendUrlBase = AppHost.backend
+            AppHost.app().getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).edit().putString("base", AppHost.backend).apply()
+            SettingsUrlsActivity.restartServices()
+            other.stop()
+        }
     }
 }
