@@ -1,11 +1,26 @@
 package com.dorretia.ratengoods.ui.discount
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.dorretia.ratengoods.network.client.api.JoysClient
+import com.dorretia.ratengoods.ui.joys.TransactionActivity
+import com.dorretia.ratengoods.ui.joys.TransferActivity
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.DiscountClient
+import com.dorretia.ratengoods.ui.discount.activity.DiscountCardActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet screens against the backend replacement, signed in as Anna (seed: cards 1601 "Листок" and
@@ -35,5 +50,70 @@ class WalletTest {
         AppHost.signIn("boris@example.com", "boris-pass-2")
         val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("ui.promo.PromoListActivity")))
         assertTrue(texts.toString(), "Еда и доставка" in texts && "Город" !in texts)
+    }
+
+    private fun textsOf(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun next() = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+
+    @Test
+    fun aCardTappedInTheWalletShowsItsNumber() {
+        val list = AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")).findViewById<RecyclerView>(R.id.list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Листок" in textsOf(it) }.performClick()
+        val texts = AppHost.texts(next())
+        assertTrue(texts.toString(), "Листок" in texts && "2200 1234 5678" in texts)
+    }
+
+    @Test
+    fun aScannedCardIsSavedWithItsTitleAndNumber() {
+        val card = AppHost.launch(DiscountCardActivity.getIntentFromScanner(AppHost.app(), "CODE_EAN13", "4600000000017"))
+        card.findViewById<EditText>(R.id.discount_card_title).setText("Аптека")
+        card.findViewById<EditText>(R.id.discount_card_number).setText("AP-123")
+        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.settle()
+        val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Аптека" }
+        assertEquals(listOf("AP-123", "4600000000017", "CODE_EAN13"), listOf(saved.number, saved.code, saved.codeType))
+        assertTrue(card.isFinishing)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
+
+    private fun rowWith(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } }
+
+    @Test
+    fun aTransactionOpensWithItsAmountAndRecipient() {
+        val texts = AppHost.texts(AppHost.launch(TransactionActivity.getStartIntent(AppHost.app(), 1703L)))
+        assertTrue(texts.toString(), texts.any { it.contains("50") } && texts.any { it.contains("Вера") })
+    }
+
+    /** Boris (150) sends 100 to Vera, found by name through the recipient search. */
+    @Test
+    fun profitsGoToAUserFoundByName() {
+        AppHost.signIn("boris@example.com", "boris-pass-2")
+        val wizard = AppHost.launch(TransferActivity.getStartIntent(AppHost.app(), false))
+        wizard.findViewById<View>(R.id.userName).performClick()
+        val request = shadowOf(wizard).nextStartedActivityForResult
+        val search = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        (search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Вера", false)
+        AppHost.settle()
+        rowWith(find(search.window.decorView, RecyclerView::class.java).first(), "Вера").performClick()
+        shadowOf(wizard).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppHost.settle()
+        wizard.findViewById<View>(R.id.forth).performClick()
+        AppHost.settle()
+        wizard.findViewById<EditText>(R.id.amount).setText("100")
+        wizard.findViewById<View>(R.id.forth).performClick()
+        AppHost.settle()
+        wizard.findViewById<View>(R.id.forth).performClick()
+        AppHost.settle()
+        assertTrue(wizard.isFinishing)
+        assertEquals(50L, JoysClient.getJoysService()!!.getBalance(102).blockingGet().profits.toLong())
+        assertEquals(TransactionActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
     }
 }
