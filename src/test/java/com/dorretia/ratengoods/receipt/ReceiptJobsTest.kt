@@ -2,6 +2,17 @@ package com.dorretia.ratengoods.receipt
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.dorretia.ratengoods.managers.FtsManager
+import com.dorretia.ratengoods.network.client.api.CatalogClient
+import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.network.models.user.ProfileProperties
+import com.dorretia.ratengoods.network.models.user.Settings
+import com.dorretia.ratengoods.receipt.receipt_search.ReceiptSearchActivity
+import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptActivity
+import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptViewModel
+import java.math.BigDecimal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -37,12 +48,12 @@ class ReceiptJobsTest {
     private fun link(path: String) = AppHost.app().run { getString(R.string.server_scheme) + "://" + getString(R.string.server_hostname) + path }
 
     /** A receipt bought now, with the data the tax service gives for it. */
-    private fun addReceipt(shop: String): ReceiptClient.ReceiptHeader {
+    private fun addReceipt(shop: String, item: String = "ЧАЙ ЗЕЛЁНЫЙ"): ReceiptClient.ReceiptHeader {
         val fp = Random.nextLong(1_000_000_000L, 9_999_999_999L).toString()
         val qr = "t=" + ReceiptSyncService.QR_TIME_FORMAT.format(LocalDateTime.now()) + "&s=120.00&fn=9289000100019999&i=7&fp=$fp&n=1"
         val data = """{"document":{"receipt":{"operationType":1,"user":"ООО \"$shop\"","userInn":"7703000003","totalSum":12000,
             |"fiscalDriveNumber":"9289000100019999","fiscalDocumentNumber":"7","fiscalSign":"$fp","dateTime":"${LocalDateTime.now().withNano(0)}",
-            |"items":[{"name":"ЧАЙ ЗЕЛЁНЫЙ","price":12000,"quantity":1,"sum":12000}]}}}""".trimMargin()
+            |"items":[{"name":"$item","price":12000,"quantity":1,"sum":12000}]}}}""".trimMargin()
         return ReceiptClient.receiptService.updateReceipt(ReceiptClient.ReceiptDescriptor(qr, "valid", data)).blockingGet()
     }
 
@@ -64,7 +75,7 @@ class ReceiptJobsTest {
     @Test
     fun connectingATaxAccountAsksForTheSmsCodeOfAKnownPhone() {
         val activity = AppHost.launch(AppHost.activityIntent("receipt.FtsRegistrationActivity"))
-        activity.findViewById<android.widget.TextView>(R.id.fts_sign_in_phone_editor).text = "+79161234567"
+        activity.findViewById<android.widget.TextView>(R.id.fts_sign_in_phone_editor).text = "+79031234502"
         AppHost.settle()
         viewWithText(activity.window.decorView, activity.getString(R.string.fts_sign_in_request_code))!!.performClick()
         AppHost.settle()
@@ -86,6 +97,120 @@ class ReceiptJobsTest {
         val receipts = ReceiptClient.receiptService.getReceipts(ReceiptClient.ReceiptFilter(), ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA), ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC), 1, 50).blockingGet().results
         assertTrue(receipts.map { it.qrCode }.toString(), receipts.any { it.qrCode!!.contains("i=2305") })
         assertEquals(ReceiptActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun receipts() = ReceiptClient.receiptService.getReceipts(ReceiptClient.ReceiptFilter(), ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA),
+        ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC), 1, 50).blockingGet().results
+
+    @Test
+    fun theBudgetSplitsTheMonthByCategoryAndByCompany() {
+        addReceipt("Ромашка", "МОЛОКО МОЛОЧНАЯ ДОЛИНА 3,2% 930МЛ")
+        val activity = AppHost.launch(AppHost.urlIntent(link("/receipts/")))
+        assertTrue(AppHost.texts(activity).toString(), !AppHost.texts(activity).contains("Молочные продукты"))
+        shadowOf(activity).clickMenuItem(R.id.toggle)
+        AppHost.settle()
+        val texts = AppHost.texts(activity)
+        assertTrue(texts.toString(), texts.contains("Молочные продукты") && texts.contains("Ромашка"))
+    }
+
+    @Test
+    fun anItemsCategoryChosenByHandReachesTheBackend() {
+        val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
+        viewWithText(activity.window.decorView, "Прочее")!!.performClick()
+        AppHost.settle()
+        row(viewWithText(activity.window.decorView, "Бакалея")!!).performClick()
+        activity.onBackPressed()
+        AppHost.settle()
+        assertEquals("Бакалея", ReceiptClient.receiptService.getReceipt(1401).blockingGet().matching!![2]!!.match.category)
+    }
+
+    @Test
+    fun anItemMatchedToAScannedProductReachesTheBackend() {
+        val receipt = addReceipt("Лавка")
+        val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/${receipt.id}")))
+        viewWithText(activity.window.decorView, activity.getString(R.string.receipt_match_start))!!.performClick()
+        AppHost.settle()
+        val matching = (activity as ReceiptActivity).supportFragmentManager.fragments.first { it is ReceiptGroupMatchFragment }.requireView()
+        matching.findViewById<View>(R.id.match_action).performClick()
+        val scanner = shadowOf(activity).nextStartedActivityForResult.intent
+        // what the scanner in its MATCHING mode hands back for the barcode of product 401
+        val product = CatalogClient.getService().requestProductByGtin("4601234000017", 1).blockingGet()
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
+            android.content.Intent().putExtra("position", 0).putExtra("product", product).putExtra("gtin", "4601234000017"))
+        AppHost.settle()
+        matching.findViewById<View>(R.id.match).performClick()
+        AppHost.settle()
+        assertEquals(401L, ReceiptClient.receiptService.getReceipt(receipt.id).blockingGet().matching!![0]!!.product?.id)
+    }
+
+    @Test
+    fun searchFindsReceiptsByItem() {
+        val activity = AppHost.launch(ReceiptSearchActivity.getIntent(AppHost.app()))
+        activity.findViewById<SearchView>(R.id.search_view).setQuery("хлеб", true)
+        AppHost.settle()
+        val texts = AppHost.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.contains("Продукты у дома") })
+    }
+
+    @Test
+    fun chosenReceiptsAreSentByEmail() {
+        val activity = AppHost.launch(ReceiptExportActivity.getStartIntent(AppHost.app(), arrayListOf(1401)))
+        activity.findViewById<TextView>(R.id.email_edit).text = "anna@example.com"
+        activity.findViewById<View>(R.id.add).performClick()
+        AppHost.settle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aPurchaseWithoutAReceiptReachesTheBackend() {
+        val activity = AppHost.launch(PurchaseWithoutReceiptActivity.getStartIntent(AppHost.app()))
+        val model = ViewModelProvider(activity as PurchaseWithoutReceiptActivity)[PurchaseWithoutReceiptViewModel::class.java]
+        model.date.value = LocalDate.of(2026, 12, 15)
+        model.time.value = LocalTime.of(9, 30)
+        activity.findViewById<TextView>(R.id.total).text = "350"
+        activity.findViewById<TextView>(R.id.shop).text = "Рынок на Садовой"
+        activity.findViewById<TextView>(R.id.description).text = "Овощи"
+        activity.findViewById<View>(R.id.add).performClick()
+        AppHost.settle()
+        assertTrue(receipts().map { it.shopName }.toString(), receipts().any { it.shopName == "Рынок на Садовой" && it.amount.compareTo(BigDecimal("350")) == 0 })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The FTS account of the seed (phone +79161234567, last code 305117) as the sign-in stores it. */
+    private fun connectTaxAccount() =
+        FtsManager.setFtsToken("Basic " + android.util.Base64.encodeToString("+79161234567:305117".toByteArray(), android.util.Base64.NO_WRAP))
+
+    @Test
+    fun theTaxAccountScreenShowsTheAccountAndItsSyncSwitchReachesTheBackend() {
+        connectTaxAccount()
+        val activity = AppHost.launch(AppHost.activityIntent("receipt.FtsManagementActivity"))
+        val texts = AppHost.texts(activity)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.fts_account_active)) && texts.contains("+79161234567"))
+        val switch = activity.findViewById<ViewGroup>(R.id.fts_management_container).let { findSwitch(it) }!!
+        switch.performClick()
+        AppHost.settle()
+        assertTrue(UserClient.userService!!.getUser("me").blockingGet().profile?.properties?.settings?.ftsSyncEnabled == true)
+    }
+
+    @Test
+    fun theSyncBringsTheTaxAccountsReceipts() {
+        connectTaxAccount()
+        val users = UserClient.userService!!
+        users.updateUser(101, body = UserClient.PatchUserInfo.EditInfo(ProfileProperties(settings = Settings(true)))).blockingGet()
+        ReceiptClient.receiptService.deleteReceipt(1402).blockingAwait()
+        // the account screen finds the sync on and starts it
+        AppHost.launch(AppHost.activityIntent("receipt.FtsManagementActivity"))
+        assertTrue(receipts().map { it.qrCode }.toString(), receipts().any { it.qrCode!!.contains("i=2210") && it.shopName == "ООО \"Листок\"" })
+    }
+
+    /** The list row that holds the view. */
+    private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
+
+    private fun findSwitch(v: View): View? = when (v) {
+        is androidx.appcompat.widget.SwitchCompat -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSwitch(v.getChildAt(it)) }
+        else -> null
     }
 
     private fun viewWithText(v: android.view.View, text: String): android.view.View? = when {

@@ -1,6 +1,9 @@
 package com.dorretia.ratengoods.ui.scanner
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.appwidget.AppWidgetManager
 import android.graphics.PixelFormat
 import android.view.SurfaceView
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -60,14 +64,19 @@ class ScannerTest {
 
     /** Points the camera at a picture of the code and starts the scanner as its button does; the screen it leads to. */
     private fun scan(format: BarcodeFormat, text: String): Class<*> {
+        System.setProperty("camera.image", picture(format, text).path)
+        return AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)).javaClass
+    }
+
+    /** A picture of the code, in a white margin. */
+    private fun picture(format: BarcodeFormat, text: String): File {
         val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
         val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
         for (y in 0 until image.height) for (x in 0 until image.width)
             image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
         val file = File("target", "camera-${format.name}.png").apply { parentFile.mkdirs() }
         ImageIO.write(image, "png", file)
-        System.setProperty("camera.image", file.path)
-        return AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)).javaClass
+        return file
     }
 
     @Test
@@ -85,6 +94,26 @@ class ScannerTest {
     fun anExciseStampOpensTheAlcoholInformation() {
         assertEquals(AlcoActivity::class.java,
             scan(BarcodeFormat.PDF_417, "22N000012345678901234567890123456789012345678901234567890123456789"))
+    }
+
+    @Test
+    fun aProductBarcodeInAGalleryPictureOpensTheProductCard() {
+        val picture = picture(BarcodeFormat.EAN_13, "4601234000017")
+        val uri = Uri.fromFile(picture.absoluteFile)
+        shadowOf(AppHost.app().contentResolver).registerInputStream(uri, picture.inputStream())
+        AppHost.app()
+        val scanner = Robolectric.buildActivity(XScannerActivity::class.java, XScannerActivity.getStartIntent(AppHost.app(), 0)).setup()
+        val activity = scanner.get()
+        AppHost.settle()
+        activity.findViewById<View>(R.id.scanner_gallery).performClick()
+        AppHost.settle()
+        // the photo picker covers the scanner and hands back the picture chosen
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        scanner.pause()
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        scanner.resume()
+        AppHost.settle()
+        assertEquals(XProductActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
