@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorretia.ratengoods.network.client.mobile.BrandLinkClient
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import com.dorretia.ratengoods.tools.utils.Utils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -30,6 +31,7 @@ class BrandLinkViewModel : ViewModel() {
     fun getToken() {
         BrandLinkClient.service!!
             .getToken()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {Utils.networkError(it); updateState(State.TokenFailure)},
                 onSuccess = {
@@ -41,12 +43,13 @@ class BrandLinkViewModel : ViewModel() {
     }
 
     /**
-     * Posts the given state, then resets to the default state.
+     * Sets the given state, which observers get at once, then resets to the default state. On the
+     * main thread: two posted values in a row would reach observers only as the last one.
      */
     fun updateState(newState: State) {
         with(state) {
-            postValue(newState)
-            postValue(State.Default)
+            value = newState
+            value = State.Default
         }
     }
 
