@@ -5,9 +5,11 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
@@ -138,6 +140,7 @@ abstract class RngActivity : AppCompatActivity(),
 
 	val rateUsTriggerSubject = BehaviorSubject.create<Any>()
 	private val rateUsController = RateUsController(R.id.rate_us)
+	private val connectivityReceiver = ConnectivityReceiver()
 
 	/**
 	 * Set by captureImage immediately before the camera launch, so the result callback reads the
@@ -349,6 +352,7 @@ abstract class RngActivity : AppCompatActivity(),
 	override fun onStart() {
 		super.onStart()
 		BadgesManager.clearBadges(this)
+		registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
 		// Product screens never trigger the rate-us prompt on start.
 		if (this !is XProductActivity) {
@@ -368,6 +372,12 @@ abstract class RngActivity : AppCompatActivity(),
 
 	override fun onStop() {
 		super.onStop()
+		// As the legacy MainActivity does: a receiver already gone is not an error.
+		try {
+			unregisterReceiver(connectivityReceiver)
+		} catch (e: IllegalArgumentException) {
+			e.printStackTrace()
+		}
 	}
 
 	/**
