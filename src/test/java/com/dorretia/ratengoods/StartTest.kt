@@ -1,16 +1,29 @@
 package com.dorretia.ratengoods
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.dorretia.ratengoods.main.XMainActivity
 import com.dorretia.ratengoods.managers.SessionManager
+import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.tools.components.ConnectivityReceiver
+import com.dorretia.ratengoods.ui.base.RateUsController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app starts from the launcher as Android starts it, against the backend replacement. */
+/** The app starts from the launcher as Android starts it, against the backend replacement, with the chrome of its screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartTest {
@@ -39,5 +52,48 @@ class StartTest {
         SessionManager.authCurrentUser(app)
         assertEquals(101L, SessionManager.getCurrentUserId())
         assertTrue(SessionManager.isUserAuthorized())
+    }
+
+    /** A screen hears of a lost connection through the receiver it registers, and says so. */
+    @Test
+    fun lostConnectionShowsTheNoConnectionNotice() {
+        val screen = AppHost.launch()
+        shadowOf(screen.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // Android hands a receiver the context that registered it: the screen, which registered the last one.
+        shadowOf(AppHost.app()).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConnectivityReceiver>()
+            .last().onReceive(screen, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppHost.settle()
+        assertTrue(AppHost.texts(screen).contains(screen.getString(R.string.dialog_title_no_internet_connection)))
+    }
+
+    /** The camera writes the avatar photo into a file of the app's ShareFileProvider, which the app then uploads. */
+    @Test
+    fun cameraPhotoThroughTheShareProviderBecomesTheAvatar() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val screen = AppHost.launch(AppHost.activityIntent("ui.profile.activities.edit.XProfileEditActivity")) as FragmentActivity
+        screen.findViewById<View>(R.id.avatar).performClick()
+        AppHost.settle()
+        AppHost.windows(screen).last().findViewById<View>(R.id.camera_source).performClick()
+        AppHost.settle()
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.dorretia.ratengoods.ShareFileProvider", photo.authority)
+        screen.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        AppHost.settle()
+        assertNotEquals("avatar-anna", UserClient.userService!!.getUser("me").blockingGet().profile.picture)
+    }
+
+    /** From the fifth launch of the main screen on, its chrome asks whether the user likes the app; a yes leads to the store page. */
+    @Test
+    fun fifthLaunchAsksToRateTheApp() {
+        AppHost.app().getSharedPreferences("SHARED_PREFS_RATE_US", 0).edit().putInt("PREF_KEY_LAUNCH_COUNTER", RateUsController.LAUNCHES - 1).commit()
+        val screen = AppHost.launch()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rate_us).visibility)
+        screen.findViewById<View>(R.id.rate_us_like).performClick()
+        screen.findViewById<View>(R.id.rate_us_rate).performClick()
+        AppHost.settle()
+        assertEquals("market://details?id=com.dorretia.ratengoods", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rate_us).visibility)
     }
 }
