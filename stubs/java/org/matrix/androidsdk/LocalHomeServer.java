@@ -37,7 +37,7 @@ public final class LocalHomeServer {
         public final List<BingRule> overrides = new ArrayList<>();
         public final Map<String, BingRulesManager.RoomNotificationState> roomStates = new HashMap<>();
         final Set<String> direct = new LinkedHashSet<>();
-        final Map<String, String> pushers = new HashMap<>();
+        public final Map<String, String> pushers = new HashMap<>();
         long lastActive;
     }
 
