@@ -3,12 +3,14 @@ package com.dorretia.ratengoods.ui.auth
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,12 @@ class XAuthActivityTest {
         screen.findViewById<android.view.View>(R.id.login).performClick()
         AppHost.settle()
         return screen
+    }
+
+    /** Lets the app run until the screen shows what the test waits for, or 30 s have passed. */
+    private fun until(shown: () -> Boolean) {
+        repeat(30) { if (!shown()) AppHost.settle(1000) }
+        assertTrue(shown())
     }
 
     @Test
@@ -55,18 +63,40 @@ class XAuthActivityTest {
         val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))
         screen.findViewById<EditText>(R.id.email).setText("dina@example.com")
         screen.findViewById<android.view.View>(R.id.next).performClick()
-        AppHost.settle()
+        until { screen.findViewById<android.view.View>(R.id.register)?.isShown == true }
         // The form's fields in order: e-mail, first name, last name, password.
         val form = screen.findViewById<android.view.View>(R.id.email_view).parent.parent.parent as ViewGroup
         listOf("Дина", "Орлова", "dina-pass-1").forEachIndexed { i, text -> (form.getChildAt(i + 1) as TextInputLayout).editText!!.setText(text) }
         screen.findViewById<android.view.View>(R.id.gender_female).performClick()
         screen.findViewById<android.view.View>(R.id.register).performClick()
         // The screen answers from the thread of the profile update that follows the sign-up.
-        repeat(10) { if (shadowOf(screen).resultIntent == null) AppHost.settle() }
+        until { screen.isFinishing }
         assertTrue(SessionManager.isUserAuthorized())
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("registration", false))
         val me = UserClient.userService!!.getUser(SessionManager.getCurrentUserId().toString()).blockingGet()
         assertEquals("dina@example.com", me.email)
         assertEquals("female", me.profile.gender)
+    }
+
+    /** An offer link opened without an account asks to sign in; the legacy sign-in screen signs in by e-mail and the offer stays open. */
+    @Test
+    fun offerLinkSignsInThroughTheLegacyScreen() {
+        val app = AppHost.app()
+        val offer = AppHost.launch(AppHost.urlIntent(app.getString(R.string.server_scheme) + "://" + app.getString(R.string.server_hostname) + "/offer/1/")) as FragmentActivity
+        AppHost.windows(offer).last().findViewById<android.view.View>(R.id.auth).performClick()
+        val request = shadowOf(offer).nextStartedActivityForResult.intent
+        val auth = AppHost.launch(request)
+        auth.findViewById<android.view.View>(R.id.authButtonEmail).performClick()
+        AppHost.settle()
+        auth.findViewById<TextInputLayout>(R.id.email).editText!!.setText("anna@example.com")
+        auth.findViewById<TextInputLayout>(R.id.password).editText!!.setText("anna-pass-1")
+        auth.findViewById<android.view.View>(R.id.sign_in).performClick()
+        AppHost.settle()
+        assertTrue(auth.isFinishing)
+        shadowOf(offer).receiveResult(request, shadowOf(auth).resultCode, null)
+        AppHost.settle()
+        assertEquals(101L, SessionManager.getCurrentUserId())
+        assertTrue(offer.supportFragmentManager.findFragmentByTag("dialog") == null)
+        assertFalse(offer.isFinishing)
     }
 }
