@@ -26,4 +26,10 @@ class SearchTest {
         val history = AppHost.texts(activity)
         assertTrue("history in $history", history.contains("Молоко"))
     }
+
+    @Test
+    fun legacySearchLinkShowsMatchingProducts() {
+        val found = AppHost.texts(AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Молоко")))
+        assertTrue("product in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
+    }
 }

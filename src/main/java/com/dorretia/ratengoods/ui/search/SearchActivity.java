@@ -10,10 +10,7 @@ import android.view.Menu;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.crashlytics.android.Crashlytics;
-import com.google.android.material.tabs.TabLayout;
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
 import com.dorretia.ratengoods.ui.base.activities.SearchTabsActivity;
@@ -39,8 +36,6 @@ public class SearchActivity extends SearchTabsActivity {
      * search fragment is looked up.
      */
     private int initTab = -1;
-    @BindView(R.id.searchTabs)
-    TabLayout mTabs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
