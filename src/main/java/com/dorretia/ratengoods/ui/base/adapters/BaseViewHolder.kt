@@ -21,9 +21,9 @@ abstract class BaseViewHolder<Model, Bindings, V : ViewDataBinding>(protected va
     open fun bind(model: Model, binding: Bindings) {
         // STARTED comes first so that observers become active once lifecycleOwner is set.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        // The layout must declare variables named model and binding.
+        // The layout must declare variables named model and bindings.
         viewBinding.setVariable(BR.model, model)
-        viewBinding.setVariable(BR.binding, binding)
+        viewBinding.setVariable(BR.bindings, binding)
         viewBinding.lifecycleOwner = this
         viewBinding.executePendingBindings()
     }
