@@ -152,9 +152,10 @@ final class Misc {
                 J.o("promocode", bought == null ? null : J.s(bought, "code"), "verify", J.b(p, "needs_phone") && J.at(r.user, "verified_phone") == null));
     }
 
+    /** promo: the user's code once bought, until then how many the user may buy (amount). */
     static JsonObject userPromo(Req r, JsonObject x) {
         JsonObject p = r.store.get("promocodes", J.l(x, "promo"));
-        return J.o("id", J.l(x, "id"), "name", p == null ? null : J.s(p, "type"), "promo", J.at(x, "code"));
+        return J.o("id", J.l(x, "promo"), "name", p == null ? null : J.s(p, "type"), "promo", J.s(x, "code") != null ? J.at(x, "code") : J.l(x, "amount"));
     }
 
     /** Admitad's {results, _meta: {count, limit, offset}}. */
@@ -282,10 +283,11 @@ final class Misc {
             r.store.where("user_promos", x -> J.l(x, "user") == r.uid()).forEach(x -> out.add(userPromo(r, x)));
             return out;
         });
+        // A user promo is named by its promocode's id (PromoDetailActivity asks this and promocodes_context with one id); none of the user's: amount 0.
         s.get(a + "user_promocode/{pk}/", AUTH, r -> {
-            JsonObject x = r.store.need("user_promos", r.id("pk"));
-            if (J.l(x, "user") != r.uid()) throw new Http(404, "Not found.");
-            return userPromo(r, x);
+            JsonObject p = r.store.need("promocodes", r.id("pk"));
+            JsonObject x = r.store.first("user_promos", u -> J.l(u, "user") == r.uid() && J.l(u, "promo") == J.l(p, "id"));
+            return x != null ? userPromo(r, x) : J.o("id", J.l(p, "id"), "name", J.s(p, "type"), "promo", 0);
         });
         s.post(a + "user_promocode", REG, r -> {
             if (!Objects.equals(r.q("access_token"), r.token)) throw new Http(403, "access_token does not match the session.");
@@ -296,7 +298,9 @@ final class Misc {
             if (Receipts.balance(r.store, r.uid()) < cost) throw Receipts.refusal("Not enough joys on the balance.");
             String code = J.s(p, "prefix") + r.store.newToken().substring(0, 8).toUpperCase(Locale.ROOT);
             r.store.insert("transactions", J.o("user", r.uid(), "amount", cost, "type", Receipts.DEBIT, "status", Receipts.CLOSED, "created", J.now(), "updated", J.now()));
-            r.store.insert("user_promos", J.o("user", r.uid(), "promo", J.l(p, "id"), "code", code, "phone", J.at(b, "phone"), "created", J.now()));
+            JsonObject x = r.store.first("user_promos", u -> J.l(u, "user") == r.uid() && J.l(u, "promo") == J.l(p, "id"));
+            if (x == null) x = r.store.insert("user_promos", J.o("user", r.uid(), "promo", J.l(p, "id")));
+            J.merge(x, J.o("code", code, "phone", J.at(b, "phone"), "created", J.now()));
             r.status = 201;
             return J.o("promo_code", code);
         });
