@@ -24,6 +24,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 
+import com.alexvasilkov.android.commons.prefs.Preferences
 import com.amplitude.api.Amplitude
 import com.appsee.Appsee
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -180,6 +181,9 @@ class RngApplication : MultiDexApplication() {
             backendUrlBase = it.getString("base", "https://api.shopapp.example")
             siteUrlBase = it.getString("site_base", "https://shopapp.example/")
         }
+
+        // android-commons' Preferences (the loyalty SDK's auth_token, written by DinectSdkManager) needs the app context first.
+        Preferences.init(this)
 
         sInternetConnection =
             if (Utils.isOnline()) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
