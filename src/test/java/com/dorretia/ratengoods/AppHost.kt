@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * The test host: runs the app inside Robolectric as Android would, against the backend replacement.
  * Robolectric creates the application lazily (robolectric.properties: lazyApplication=ON), so [app]
- * can point NET_PREFERENCES `base`/`site_base` at the backend before RngApplication.onCreate reads them.
+ * can point NET_PREFERENCES `base`/`site_base` (and `admitad_url`) at the backend before RngApplication.onCreate reads them.
  */
 object AppHost {
     const val PACKAGE = "com.dorretia.ratengoods"
@@ -54,7 +54,8 @@ object AppHost {
             prefs.mkdirs()
             File(prefs, "NET_PREFERENCES.xml").writeText(
                 "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-                    "<string name=\"base\">$backend</string>\n<string name=\"site_base\">$backend</string>\n</map>\n"
+                    "<string name=\"base\">$backend</string>\n<string name=\"site_base\">$backend</string>\n" +
+                    "<string name=\"admitad_url\">${backend}admitad/</string>\n</map>\n"
             )
             // A fresh process: no session left in memory by an earlier test.
             val manager = runCatching { sessionManager }.getOrNull()

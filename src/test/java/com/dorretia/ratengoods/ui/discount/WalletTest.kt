@@ -4,12 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dm.sdk.core.WebInterface
 import com.dorretia.ratengoods.network.client.api.JoysClient
+import com.dorretia.ratengoods.network.client.api.PromoClient
+import com.dorretia.ratengoods.network.client.rest.SwaggerClient
+import com.dorretia.ratengoods.ui.base.activities.DinectActivity
+import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.joys.TransactionActivity
 import com.dorretia.ratengoods.ui.joys.TransferActivity
+import com.dorretia.ratengoods.ui.promo.promo_partners_list_activity.PromoPartnersListActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.json.JSONObject
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.DiscountClient
@@ -115,5 +124,55 @@ class WalletTest {
         assertTrue(wizard.isFinishing)
         assertEquals(50L, JoysClient.getJoysService()!!.getBalance(102).blockingGet().profits.toLong())
         assertEquals(TransactionActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
+    }
+
+    /** Vera buys "Кофе в подарок" (50 profits) from its partner group's card. */
+    @Test
+    fun aPromocodeIsBoughtWithProfitsFromItsCard() {
+        AppHost.signIn("vera@example.com", "vera-pass-3")
+        val group = AppHost.launch(PromoPartnersListActivity.getStartIntent(AppHost.app(), "food", "Еда и доставка"))
+        rowWith(group.findViewById(R.id.recycler), "Кофе в подарок").findViewById<View>(R.id.content).performClick()
+        val card = next()
+        assertTrue(AppHost.texts(card).toString(), "Кофе в подарок к заказу." in AppHost.texts(card))
+        card.findViewById<View>(R.id.get_promocode).performClick()
+        AppHost.settle()
+        val sheet = (card as RngActivity).supportFragmentManager.findFragmentByTag("promo_detail_bottom_sheet") as BottomSheetDialogFragment
+        sheet.requireView().findViewById<View>(R.id.pay).performClick()
+        AppHost.settle()
+        assertTrue(PromoClient.service.getUserPromo(1914).blockingGet().promo.value!!.startsWith("KFE"))
+        assertTrue(AppHost.texts(card).toString(), card.getString(R.string.purchased) in AppHost.texts(card))
+    }
+
+    @Test
+    fun promoSearchFindsAnAdmitadCouponAndOpensIt() {
+        val search = AppHost.launch(AppHost.activityIntent("ui.promo.PromoSearchActivity"))
+        search.findViewById<EditText>(R.id.search).setText("первый заказ")
+        AppHost.settle()
+        assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).none { it.contains("ТехноМир") })
+        rowWith(search.findViewById(R.id.list), "Листок Онлайн").performClick()
+        val texts = AppHost.texts(next())
+        assertTrue(texts.toString(), "LISTOK15" in texts)
+    }
+
+    @Test
+    fun theCouponsOfAnAdmitadCampaignAreListed() {
+        val list = AppHost.launch(AppHost.activityIntent("ui.promo.AdmitadCouponListActivity", "campaign_id:int=2011,campaign_name=Листок Онлайн"))
+        val texts = AppHost.texts(list)
+        assertTrue(texts.toString(), texts.any { it.contains("−15% на первый заказ") } && texts.none { it.contains("ТехноМир") })
+    }
+
+    /** The partner offers open in the loyalty SDK's web view, which hands the widget the user's partner token. */
+    @Test
+    fun partnerOffersOpenInTheSdkWebViewWithThePartnerToken() {
+        val host = AppHost.launch(AppHost.activityIntent("ui.joys.JoysActivity")) as RngActivity
+        DinectActivity.showDinect(host, false)
+        AppHost.settle()
+        val offers = next()
+        assertEquals(DinectActivity::class.java, offers.javaClass)
+        val web = find(offers.window.decorView, WebView::class.java).first()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("?appToken="))
+        val widget = shadowOf(web).getJavascriptInterface("DinectSDK") as WebInterface
+        val token = SwaggerClient.getService().requestDinectToken(101).blockingGet().token
+        assertEquals(token, JSONObject(widget.initWidget()).getString("UserToken"))
     }
 }
