@@ -25,21 +25,21 @@ class ProductSearchFilterBuilderViewModel(app: Application) : AndroidViewModel(a
     val selectedCountries = MutableLiveData<Array<String>>()
     val selectedManufacturers = MutableLiveData<Array<String>>()
 
-    val minPriceString = MutableLiveData<String>()
+    val minPriceString = MutableLiveData<String?>()
     /**
      * Example: "12.50" gives 12.50; "0", "-5" or "abc" give null. This value updates only while
      * something observes it.
      */
     val minPriceValue = minPriceString.map { transform(it) }
 
-    val maxPriceString = MutableLiveData<String>()
+    val maxPriceString = MutableLiveData<String?>()
     val maxPriceValue = maxPriceString.map { transform(it) }
 
     // Only positive prices are accepted; anything else yields null
-    private fun transform(priceString: String): BigDecimal? {
+    private fun transform(priceString: String?): BigDecimal? {
         return try {
             // Non-numeric text throws here and falls to the catch, so input never crashes this.
-            val priceValue = priceString.toBigDecimal()
+            val priceValue = priceString?.toBigDecimal() ?: return null
             if (priceValue > BigDecimal.ZERO) priceValue else null
         } catch (ignored: Exception) {
             null
