@@ -43,7 +43,9 @@ public final class CameraManager {
         return instance;
     }
 
+    /** The context form makes the instance on first use, after destroy too. */
     public static CameraManager get(Context context) {
+        init(context);
         return instance;
     }
 
