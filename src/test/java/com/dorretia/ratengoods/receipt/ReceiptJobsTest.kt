@@ -1,15 +1,17 @@
 package com.dorretia.ratengoods.receipt
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.dorretia.ratengoods.managers.FtsManager
-import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.models.user.ProfileProperties
 import com.dorretia.ratengoods.network.models.user.Settings
 import com.dorretia.ratengoods.receipt.receipt_search.ReceiptSearchActivity
+import com.dorretia.ratengoods.ui.scanner.ScannerTest
+import com.google.zxing.BarcodeFormat
 import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptActivity
 import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptViewModel
 import java.math.BigDecimal
@@ -125,6 +127,7 @@ class ReceiptJobsTest {
     }
 
     @Test
+    @Config(shadows = [ScannerTest.ShownSurfaceView::class])
     fun anItemMatchedToAScannedProductReachesTheBackend() {
         val receipt = addReceipt("Лавка")
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/${receipt.id}")))
@@ -132,11 +135,12 @@ class ReceiptJobsTest {
         AppHost.settle()
         val matching = (activity as ReceiptActivity).supportFragmentManager.fragments.first { it is ReceiptGroupMatchFragment }.requireView()
         matching.findViewById<View>(R.id.match_action).performClick()
-        val scanner = shadowOf(activity).nextStartedActivityForResult.intent
-        // what the scanner in its MATCHING mode hands back for the barcode of product 401
-        val product = CatalogClient.getService().requestProductByGtin("4601234000017", 1).blockingGet()
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
-            android.content.Intent().putExtra("position", 0).putExtra("product", product).putExtra("gtin", "4601234000017"))
+        // the scanner in its MATCHING mode, its camera on the barcode of product 401
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty("camera.image", ScannerTest.picture(BarcodeFormat.EAN_13, "4601234000017").path)
+        val scanner = try { AppHost.launch(request) } finally { System.clearProperty("camera.image") }
+        shadowOf(activity).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         AppHost.settle()
         matching.findViewById<View>(R.id.match).performClick()
         AppHost.settle()

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.appwidget.AppWidgetManager
 import android.graphics.PixelFormat
+import android.os.Handler
+import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import com.dorretia.ratengoods.AppHost
@@ -16,6 +18,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +42,31 @@ import javax.imageio.ImageIO
 @Config(shadows = [ScannerTest.ShownSurfaceView::class])
 class ScannerTest {
 
-    /** Android creates a SurfaceView's surface once its window shows; Robolectric's holder never does, so no preview would start. */
+    /**
+     * Android creates a SurfaceView's surface on the first traversal after its window shows; Robolectric's
+     * holder never does, so no preview would start.
+     */
     @Implements(SurfaceView::class)
     class ShownSurfaceView : ShadowSurfaceView() {
         @Implementation
         override fun onAttachedToWindow() {
-            fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(fakeSurfaceHolder) }
-            fakeSurfaceHolder.emitSurfaceChanged(PixelFormat.OPAQUE, 1080, 1920)
+            Handler(Looper.getMainLooper()).post {
+                fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(fakeSurfaceHolder) }
+                fakeSurfaceHolder.emitSurfaceChanged(PixelFormat.OPAQUE, 1080, 1920)
+            }
+        }
+    }
+
+    companion object {
+        /** A picture of the code, in a white margin. */
+        fun picture(format: BarcodeFormat, text: String): File {
+            val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
+            val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
+            for (y in 0 until image.height) for (x in 0 until image.width)
+                image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
+            val file = File("target", "camera-${format.name}.png").apply { parentFile.mkdirs() }
+            ImageIO.write(image, "png", file)
+            return file
         }
     }
 
@@ -66,17 +87,6 @@ class ScannerTest {
     private fun scan(format: BarcodeFormat, text: String): Class<*> {
         System.setProperty("camera.image", picture(format, text).path)
         return AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)).javaClass
-    }
-
-    /** A picture of the code, in a white margin. */
-    private fun picture(format: BarcodeFormat, text: String): File {
-        val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
-        val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until image.height) for (x in 0 until image.width)
-            image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
-        val file = File("target", "camera-${format.name}.png").apply { parentFile.mkdirs() }
-        ImageIO.write(image, "png", file)
-        return file
     }
 
     @Test
@@ -122,5 +132,15 @@ class ScannerTest {
         val id = widgets.createWidget(ScannerWidgetProvider::class.java, R.layout.w_scanner)
         widgets.getViewFor(id).findViewById<View>(R.id.scanner).performClick()
         assertEquals(XScannerActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theGoModeKeepsScannedProductsOnTheScanner() {
+        val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0))
+        System.setProperty("camera.image", picture(BarcodeFormat.EAN_13, "4601234000017").path)
+        scanner.findViewById<View>(R.id.scanner_go).performClick()
+        AppHost.settle()
+        val texts = AppHost.texts(scanner)
+        assertTrue(texts.toString(), texts.contains("Молоко Молочная долина 3,2% 930 мл"))
     }
 }
