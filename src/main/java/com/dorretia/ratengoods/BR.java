@@ -111,6 +111,5 @@ public class BR {
     public static final int value = 90;
     public static final int views = 91;
     public static final int vm = 92;
-    public static final int binding = 93;
     public static final int shimmer = 94;
 }

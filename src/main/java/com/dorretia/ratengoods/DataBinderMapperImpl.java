@@ -3750,7 +3750,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(90, "value");
       sKeys.put(91, "views");
       sKeys.put(92, "vm");
-      sKeys.put(93, "binding");
       sKeys.put(94, "shimmer");
     }
   }
