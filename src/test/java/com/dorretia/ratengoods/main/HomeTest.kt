@@ -1,13 +1,14 @@
 package com.dorretia.ratengoods.main
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
+import com.dorretia.ratengoods.tools.utils.PrefManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home jobs as the app starts them, against the backend replacement, signed in as Anna (seed:
+ * The home jobs as the app starts them, against the backend replacement, as a visitor or signed in as Anna (seed:
  * she follows Boris and Vera, news 2202 "Онлайн-корзина" is the newest, she viewed products 401 and
  * 406 and bought bread 404, Boris commented on her review 701).
  */
@@ -23,11 +24,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class HomeTest {
 
-    @Before
-    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+    private fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
 
     @Test
     fun theLauncherShowsTheFeedTabsTheNewsAndTheNotifications() {
+        signIn()
         val main = AppHost.launch()
         assertTrue(main.javaClass.name, main is XMainActivity)
         // The news sheet comes 2 s after the start
@@ -44,6 +45,7 @@ class HomeTest {
 
     @Test
     fun theMenuOpensItsTargets() {
+        signIn()
         val menu = AppHost.launch(XMenuActivity.getIntent(AppHost.app()))
         menu.findViewById<View>(R.id.nav_lists).performClick()
         AppHost.settle()
@@ -53,6 +55,7 @@ class HomeTest {
 
     @Test
     fun theHistoryShowsTheViewedProducts() {
+        signIn()
         val history = AppHost.launch(XHistoryActivity.getStartIntent(AppHost.app()))
         val texts = AppHost.texts(history)
         assertTrue(texts.toString(), texts.any { it.startsWith("Молоко Молочная долина") })
@@ -60,6 +63,7 @@ class HomeTest {
 
     @Test
     fun theHistoryRateTabShowsTheBoughtProducts() {
+        signIn()
         val history = AppHost.launch(XHistoryActivity.getStartIntent(AppHost.app()))
         history.findViewById<ViewPager2>(R.id.pager).currentItem = 1
         AppHost.settle()
@@ -68,7 +72,43 @@ class HomeTest {
 
     @Test
     fun thePopularTagsScreenListsTheTags() {
+        signIn()
         val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("main.content.PopularTagsActivity")))
         assertTrue(texts.toString(), "выпечка" in texts)
+    }
+
+    @Test
+    fun aVisitorGetsTheOneFeedTabWithTheBackendsRecommendations() {
+        val main = AppHost.launch()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount)
+        main.findViewById<RecyclerView>(R.id.feed).scrollToPosition(1)
+        AppHost.settle()
+        assertTrue(AppHost.texts(main).toString(), "Ваши расходы" in AppHost.texts(main))
+    }
+
+    @Test
+    fun theRecommendationsTabShowsThePopularReviewsOfOthers() {
+        signIn()
+        val main = AppHost.launch()
+        val feed = main.findViewById<RecyclerView>(R.id.feed)
+        feed.scrollToPosition(2)
+        AppHost.settle()
+        // Popular reviews of others (the order follows their popularity, which other tests change)
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), "Рекомендации" in texts && texts.any { it == "Вера Кузнецова" || it == "Борис Петров" })
+    }
+
+    @Test
+    fun aVisitorOnTheNewFeedGetsItsFeedTab() {
+        AppHost.app()
+        PrefManager.newFeed = true // the remote config flag
+        try {
+            val main = AppHost.launch()
+            main.findViewById<RecyclerView>(R.id.feed).scrollToPosition(1)
+            AppHost.settle()
+            assertTrue(AppHost.texts(main).toString(), "Ваши расходы" in AppHost.texts(main))
+        } finally {
+            PrefManager.newFeed = false
+        }
     }
 }

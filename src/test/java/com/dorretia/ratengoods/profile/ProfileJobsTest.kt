@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.profile
 
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.ui.profile.activities.RewardsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,4 +55,11 @@ class ProfileJobsTest {
 
     @Test
     fun findFriendsRecommendsPeople() = shows(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"), "Глеб Соколов")
+
+    @Test
+    fun ownProfileShowsItsReviewsAndPostsBelowTheHeader() = shows(XProfileActivity.getMyProfileIntent(AppHost.app()),
+        "Анна Смирнова", "Настоящий бородинский. #выпечка", "Мой идеальный #завтрак: молоко и бородинский хлеб.")
+
+    @Test
+    fun ownRewards() = shows(RewardsActivity.getIntentForSelf(AppHost.app(), null), "Рецензент", "Популярность")
 }
