@@ -87,15 +87,15 @@ class HomeTest {
     }
 
     @Test
-    fun theRecommendationsTabShowsThePopularReviewsOfOthers() {
+    fun theRecommendationsTabShowsTheBackendsRecommendations() {
         signIn()
         val main = AppHost.launch()
         val feed = main.findViewById<RecyclerView>(R.id.feed)
         feed.scrollToPosition(2)
         AppHost.settle()
-        // Popular reviews of others (the order follows their popularity, which other tests change)
+        // The backend's recommendation groups come in no fixed order; its spending card is among the first
         val texts = AppHost.texts(main)
-        assertTrue(texts.toString(), "Рекомендации" in texts && texts.any { it == "Вера Кузнецова" || it == "Борис Петров" })
+        assertTrue(texts.toString(), "Рекомендации" in texts && "Ваши расходы" in texts)
     }
 
     @Test
