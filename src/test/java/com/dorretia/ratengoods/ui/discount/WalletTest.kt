@@ -1,10 +1,16 @@
 package com.dorretia.ratengoods.ui.discount
 
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +29,9 @@ import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.DiscountClient
 import com.dorretia.ratengoods.ui.discount.activity.DiscountCardActivity
+import com.dorretia.ratengoods.ui.discount.model.DiscountCardFactory
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,6 +98,62 @@ class WalletTest {
         assertTrue(card.isFinishing)
     }
 
+    private fun glebsCard(): DiscountClient.DiscountCard = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.id == 1603L }
+
+    private fun cardMenu(title: String): BottomSheetDialogFragment {
+        val wallet = AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")) as RngActivity
+        rowWith(wallet.findViewById(R.id.list), title).findViewById<View>(R.id.more).performClick()
+        AppHost.settle()
+        return wallet.supportFragmentManager.findFragmentByTag("actions") as BottomSheetDialogFragment
+    }
+
+    @Test
+    fun theCardMenuMarksACardAsFavourite() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val favourite = glebsCard().favorite
+        cardMenu("Ромашка").requireView().findViewById<View>(R.id.favorite).performClick()
+        AppHost.settle()
+        assertEquals(!favourite, glebsCard().favorite)
+    }
+
+    /** Gleb edits his card from the wallet's card menu: new name and number, a photo of its back taken and uploaded. */
+    @Test
+    fun aCardIsEditedFromItsMenuWithAPhoto() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        cardMenu("Ромашка").requireView().findViewById<View>(R.id.edit).performClick()
+        val card = next()
+        card.findViewById<EditText>(R.id.discount_card_title).setText("Ромашка Плюс")
+        card.findViewById<EditText>(R.id.discount_card_number).setText("RM-2")
+        card.findViewById<View>(R.id.discount_card_pick_back).performClick()
+        val request = shadowOf(card).nextStartedActivityForResult
+        val photo = File(card.cacheDir, "back.png").apply { outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(card).receiveResult(request.intent, Activity.RESULT_OK, DiscountCardActivity.getIntentWithPicture(card, Uri.fromFile(photo)))
+        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.settle()
+        val saved = glebsCard()
+        assertEquals(listOf("Ромашка Плюс", "RM-2"), listOf(saved.title, saved.number))
+        assertTrue(saved.toString(), saved.picBack != null)
+    }
+
+    /** The card's front photo opens in the viewer, whose delete takes the photo off the card once saved. */
+    @Test
+    fun aCardPhotoIsViewedAndDeleted() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val card = AppHost.launch(DiscountCardActivity.getIntentEdit(AppHost.app(), DiscountCardFactory.create(glebsCard()).build()))
+        card.findViewById<View>(R.id.discount_card_front_image).performClick()
+        val request = shadowOf(card).nextStartedActivityForResult
+        val viewer = next()
+        assertTrue(AppHost.texts(viewer).toString(), viewer.getString(R.string.discount_card_front_label) in AppHost.texts(viewer))
+        viewer.findViewById<View>(R.id.photo_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        shadowOf(card).receiveResult(request.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.settle()
+        assertEquals(null, glebsCard().picFront)
+    }
+
     private fun <T : View> find(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
@@ -124,6 +189,20 @@ class WalletTest {
         assertTrue(wizard.isFinishing)
         assertEquals(50L, JoysClient.getJoysService()!!.getBalance(102).blockingGet().profits.toLong())
         assertEquals(TransactionActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
+    }
+
+    /** Gleb (160 profits) repeats his withdrawal of 40 from the profits wallet: the request reaches the backend. */
+    @Test
+    fun aWithdrawalIsRepeatedFromTheProfitsWallet() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val joys = AppHost.launch(AppHost.activityIntent("ui.joys.JoysActivity"))
+        joys.findViewById<RecyclerView>(R.id.transactions).getChildAt(0).findViewById<View>(R.id.transaction).performClick()
+        val detail = next()
+        find(detail.window.decorView, TextView::class.java).first { it.text == detail.getString(R.string.transaction_action_repeat_withdraw) }.performClick()
+        val wizard = next()
+        repeat(3) { wizard.findViewById<View>(R.id.forth).performClick(); AppHost.settle() }
+        assertTrue(wizard.isFinishing)
+        assertEquals(120L, JoysClient.getJoysService()!!.getBalance(104).blockingGet().profits.toLong())
     }
 
     /** Vera buys "Кофе в подарок" (50 profits) from its partner group's card. */
