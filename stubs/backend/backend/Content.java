@@ -65,7 +65,7 @@ final class Content {
                 long entity = J.l(c, "product");
                 JsonObject product = s.get("products", entity), shop = s.get("shops", entity);
                 data = J.o("product", entity, "pros", J.s(c, "pros"), "cons", J.s(c, "cons"), "text_message", J.s(c, "text"),
-                        "language", J.s(c, "language"), "rate", rate(s, J.l(c, "user"), entity) / 2, "manufacturer_comment", J.at(c, "manufacturer_comment"),
+                        "language", J.s(c, "language"), "rate", rate(s, J.l(c, "user"), entity) / 2, "manufacturer_comment", answer(r, c),
                         "images", J.a(c, "images"), "product_card", product != null && exp.contains("content__product_card") ? Catalog.product(r, product) : null,
                         "entity", exp.contains("content__entity") ? J.o("product", product == null ? null : Catalog.product(r, product), "shop", shop == null ? null : Shops.shop(r, shop)) : null);
             }
@@ -80,6 +80,13 @@ final class Content {
         }
         o.add("content", exp.contains("content") || !deep ? data : new JsonPrimitive(id));
         return o;
+    }
+
+    /** A review's manufacturer_comment ({id, text, user}) as the UserContent comment that the app reads. */
+    static JsonObject answer(Req r, JsonObject c) {
+        JsonElement m = J.at(c, "manufacturer_comment");
+        return m == null ? null : render(r, J.o("id", J.l(m, "id"), "type", COMMENT, "status", 1, "created", J.s(c, "updated"), "updated", J.s(c, "updated"),
+                "user", J.l(m, "user"), "text", J.s(m, "text"), "language", J.s(c, "language"), "commented_content", J.l(c, "id")), Set.of(), Set.of("user"), false);
     }
 
     /** UserContent.UserComment of the comment tree routes. */

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
@@ -12,6 +15,7 @@ import com.dorretia.ratengoods.content.service.UserContentEventCollector
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.product.service.PhotoUploadService
+import com.dorretia.ratengoods.tools.components.AutoPostService
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +39,9 @@ class ContentJobsTest {
 
     private fun texts(activity: Activity) = AppHost.texts(activity).joinToString("\n")
 
-    /** The content and its comments, as a user sees them scrolling down the list. */
-    private fun shownWithComments(activity: Activity): String {
-        val list = activity.findViewById<RecyclerView>(R.id.comments)
+    /** The content and its comments (or the list's items), as a user sees them scrolling down the list. */
+    private fun shownWithComments(activity: Activity, listId: Int = R.id.comments): String {
+        val list = activity.findViewById<RecyclerView>(listId)
         return (0 until list.adapter!!.itemCount).joinToString("\n") {
             list.scrollToPosition(it)
             AppHost.settle(1000)
@@ -49,11 +53,17 @@ class ContentJobsTest {
         1, 50, UserContentClient.Filter(userId = 101, type = type.ordinal)
     ).blockingGet().results.orEmpty()
 
-    /** The manufacturer's answer is not asserted: the review layout shows it in previews only (isPreview). */
     @Test
     fun aReviewLinkShowsTheReviewWithItsComments() {
         val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/review/701/")))
         assertTrue(shown, "Беру каждую неделю" in shown && "Согласен, молоко отличное." in shown)
+    }
+
+    /** The review layout shows the manufacturer's answer in previews only (isPreview), as in the manufacturer's reviews. */
+    @Test
+    fun theManufacturersAnswerIsShownUnderTheReviewInItsPreview() {
+        val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/manufacturer/reviews/?manufacturer_id=201")), R.id.reviews)
+        assertTrue(shown, "Беру каждую неделю" in shown && "Спасибо за отзыв! Храните молоко при +2…+4 °C." in shown)
     }
 
     @Test
@@ -140,5 +150,25 @@ class ContentJobsTest {
         AppHost.settle()
 
         assertEquals(before + 2, service().getUserContentById(713).blockingGet().counters?.views)
+    }
+
+    /** The VK stand-in signs no one in, so the post itself stops at the service's sign-in check. */
+    @Test
+    fun aReviewSavedWithShareToVkIsHandedToTheAutoPostForVk() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val editor = AppHost.launch(AppHost.urlIntent("$link/product/402/reviews/add/"))
+        editor.findViewById<View>(R.id.score5).performClick()
+        editor.findViewById<EditText>(R.id.body_editor).setText("Кефир свежий, советую.")
+        (editor.findViewById<View>(R.id.photos).parent as ViewGroup).children.filterIsInstance<SwitchCompat>().single().performClick()
+        AppHost.settle()
+        assertTrue(texts(editor), "toast: Не удалось войти через ВКонтакте" in texts(editor))
+        editor.findViewById<View>(R.id.action).performClick()
+        AppHost.settle()
+
+        val started = shadowOf(AppHost.app())
+        val post = generateSequence { started.nextStartedService }.single { it.component?.className == AutoPostService::class.java.name }
+        assertEquals(3, post.getIntExtra("social_id", 0))
+        assertTrue(post.extras.toString(), post.getStringExtra("title") == "Кефир Молочная долина 2,5% 900 г" &&
+            post.getStringExtra("review") == "Комментарий: Кефир свежий, советую.")
     }
 }
