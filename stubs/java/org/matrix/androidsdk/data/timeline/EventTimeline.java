@@ -45,7 +45,9 @@ public class EventTimeline {
         this.state = state;
     }
 
+    /** A new listener of a live timeline pages back from the room's end, as the SDK's store keeps what came meanwhile. */
     public void addEventTimelineListener(Listener listener) {
+        if (listener != null && isLiveTimeline()) initHistory();
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 

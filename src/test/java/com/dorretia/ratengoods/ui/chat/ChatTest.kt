@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.matrix.androidsdk.LocalHomeServer
 import org.matrix.androidsdk.data.Room
+import org.matrix.androidsdk.rest.model.Event
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -111,5 +112,37 @@ class ChatTest {
         search(list, "Вер")
         val texts = AppHost.texts(list)
         assertTrue(texts.toString(), "Вера Кузнецова" in texts && "Борис Петров" !in texts)
+    }
+
+    @Test
+    fun aMessageDeletedInTheRoomIsRedacted() {
+        val room = roomWith(102, "Это я зря написала")
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId)) as ChatActivity
+        val list = chat.findViewById<RecyclerView>(R.id.list)
+        val shown = (0 until list.childCount).map { list.getChildAt(it) to list.getChildAt(it).findViewById<MessageView?>(R.id.message_view)?.event }
+        val (row, event) = shown.single { it.second?.content?.get("body")?.asString == "Это я зря написала" }
+        val message = event!!.eventId
+        row.performLongClick()
+        chat.actionMode!!.menu.performIdentifierAction(R.id.delete, 0)
+        AppHost.settle()
+        val events = LocalHomeServer.INSTANCE.events(room.roomId)
+        assertFalse(events.single { it.eventId == message }.content.has("body"))
+        assertTrue(events.any { it.type == "m.room.redaction" && it.redacts == message })
+    }
+
+    @Test
+    fun aPartnersMessageIsMarkedReadWhenTheRoomShowsIt() {
+        val room = roomWith(102, null)
+        val server = LocalHomeServer.INSTANCE
+        val boris = MxManager.composeMember(102)
+        server.setMembership(room.roomId, boris, "join")
+        val message = server.newEvent(Event.EVENT_TYPE_MESSAGE, boris, room.roomId)
+        message.content.addProperty("msgtype", "m.text")
+        message.content.addProperty("body", "Анна, ты тут?")
+        server.send(room.roomId, message)
+        AppHost.settle()
+        assertFalse(room.isEventRead(message.eventId))
+        AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
+        assertTrue(server.isRead(room.roomId, MxManager.composeMember(), message.eventId))
     }
 }
