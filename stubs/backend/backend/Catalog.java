@@ -65,7 +65,7 @@ final class Catalog {
                 "requests", s.where("views", v -> J.l(v, "product") == id && J.b(v, "requested")).size());
     }
 
-    /** network/models/catalog/Product as the app reads it. */
+    /** network/models/catalog/Product as the app reads it (a product with no name has its barcode as title). */
     static JsonObject product(Req r, JsonObject p) {
         Store s = r.store;
         long id = J.l(p, "id");
@@ -85,7 +85,7 @@ final class Catalog {
         return J.o("attribute_groups", J.a(p, "attribute_groups"),
                 "properties", J.o("description", J.s(p, "description"), "brand", J.s(p, "brand"), "images", images(s, id), "category", catTitles,
                         "rating", rating, "rating_f", rating, "review_count", J.l(k, "reviews"), "gtin", J.s(p, "gtin"), "rate_count", J.l(k, "rate_count"),
-                        "id", id, "title", J.s(p, "title"), "manufacturer", J.l(p, "manufacturer"), "articles", J.a(p, "articles")),
+                        "id", id, "title", J.s(p, J.s(p, "title") == null ? "gtin" : "title"), "manufacturer", J.l(p, "manufacturer"), "articles", J.a(p, "articles")),
                 "transition", J.o("source", "rng", "id", id, "gln", m == null ? null : J.s(m, "gln")),
                 "user", J.o("my_choice", myChoice != null && J.has(J.a(myChoice, "products"), id), "rate", (int) Math.round(Content.rate(s, r.uid(), id) / 2),
                         "review_id", review == null ? 0 : J.l(review, "id")),
