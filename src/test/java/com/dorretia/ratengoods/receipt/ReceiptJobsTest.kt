@@ -208,6 +208,19 @@ class ReceiptJobsTest {
         assertTrue(receipts().map { it.qrCode }.toString(), receipts().any { it.qrCode!!.contains("i=2210") && it.shopName == "ООО \"Листок\"" })
     }
 
+    @Test
+    fun aComplaintAboutAReceiptIsSentToSupport() {
+        val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
+        viewWithText(activity.window.decorView, activity.getString(R.string.receipt_report_error))!!.performClick()
+        AppHost.settle()
+        val form = AppHost.launch(shadowOf(activity).nextStartedActivity)
+        form.findViewById<EditText>(R.id.complaint_message).setText("Сумма не та")
+        AppHost.settle()
+        form.findViewById<View>(R.id.complaint_send).performClick()
+        AppHost.settle()
+        assertTrue(form.isFinishing)
+    }
+
     /** The list row that holds the view. */
     private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
 

@@ -14,6 +14,7 @@ import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import com.dorretia.ratengoods.receipt.ReceiptActivity
+import com.dorretia.ratengoods.ui.joys.TransferActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.After
@@ -142,5 +143,13 @@ class ScannerTest {
         AppHost.settle()
         val texts = AppHost.texts(scanner)
         assertTrue(texts.toString(), texts.contains("Молоко Молочная долина 3,2% 930 мл"))
+    }
+
+    @Test
+    fun theJoysModeHandsBackTheScannedUsersId() {
+        System.setProperty("camera.image", picture(BarcodeFormat.QR_CODE, "https://ratengoods.example/user/104/").path)
+        val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), TransferActivity.RC_JOYS_SCAN_USER))
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        assertEquals(104L, shadowOf(scanner).resultIntent.getLongExtra("user_id", 0))
     }
 }
