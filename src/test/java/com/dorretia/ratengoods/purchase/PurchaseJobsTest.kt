@@ -1,13 +1,16 @@
 package com.dorretia.ratengoods.purchase
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.client.CartClient
 import com.dorretia.ratengoods.purchase.util.CartUtils
+import com.dorretia.ratengoods.purchase.viewmodel.CartItemViewModel
 import com.dorretia.ratengoods.purchase.viewmodel.PurchaseCompleteViewModel
 import com.dorretia.ratengoods.purchase.viewmodel.ShopViewModel
+import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel.ScannerMode
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
@@ -85,5 +89,27 @@ class PurchaseJobsTest {
         assertTrue(openCarts(1002).none { it.id == backend.id })
         val thanks = AppHost.launch(org.robolectric.Shadows.shadowOf(AppHost.app()).nextStartedActivity)
         assertTrue(AppHost.texts(thanks).toString(), AppHost.texts(thanks).any { it.startsWith("Заказ №${backend.id}") })
+    }
+
+    @Test
+    fun shopNowListsAnOpenCartAndLeadsToBuyingOnlineOrInTheShop() {
+        backendCart(finish = false)
+        val activity = AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity"))
+        assertTrue(AppHost.texts(activity).toString(), "Супермаркет «Листок»" in AppHost.texts(activity))
+        val rows = activity.findViewById<RecyclerView>(R.id.items)
+        val cart = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? CartItemViewModel }
+        cart.onClick(cart.itemView)
+        assertEquals(PurchaseOnlineActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
+        activity.findViewById<View>(R.id.shop_now_purchase_in_shop).performClick()
+        assertEquals(ScannerMode.CART, shadowOf(AppHost.app()).nextStartedActivity.getSerializableExtra("scanner_mode"))
+    }
+
+    @Test
+    fun seeAllOfShopNowListsAllMyPurchases() {
+        backendCart(finish = true)
+        AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity")).findViewById<View>(R.id.shop_now_see_all).performClick()
+        val activity = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertEquals(PurchasesActivity::class.java, activity.javaClass)
+        assertTrue(AppHost.texts(activity).toString(), "Супермаркет «Листок»" in AppHost.texts(activity))
     }
 }

@@ -204,8 +204,10 @@ class CartScannerFragment : BaseScannerFragment() {
         }
 
         override fun processBarcode(barcode: Barcode, scanned: String): Boolean {
-            // Product barcodes are dropped until a cart session has started.
+            // Product barcodes are dropped until a cart session has started. A product still in
+            // front of the camera goes in once, not with every frame.
             if (scanned != lastScanned && sessionStarted) {
+                lastScanned = scanned
                 vm.addPositionClick(requireView(), scanned)
             }
             return false

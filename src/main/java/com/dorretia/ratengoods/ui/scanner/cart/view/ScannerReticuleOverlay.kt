@@ -137,7 +137,8 @@ class ScannerReticuleOverlay(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        loadingAnimator.end()
+        // pause, not end: the end listener would start it again
+        loadingAnimator.pause()
     }
 
     override fun onDraw(canvas: Canvas) {
