@@ -121,11 +121,12 @@ object AppHost {
     fun settle(maxMs: Long = 15000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMs
-        var quietSince = System.currentTimeMillis()
+        var quietSince = 0L
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-            if (rxRunning.get() > 0 || !looper.isIdle) quietSince = System.currentTimeMillis()
+            // the quiet time starts after the first round: that one (a first layout, say) may itself run long
+            if (quietSince == 0L || rxRunning.get() > 0 || !looper.isIdle) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > 500) return
         }
     }

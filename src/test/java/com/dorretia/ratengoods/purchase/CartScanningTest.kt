@@ -1,0 +1,71 @@
+package com.dorretia.ratengoods.purchase
+
+import android.Manifest
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.purchase.client.CartClient
+import com.dorretia.ratengoods.ui.scanner.ScannerTest
+import com.dorretia.ratengoods.ui.scanner.XScannerActivity
+import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel.ScannerMode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.math.BigDecimal
+import javax.imageio.ImageIO
+
+/**
+ * In-store cart scanning, signed in as Anna (seed: shop 1003 «Полка» takes carts). A class of its own: the scanner
+ * activity keeps working after the case, so no other case may follow it in the same JVM (one JVM per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScannerTest.ShownSurfaceView::class])
+class CartScanningTest {
+    private val svc get() = CartClient.cartService
+
+    /** Points the scanner's camera stand-in at a picture of the code. */
+    private fun showCamera(format: BarcodeFormat, text: String) {
+        val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
+        val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until image.height) for (x in 0 until image.width)
+            image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
+        val file = File("target", "cart-${format.name}.png").apply { parentFile.mkdirs() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("camera.image", file.path)
+    }
+
+    private fun openCarts() =
+        svc.getCarts(page = 1, filter = CartClient.CartFilter(shopId = 1003, status = CartClient.STATUS_DRAFT)).blockingGet().results
+
+    private fun positions(cart: Long) =
+        svc.getPositions(cartId = cart, page = 1).blockingGet().results.map { it.externalId to it.quantity.stripTrailingZeros() }
+
+    @Test
+    fun scanningInTheShopPutsAProductInTheCartOnce() {
+        // The reticule animates for as long as it shows: frames only as settle moves the clock
+        ShadowChoreographer.setPaused(true)
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        try {
+            // the shop's QR code at the entrance starts the cart, then a product's barcode goes into it, once
+            showCamera(BarcodeFormat.QR_CODE, "https://go.ratengoods.com/cart/?shop_id=1003")
+            AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), ScannerMode.CART))
+            showCamera(BarcodeFormat.EAN_13, "4601234000017")
+            // held up until the cart has it, then a little longer
+            for (i in 1..10) if (AppHost.settle(3000) == Unit && openCarts().any { positions(it.id).isNotEmpty() }) break
+            AppHost.settle(3000)
+            System.clearProperty("camera.image")
+            AppHost.settle()
+            // the camera saw the product for many frames: it went in once
+            assertEquals(listOf("4601234000017" to BigDecimal.ONE), positions(openCarts().single().id))
+        } finally {
+            System.clearProperty("camera.image")
+        }
+    }
+}
