@@ -5,14 +5,20 @@ import android.app.Activity
 import android.location.Location
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
+import com.dorretia.ratengoods.network.models.prices.Shop
+import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
+import com.dorretia.ratengoods.ui.product.price.activities.XSearchShopsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The product part's screens as the OS or the app starts them, against the backend replacement,
  * signed in as Anna (seed: product 401 "Молоко Молочная долина 3,2% 930 мл" of manufacturer 201
- * "Молочная долина", gtin 4601234000017; shop 1001 "Продукты у дома" with Anna's price 87.5 for it).
+ * "Молочная долина", gtin 4601234000017, in Anna's "My choice"; shop 1001 "Продукты у дома" with Anna's price 87.5
+ * for it; product 413 with no name, gtin 4601234000055).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
@@ -47,6 +54,12 @@ class ProductJobsTest {
         activity.findViewById<View>(id).performClick()
         AppHost.settle()
         return AppHost.launch(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Scrolls the list to its last row, as the user would, and lets it lay out. */
+    private fun scrollDown(activity: Activity, id: Int) {
+        activity.findViewById<RecyclerView>(id).run { scrollToPosition(adapter!!.itemCount - 1) }
+        AppHost.settle()
     }
 
     private fun type(activity: Activity, id: Int, text: String) {
@@ -127,5 +140,60 @@ class ProductJobsTest {
         form.findViewById<View>(R.id.complaint_send).performClick()
         AppHost.settle()
         shows(form, "toast: " + form.getString(R.string.toast_message_complain_accepted))
+    }
+
+    @Test
+    fun productCardPricesTabByLink() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/prices/?product_id=401"))
+        // Play location services do not answer under Robolectric: the tab gets the fix its settings check would post.
+        ViewModelProvider(card as FragmentActivity).get(XProductOffersViewModel::class.java).location.value = Utils.getLocationOrDefault(null)
+        AppHost.settle()
+        scrollDown(card, R.id.offers)
+        shows(card, "Продукты у дома", "87.50 ₽")
+    }
+
+    @Test
+    fun productCardReviewsTabByLink() {
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/reviews/?product_id=401"))
+        scrollDown(card, R.id.reviews)
+        shows(card, "Проверял жирность")
+    }
+
+    @Test
+    fun likeTakesTheProductOutOfMyChoice() {
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
+        card.findViewById<View>(R.id.like).performClick()
+        AppHost.settle()
+        shows(card, card.getString(R.string.product_removed_from_my_choice))
+    }
+
+    @Test
+    fun addANameToAProductWithout() {
+        val card = shows(AppHost.launch(AppHost.urlIntent("$site/product/4601234000055/")), "Название не указано")
+        card.findViewById<View>(R.id.product_title).performClick()
+        AppHost.settle()
+        type(card, R.id.edit_product_title, "Сырок глазированный")
+        card.findViewById<View>(R.id.apply).performClick()
+        AppHost.settle()
+        assertFalse(card.findViewById<View>(R.id.edit_product_title).isShown)
+        shows(card, "Сырок глазированный")
+    }
+
+    @Test
+    fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Продукты у дома")
+
+    @Test
+    fun addAShopOnTheMap() {
+        val map = AppHost.launch(AppHost.activityIntent("ui.product.price.activities.MapActivity", "add_shop:boolean=true"))
+        type(map, R.id.titleInput, "Ларёк у станции")
+        type(map, R.id.addressInput, "ул. Ленина, 1")
+        map.findViewById<View>(R.id.addShop).performClick()
+        AppHost.settle()
+        assertTrue(map.isFinishing)
+        // The shop the backend created goes back to the caller.
+        val shop = shadowOf(map).resultIntent.getParcelableExtra<Shop>(XSearchShopsActivity.ARG_SHOP)!!
+        assertTrue(shop.id > 0)
+        assertEquals("Ларёк у станции", shop.title)
     }
 }

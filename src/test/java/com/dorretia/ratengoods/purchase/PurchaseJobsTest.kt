@@ -95,6 +95,8 @@ class PurchaseJobsTest {
     fun shopNowListsAnOpenCartAndLeadsToBuyingOnlineOrInTheShop() {
         backendCart(finish = false)
         val activity = AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity"))
+        // the carts come from the network into the local database, whose change then reloads the list
+        repeat(4) { if ("Супермаркет «Листок»" !in AppHost.texts(activity)) AppHost.settle() }
         assertTrue(AppHost.texts(activity).toString(), "Супермаркет «Листок»" in AppHost.texts(activity))
         val rows = activity.findViewById<RecyclerView>(R.id.items)
         val cart = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? CartItemViewModel }

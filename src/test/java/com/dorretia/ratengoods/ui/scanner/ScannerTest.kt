@@ -111,7 +111,7 @@ class ScannerTest {
     fun aProductBarcodeInAGalleryPictureOpensTheProductCard() {
         val picture = picture(BarcodeFormat.EAN_13, "4601234000017")
         val uri = Uri.fromFile(picture.absoluteFile)
-        shadowOf(AppHost.app().contentResolver).registerInputStream(uri, picture.inputStream())
+        shadowOf(AppHost.app().contentResolver).registerInputStreamSupplier(uri) { picture.inputStream() }
         AppHost.app()
         val scanner = Robolectric.buildActivity(XScannerActivity::class.java, XScannerActivity.getStartIntent(AppHost.app(), 0)).setup()
         val activity = scanner.get()
