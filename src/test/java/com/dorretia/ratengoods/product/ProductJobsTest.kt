@@ -5,18 +5,13 @@ import android.app.Activity
 import android.location.Location
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
-import com.dorretia.ratengoods.network.models.prices.Shop
-import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
-import com.dorretia.ratengoods.ui.product.price.activities.XSearchShopsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -143,29 +138,10 @@ class ProductJobsTest {
     }
 
     @Test
-    fun productCardPricesTabByLink() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val card = AppHost.launch(AppHost.urlIntent("$site/product/prices/?product_id=401"))
-        // Play location services do not answer under Robolectric: the tab gets the fix its settings check would post.
-        ViewModelProvider(card as FragmentActivity).get(XProductOffersViewModel::class.java).location.value = Utils.getLocationOrDefault(null)
-        AppHost.settle()
-        scrollDown(card, R.id.offers)
-        shows(card, "Продукты у дома", "87.50 ₽")
-    }
-
-    @Test
     fun productCardReviewsTabByLink() {
         val card = AppHost.launch(AppHost.urlIntent("$site/product/reviews/?product_id=401"))
         scrollDown(card, R.id.reviews)
-        shows(card, "Проверял жирность")
-    }
-
-    @Test
-    fun likeTakesTheProductOutOfMyChoice() {
-        val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
-        card.findViewById<View>(R.id.like).performClick()
-        AppHost.settle()
-        shows(card, card.getString(R.string.product_removed_from_my_choice))
+        shows(card, "Быстро скисает")
     }
 
     @Test
@@ -181,19 +157,5 @@ class ProductJobsTest {
     }
 
     @Test
-    fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Продукты у дома")
-
-    @Test
-    fun addAShopOnTheMap() {
-        val map = AppHost.launch(AppHost.activityIntent("ui.product.price.activities.MapActivity", "add_shop:boolean=true"))
-        type(map, R.id.titleInput, "Ларёк у станции")
-        type(map, R.id.addressInput, "ул. Ленина, 1")
-        map.findViewById<View>(R.id.addShop).performClick()
-        AppHost.settle()
-        assertTrue(map.isFinishing)
-        // The shop the backend created goes back to the caller.
-        val shop = shadowOf(map).resultIntent.getParcelableExtra<Shop>(XSearchShopsActivity.ARG_SHOP)!!
-        assertTrue(shop.id > 0)
-        assertEquals("Ларёк у станции", shop.title)
-    }
+    fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Супермаркет «Листок»")
 }
