@@ -1,5 +1,6 @@
 // Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve: a plain surface with a
-// scene and no AR session, so it has no camera frame.
+// scene and no AR session; its frame is the picture that a run names in "camera.image" (CameraImageFrame), and
+// without one it has none.
 package com.google.ar.sceneform;
 
 import android.content.Context;
@@ -30,6 +31,6 @@ public class ArSceneView extends SurfaceView {
     }
 
     public Frame getArFrame() {
-        return null;
+        return System.getProperty("camera.image") == null ? null : new CameraImageFrame();
     }
 }

@@ -6,4 +6,8 @@ import java.util.List;
 
 public class NodeParent {
     final List<AnchorNode> children = new ArrayList<>();
+
+    public List<AnchorNode> getChildren() {
+        return children;
+    }
 }

@@ -18,6 +18,10 @@ public class ViewRenderable extends Renderable {
         this.view = view;
     }
 
+    public View getView() {
+        return view;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

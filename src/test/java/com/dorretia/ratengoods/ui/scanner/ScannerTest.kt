@@ -12,9 +12,12 @@ import android.view.SurfaceView
 import android.view.View
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import com.dorretia.ratengoods.receipt.ReceiptActivity
 import com.dorretia.ratengoods.ui.joys.TransferActivity
+import com.dorretia.ratengoods.ui.scanner.fragments.ArScannerFragment
+import com.google.ar.sceneform.rendering.ViewRenderable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.After
@@ -151,5 +154,22 @@ class ScannerTest {
         val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), TransferActivity.RC_JOYS_SCAN_USER))
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         assertEquals(104L, shadowOf(scanner).resultIntent.getLongExtra("user_id", 0))
+    }
+
+    @Test
+    fun theArModeOfferedByItsOnboardingPlacesTheScannedProductsCard() {
+        // an ARCore device, a user who has seen the main and Go hints and keeps the hints on
+        AppHost.app().getSharedPreferences("ONBOARDING_PREFERENCES", 0).edit().remove("onboarding_enabled")
+            .putBoolean("ar_availability", true).putBoolean("onboarding_scanner_main", true)
+            .putBoolean("onboarding_scanner_go", true).commit()
+        System.setProperty("camera.image", picture(BarcodeFormat.EAN_13, "4601234000017").path)
+        val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)) as XScannerActivity
+        val onboarding = scanner.supportFragmentManager.findFragmentByTag("onboarding")!!
+        onboarding.requireView().findViewById<View>(R.id.scanner_ar).performClick()
+        AppHost.settle()
+        val ar = scanner.supportFragmentManager.findFragmentById(R.id.container) as ArScannerFragment
+        (ar.arSceneView.scene.children.single().renderable as ViewRenderable).view.performClick()
+        val product = shadowOf(AppHost.app()).nextStartedActivity.getParcelableExtra<Product>("product")!!
+        assertEquals(401L, product.id)
     }
 }
