@@ -2,6 +2,10 @@ package com.dorretia.ratengoods.ui.discount
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,6 +19,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dm.sdk.core.WebInterface
+import com.dm.sdk.logic.gcm.DinectGcmListenerService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import com.dorretia.ratengoods.network.client.api.JoysClient
 import com.dorretia.ratengoods.network.client.api.PromoClient
 import com.dorretia.ratengoods.network.client.rest.SwaggerClient
@@ -154,6 +161,19 @@ class WalletTest {
         assertEquals(null, glebsCard().picFront)
     }
 
+    /** Gleb deletes his card from its menu: the backend drops it and the wallet no longer lists it. */
+    @Test
+    fun aCardIsDeletedFromItsMenu() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val menu = cardMenu("Ромашка")
+        val wallet = menu.requireActivity()
+        menu.requireView().findViewById<View>(R.id.delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(DiscountClient.discountService.getCards(1).blockingGet().results.none { it.id == 1603L })
+        assertTrue(AppHost.texts(wallet).toString(), "Ромашка" !in AppHost.texts(wallet))
+    }
+
     private fun <T : View> find(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
@@ -253,5 +273,22 @@ class WalletTest {
         val widget = shadowOf(web).getJavascriptInterface("DinectSDK") as WebInterface
         val token = SwaggerClient.getService().requestDinectToken(101).blockingGet().token
         assertEquals(token, JSONObject(widget.initWidget()).getString("UserToken"))
+    }
+
+    /** Once the partner offers have set the SDK up, its listener (the one registered for FCM's event) posts a loyalty push, whose tap opens the offers with it. */
+    @Test
+    fun aLoyaltyPushIsPostedAndItsTapOpensTheOffers() {
+        AppHost.launch(AppHost.activityIntent("ui.base.activities.DinectActivity"))
+        val app = AppHost.app()
+        val listeners = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).map { it.serviceInfo.name }
+        assertTrue(listeners.toString(), DinectGcmListenerService::class.java.name in listeners)
+        val data = Bundle().apply { putString("title", "Баллы начислены"); putString("text", "+20 баллов"); putString("pageURL", "/offers/7/"); putString("type", "dinnect_push") }
+        Robolectric.buildService(DinectGcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        AppHost.settle()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("+20 баллов", shown.extras.getString("android.text"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(DinectActivity::class.java.name, tap.component?.className)
+        assertEquals("/offers/7/", JSONObject(tap.getStringExtra("push")!!).getString("pageURL"))
     }
 }
