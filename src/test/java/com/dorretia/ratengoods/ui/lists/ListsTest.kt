@@ -2,7 +2,10 @@ package com.dorretia.ratengoods.ui.lists
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Product lists against the backend replacement, signed in as Anna (seed: lists 1501 "My choice",
@@ -60,6 +64,18 @@ class ListsTest {
         AppHost.settle()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(402L, 411L), listProducts(1503).sorted())
+    }
+
+    @Test
+    fun aListCreatedInTheDialogJoinsMyLists() {
+        val lists = AppHost.launch(AppHost.activityIntent("ui.lists.ListsActivity"))
+        lists.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add, 0)
+        AppHost.settle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.dialog_create_list_name)!!.setText("Ужин")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(AppHost.texts(lists).toString(), !dialog.isShowing && "Ужин" in AppHost.texts(lists))
     }
 
     private fun textsOf(v: View): List<String> = when (v) {
