@@ -1,8 +1,10 @@
 package com.dorretia.ratengoods.search
 
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import org.junit.Assert.assertFalse
@@ -50,4 +52,29 @@ class SearchTest {
         assertFalse("product at 83.70 in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
         assertTrue("product without a price in $found", found.contains("Кефир Молочная долина 2,5% 900 г"))
     }
+
+    @Test
+    fun filterBuilderCountryChoiceNarrowsTheProductResults() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Чай Восток"))
+        assertTrue("black tea in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Чай Восток чёрный цейлонский 100 пакетиков"))
+        activity.findViewById<View>(R.id.filter).performClick()
+        AppHost.settle()
+        (shownText(activity, "Страна").parent as View).performClick()
+        AppHost.settle()
+        val item = shownText(activity, "Китай").parent as View
+        item.findViewById<View>(R.id.filter_criteria_item_checkbox).performClick()
+        var criteria = item
+        while (criteria.id != R.id.filter_criteria_backdrop) criteria = criteria.parent as View
+        criteria.findViewById<View>(R.id.filter_apply).performClick()
+        AppHost.settle()
+        activity.findViewById<View>(R.id.filter_apply).performClick()
+        AppHost.settle()
+        val found = AppHost.texts(activity)
+        assertTrue("tea from China in $found", found.contains("Чай Восток зелёный с жасмином 25 пакетиков"))
+        assertFalse("tea from Sri Lanka in $found", found.contains("Чай Восток чёрный цейлонский 100 пакетиков"))
+    }
+
+    private fun shownText(activity: Activity, text: String): View =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown && (it as TextView).text.toString() == text }
 }
