@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,25 @@ class SearchTest {
         AppHost.settle()
         val history = AppHost.texts(activity)
         assertTrue("history in $history", history.contains("Молоко"))
+    }
+
+    @Test
+    fun productTabRatingSortAndFilterChangeTheFirstResult() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search/product/Молочная/"))
+        val rating = activity.findViewById<View>(R.id.sort_rating)
+        rating.performClick() // best rated first
+        AppHost.settle()
+        rating.performClick() // worst rated first
+        AppHost.settle()
+        assertEquals("Сметана Молочная долина 20% 300 г", firstProduct(activity))
+
+        activity.findViewById<View>(R.id.filter).performClick()
+        AppHost.settle()
+        val dialog = AppHost.windows(activity).last()
+        shownText(dialog, activity.getString(R.string.filter_rating_gte_4)).performClick()
+        dialog.findViewById<View>(R.id.apply).performClick()
+        AppHost.settle()
+        assertEquals("Кефир Молочная долина 2,5% 900 г", firstProduct(activity))
     }
 
     @Test
@@ -59,9 +79,9 @@ class SearchTest {
         assertTrue("black tea in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Чай Восток чёрный цейлонский 100 пакетиков"))
         activity.findViewById<View>(R.id.filter).performClick()
         AppHost.settle()
-        (shownText(activity, "Страна").parent as View).performClick()
+        (shownText(activity.window.decorView, "Страна").parent as View).performClick()
         AppHost.settle()
-        val item = shownText(activity, "Китай").parent as View
+        val item = shownText(activity.window.decorView, "Китай").parent as View
         item.findViewById<View>(R.id.filter_criteria_item_checkbox).performClick()
         var criteria = item
         while (criteria.id != R.id.filter_criteria_backdrop) criteria = criteria.parent as View
@@ -74,7 +94,10 @@ class SearchTest {
         assertFalse("tea from Sri Lanka in $found", found.contains("Чай Восток чёрный цейлонский 100 пакетиков"))
     }
 
-    private fun shownText(activity: Activity, text: String): View =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+    /** The small test screen shows only the first row of the results under the search header. */
+    private fun firstProduct(activity: Activity) = AppHost.texts(activity).first { it.contains("Молочная долина") }
+
+    private fun shownText(root: View, text: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .first { it.isShown && (it as TextView).text.toString() == text }
 }
