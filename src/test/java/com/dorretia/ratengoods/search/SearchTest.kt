@@ -1,10 +1,13 @@
 package com.dorretia.ratengoods.search
 
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +33,25 @@ class SearchTest {
     }
 
     @Test
+    fun productTabRatingSortAndFilterChangeTheFirstResult() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search/product/Молочная/"))
+        val rating = activity.findViewById<View>(R.id.sort_rating)
+        rating.performClick() // best rated first
+        AppHost.settle()
+        rating.performClick() // worst rated first
+        AppHost.settle()
+        assertEquals("Сметана Молочная долина 20% 300 г", firstProduct(activity))
+
+        activity.findViewById<View>(R.id.filter).performClick()
+        AppHost.settle()
+        val dialog = AppHost.windows(activity).last()
+        shownText(dialog, activity.getString(R.string.filter_rating_gte_4)).performClick()
+        dialog.findViewById<View>(R.id.apply).performClick()
+        AppHost.settle()
+        assertEquals("Кефир Молочная долина 2,5% 900 г", firstProduct(activity))
+    }
+
+    @Test
     fun legacySearchLinkShowsMatchingProducts() {
         val found = AppHost.texts(AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Молоко")))
         assertTrue("product in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
@@ -50,4 +72,32 @@ class SearchTest {
         assertFalse("product at 83.70 in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
         assertTrue("product without a price in $found", found.contains("Кефир Молочная долина 2,5% 900 г"))
     }
+
+    @Test
+    fun filterBuilderCountryChoiceNarrowsTheProductResults() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Чай Восток"))
+        assertTrue("black tea in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Чай Восток чёрный цейлонский 100 пакетиков"))
+        activity.findViewById<View>(R.id.filter).performClick()
+        AppHost.settle()
+        (shownText(activity.window.decorView, "Страна").parent as View).performClick()
+        AppHost.settle()
+        val item = shownText(activity.window.decorView, "Китай").parent as View
+        item.findViewById<View>(R.id.filter_criteria_item_checkbox).performClick()
+        var criteria = item
+        while (criteria.id != R.id.filter_criteria_backdrop) criteria = criteria.parent as View
+        criteria.findViewById<View>(R.id.filter_apply).performClick()
+        AppHost.settle()
+        activity.findViewById<View>(R.id.filter_apply).performClick()
+        AppHost.settle()
+        val found = AppHost.texts(activity)
+        assertTrue("tea from China in $found", found.contains("Чай Восток зелёный с жасмином 25 пакетиков"))
+        assertFalse("tea from Sri Lanka in $found", found.contains("Чай Восток чёрный цейлонский 100 пакетиков"))
+    }
+
+    /** The small test screen shows only the first row of the results under the search header. */
+    private fun firstProduct(activity: Activity) = AppHost.texts(activity).first { it.contains("Молочная долина") }
+
+    private fun shownText(root: View, text: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown && (it as TextView).text.toString() == text }
 }
