@@ -2,6 +2,9 @@ package com.dorretia.ratengoods.receipt
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import com.dorretia.ratengoods.ui.receipt.activity.ManualReceiptActivity
 import java.time.LocalDate
 import java.time.LocalTime
@@ -219,6 +229,38 @@ class ReceiptJobsTest {
         form.findViewById<View>(R.id.complaint_send).performClick()
         AppHost.settle()
         assertTrue(form.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [PdfPages::class])
+    fun aReceiptIsSharedAsAPdfOfItsContent() {
+        val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
+        shadowOf(activity).clickMenuItem(R.id.add)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.receipt_share))
+        AppHost.settle()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", send.type)
+        assertEquals("com.dorretia.ratengoods.ShareFileProvider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.authority)
+        // the receipt's paper, from its top edge through the rows of its items to its bottom edge (the canvas keeps no text)
+        val page = PdfPages.pages.single()
+        assertTrue(page, listOf("ic_triangle_top", "divider_secondary", "ic_triangle_bottom").all { page.contains(it) })
+    }
+
+    /** Robolectric has no PDF writer (PdfDocument's natives): this one keeps what is drawn on each page the app finishes (bitmaps, not text). */
+    @Implements(PdfDocument::class)
+    class PdfPages {
+        @RealObject lateinit var document: PdfDocument
+        @Implementation fun nativeCreateDocument() = 1L
+        @Implementation fun finishPage(page: PdfDocument.Page) {
+            pages += shadowOf(page.canvas).description
+            reflector(Real::class.java, document).finishPage(page)
+        }
+        @ForType(PdfDocument::class) interface Real { @Direct fun finishPage(page: PdfDocument.Page) }
+        companion object {
+            val pages = ArrayList<String>()
+            @JvmStatic @Implementation fun nativeStartPage(doc: Long, width: Int, height: Int, l: Int, t: Int, r: Int, b: Int) = 1L
+        }
     }
 
     /** The list row that holds the view. */
