@@ -96,6 +96,18 @@ class ReceiptJobsTest {
     }
 
     @Test
+    fun signingInWithTheTaxAccountsCodeKeepsTheAccount() {
+        val activity = AppHost.launch(AppHost.activityIntent("receipt.FtsRegistrationActivity"))
+        activity.findViewById<TextView>(R.id.fts_sign_in_phone_editor).text = "+79161234567"
+        activity.findViewById<TextView>(R.id.fts_sign_in_code_editor).text = "305117"
+        AppHost.settle()
+        viewWithText(activity.window.decorView, activity.getString(R.string.fts_sign_in_action))!!.performClick()
+        AppHost.settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("+79161234567", FtsManager.tryRecoverFtsPhone())
+    }
+
+    @Test
     fun aReceiptEnteredByHandReachesTheBackend() {
         val activity = AppHost.launch(ManualReceiptActivity.getIntent(AppHost.app(), false)) as ManualReceiptActivity
         activity.receiptDate = LocalDate.of(2026, 12, 14)
