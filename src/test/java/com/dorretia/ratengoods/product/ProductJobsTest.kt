@@ -5,11 +5,14 @@ import android.app.Activity
 import android.location.Location
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
+import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
 import org.junit.Assert.assertEquals
@@ -158,4 +161,15 @@ class ProductJobsTest {
 
     @Test
     fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Супермаркет «Листок»")
+
+    @Test
+    fun productCardPricesTabByLink() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/prices/?product_id=401"))
+        // Play location services do not answer under Robolectric: the tab gets the fix its settings check would post.
+        ViewModelProvider(card as FragmentActivity).get(XProductOffersViewModel::class.java).location.value = Utils.getLocationOrDefault(null)
+        AppHost.settle()
+        scrollDown(card, R.id.offers)
+        shows(card, "Продукты у дома", "87.50 ₽")
+    }
 }

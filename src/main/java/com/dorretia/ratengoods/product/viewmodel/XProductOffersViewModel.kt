@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +70,7 @@ class XProductOffersViewModel(app: Application) : AndroidViewModel(app) {
 
         override fun onBindViewHolder(holder: XProductOfferViewModel, position: Int) {
             holder.bind(getItem(position))
-            VXproductOfferBinding.bind(holder.itemView).model = holder
+            DataBindingUtil.getBinding<VXproductOfferBinding>(holder.itemView)?.model = holder
         }
     }
 
