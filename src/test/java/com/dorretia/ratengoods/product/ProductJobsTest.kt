@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -12,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
+import com.dorretia.ratengoods.network.models.prices.Shop
 import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
+import com.dorretia.ratengoods.ui.product.price.activities.XSearchShopsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -171,5 +174,21 @@ class ProductJobsTest {
         AppHost.settle()
         scrollDown(card, R.id.offers)
         shows(card, "Продукты у дома", "87.50 ₽")
+    }
+
+    @Test
+    fun addAShopOnTheMap() {
+        val map = AppHost.launch(AppHost.activityIntent("ui.product.price.activities.MapActivity", "add_shop:boolean=true"))
+        type(map, R.id.titleInput, "Ларёк у станции")
+        // Robolectric runs an AutoCompleteTextView's filter on the main thread, where the Places suggestions would wait
+        // for themselves: the address goes in without asking for suggestions (Places is not in this build anyway).
+        map.findViewById<AutoCompleteTextView>(R.id.addressInput).setText("ул. Ленина, 1", false)
+        map.findViewById<View>(R.id.addShop).performClick()
+        AppHost.settle()
+        assertTrue(map.isFinishing)
+        // The shop the backend created goes back to the caller.
+        val shop = shadowOf(map).resultIntent.getParcelableExtra<Shop>(XSearchShopsActivity.ARG_SHOP)!!
+        assertTrue(shop.id > 0)
+        assertEquals("Ларёк у станции", shop.title)
     }
 }
