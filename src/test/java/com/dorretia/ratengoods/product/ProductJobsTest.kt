@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.product
 import android.Manifest
 import android.app.Activity
 import android.location.Location
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The product part's screens as the OS or the app starts them, against the backend replacement,
@@ -174,6 +176,16 @@ class ProductJobsTest {
         AppHost.settle()
         scrollDown(card, R.id.offers)
         shows(card, "Продукты у дома", "87.50 ₽")
+    }
+
+    @Test
+    fun likeTakesTheProductOutOfMyChoice() {
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
+        card.findViewById<View>(R.id.like).performClick()
+        // The snackbar shows for 1.5 s: look while the answer comes in, before a full settle runs the clock past it.
+        val removed = card.getString(R.string.product_removed_from_my_choice)
+        repeat(100) { if (removed !in AppHost.texts(card)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
+        shows(card, removed)
     }
 
     @Test

@@ -1069,7 +1069,7 @@ abstract class RngActivity : AppCompatActivity(),
 
 		// With bottom navigation, the snackbar is anchored so it appears above the bar.
 		if (isBottomNavigationEnabled) {
-			snackbar.setAnchorView(R.id.snackbar_anchor)
+			snackbar.anchorView = snackbarAnchor
 		}
 
 		snackbar.show()
