@@ -3,15 +3,22 @@ package com.dorretia.ratengoods.product
 import android.Manifest
 import android.app.Activity
 import android.location.Location
+import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
+import com.dorretia.ratengoods.network.models.prices.Shop
+import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
+import com.dorretia.ratengoods.ui.product.price.activities.XSearchShopsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The product part's screens as the OS or the app starts them, against the backend replacement,
@@ -158,4 +166,41 @@ class ProductJobsTest {
 
     @Test
     fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Супермаркет «Листок»")
+
+    @Test
+    fun productCardPricesTabByLink() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/prices/?product_id=401"))
+        // Play location services do not answer under Robolectric: the tab gets the fix its settings check would post.
+        ViewModelProvider(card as FragmentActivity).get(XProductOffersViewModel::class.java).location.value = Utils.getLocationOrDefault(null)
+        AppHost.settle()
+        scrollDown(card, R.id.offers)
+        shows(card, "Продукты у дома", "87.50 ₽")
+    }
+
+    @Test
+    fun likeTakesTheProductOutOfMyChoice() {
+        val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
+        card.findViewById<View>(R.id.like).performClick()
+        // The snackbar shows for 1.5 s: look while the answer comes in, before a full settle runs the clock past it.
+        val removed = card.getString(R.string.product_removed_from_my_choice)
+        repeat(100) { if (removed !in AppHost.texts(card)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
+        shows(card, removed)
+    }
+
+    @Test
+    fun addAShopOnTheMap() {
+        val map = AppHost.launch(AppHost.activityIntent("ui.product.price.activities.MapActivity", "add_shop:boolean=true"))
+        type(map, R.id.titleInput, "Ларёк у станции")
+        // Robolectric runs an AutoCompleteTextView's filter on the main thread, where the Places suggestions would wait
+        // for themselves: the address goes in without asking for suggestions (Places is not in this build anyway).
+        map.findViewById<AutoCompleteTextView>(R.id.addressInput).setText("ул. Ленина, 1", false)
+        map.findViewById<View>(R.id.addShop).performClick()
+        AppHost.settle()
+        assertTrue(map.isFinishing)
+        // The shop the backend created goes back to the caller.
+        val shop = shadowOf(map).resultIntent.getParcelableExtra<Shop>(XSearchShopsActivity.ARG_SHOP)!!
+        assertTrue(shop.id > 0)
+        assertEquals("Ларёк у станции", shop.title)
+    }
 }
