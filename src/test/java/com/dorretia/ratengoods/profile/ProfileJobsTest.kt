@@ -1,12 +1,24 @@
 package com.dorretia.ratengoods.profile
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.network.client.api.UserContentClient
+import com.dorretia.ratengoods.network.client.mobile.UserClient as MobUserClient
 import com.dorretia.ratengoods.ui.profile.activities.RewardsActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -25,6 +37,27 @@ class ProfileJobsTest {
         val texts = AppHost.texts(AppHost.launch(intent))
         wanted.forEach { w -> assertTrue("$w in $texts", texts.any { it.contains(w) }) }
     }
+
+    /** The shown view with this id, or the shown text. */
+    private fun find(activity: Activity, id: Int = 0, text: String? = null): View {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            id != 0 && v.id == id -> v
+            text != null && v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return AppHost.windows(activity).firstNotNullOfOrNull { find(it) } ?: error("no ${text ?: id} in ${AppHost.texts(activity)}")
+    }
+
+    /** Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle. */
+    private fun tap(activity: Activity, id: Int = 0, text: String? = null) {
+        generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppHost.settle()
+    }
+
+    /** The screen the app started last, launched as the OS would. */
+    private fun next(): Activity = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity ?: error("nothing started"))
 
     @Test
     fun anotherUsersProfileByLink() = shows(AppHost.urlIntent("$site/user/102/"), "Борис")
@@ -62,4 +95,68 @@ class ProfileJobsTest {
 
     @Test
     fun ownRewards() = shows(RewardsActivity.getIntentForSelf(AppHost.app(), null), "Рецензент", "Популярность")
+
+    @Test
+    fun contentViewsFromOwnProfile() {
+        UserContentClient.userContentService!!.reportEvent(UserContentClient.Event(UserContentClient.Event.SHOWING_PREVIEW, listOf(704L, 711L))).blockingGet()
+        val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
+        val views = UserClient.userService!!.getUser("101", "counters", null).blockingGet().counters.contentViews7Days
+        assertTrue("views: $views", views >= 2)
+        tap(profile, R.id.views)
+        val texts = AppHost.texts(next())
+        assertEquals(texts.toString(), listOf("$views", "+$views", "$views", "+$views"), texts.filter { it.matches(Regex("[+-]?\\d+")) })
+    }
+
+    @Test
+    fun followOnAnotherUsersProfileReachesTheBackend() {
+        val profile = AppHost.launch(AppHost.urlIntent("$site/user/104/"))
+        try {
+            tap(profile, R.id.subscribe)
+            assertTrue(UserClient.userService!!.getUser("104", null, "profile").blockingGet().profile!!.isSubscribedByMe)
+        } finally {
+            MobUserClient.getService().followUser("unfollow", 104).blockingAwait()
+        }
+    }
+
+    @Test
+    fun countryChoiceOnProfileEdit() {
+        val edit = AppHost.launch(AppHost.activityIntent("ui.profile.activities.edit.XProfileEditActivity"))
+        // the field's end icon (focusing the field opens the choice too)
+        generateSequence(edit.findViewById<View>(R.id.country)) { it.parent as? View }.filterIsInstance<TextInputLayout>().first()
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        AppHost.settle()
+        val pick = shadowOf(AppHost.app()).nextStartedActivity ?: error("no country choice")
+        val choice = AppHost.launch(pick)
+        tap(choice, text = "Беларусь")
+        assertTrue(choice.isFinishing)
+        shadowOf(edit).receiveResult(pick, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+        AppHost.settle()
+        assertTrue(AppHost.texts(edit).toString(), AppHost.texts(edit).contains("Беларусь"))
+    }
+
+    @Test
+    fun rewardLevelOpensItsDialog() {
+        val rewards = AppHost.launch(RewardsActivity.getIntentForSelf(AppHost.app(), null))
+        // the reviewer's first level (Anna has reviews), in the row under its title
+        val row = find(rewards, text = "Рецензент").parent as View
+        row.findViewById<RecyclerView>(R.id.rewards).getChildAt(0).performClick()
+        AppHost.settle()
+        val texts = AppHost.texts(rewards)
+        assertTrue(texts.toString(), AppHost.windows(rewards).size > 1 && texts.contains("Уровень 1"))
+    }
+
+    @Test
+    fun hallOfFameFromOwnProfileShowsOldRewards() {
+        val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
+        tap(profile, R.id.rewards_overview_arrow)
+        val rewards = next()
+        val list = rewards.findViewById<RecyclerView>(R.id.rewards)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.settle()
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        AppHost.settle()
+        val old = next()
+        assertEquals(com.dorretia.ratengoods.ui.profile.OldRewardsActivity::class.java, old.javaClass)
+        assertTrue(AppHost.texts(old).toString(), AppHost.texts(old).containsAll(listOf("Рецензент", "Сканер", "Бухгалтер")))
+    }
 }
