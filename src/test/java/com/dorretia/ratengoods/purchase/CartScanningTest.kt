@@ -7,7 +7,6 @@ import com.dorretia.ratengoods.ui.scanner.ScannerTest
 import com.dorretia.ratengoods.ui.scanner.XScannerActivity
 import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel.ScannerMode
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.awt.image.BufferedImage
-import java.io.File
 import java.math.BigDecimal
-import javax.imageio.ImageIO
 
 /**
  * In-store cart scanning, signed in as Anna (seed: shop 1003 «Полка» takes carts). A class of its own: the scanner
@@ -31,13 +27,7 @@ class CartScanningTest {
 
     /** Points the scanner's camera stand-in at a picture of the code. */
     private fun showCamera(format: BarcodeFormat, text: String) {
-        val matrix = MultiFormatWriter().encode(text, format, 640, if (format == BarcodeFormat.EAN_13) 240 else 640)
-        val image = BufferedImage(matrix.width + 80, matrix.height + 80, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until image.height) for (x in 0 until image.width)
-            image.setRGB(x, y, if (x in 40 until matrix.width + 40 && y in 40 until matrix.height + 40 && matrix[x - 40, y - 40]) 0 else 0xffffff)
-        val file = File("target", "cart-${format.name}.png").apply { parentFile.mkdirs() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("camera.image", file.path)
+        System.setProperty("camera.image", ScannerTest.picture(format, text).path)
     }
 
     private fun openCarts() =
