@@ -116,7 +116,10 @@ final class Shops {
         return c;
     }
 
-    /** Inserts or updates a position of the cart; a zero quantity removes it. */
+    /**
+     * Inserts or updates a position of the cart; a zero quantity removes it. A position's change leaves the cart's
+     * updated time as it is (the app replaces a local cart whose backend one is newer, and its positions go with it).
+     */
     static JsonObject setPosition(Req r, JsonObject c, JsonObject params, JsonObject existing) {
         String ext = J.s(params, "external_id");
         if (ext == null) throw new Http(400, "external_id is required");
@@ -130,7 +133,6 @@ final class Shops {
         p.addProperty("external_id", ext);
         p.addProperty("barcode", prod == null ? null : J.s(prod, "gtin"));
         p.addProperty("quantity", q);
-        c.addProperty("updated", J.now());
         return p;
     }
 
@@ -250,7 +252,6 @@ final class Shops {
             JsonObject x = ownCart(r), p = r.store.need("positions", r.id("position"));
             if (J.l(p, "cart") != J.l(x, "id")) throw new Http(404, "Not found.");
             r.store.remove("positions", J.l(p, "id"));
-            x.addProperty("updated", J.now());
             return null;
         });
         s.post(c + "{cart}/finish/", AUTH, r -> {
