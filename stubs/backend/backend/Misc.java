@@ -14,8 +14,8 @@ import static backend.BackendServer.*;
 /**
  * Stand-in backend (not the real service): feed, recommendations, stories, news and notifications
  * (mobile/datadelivery/livefeed), mobile config and client events (SwaggerClient), rewards,
- * discount cards, promo codes, Admitad coupons (under /admitad/), BrandLink (under /brandlink/) and
- * the web pages the app opens (under /site/).
+ * discount cards, promo codes, Admitad coupons (under /admitad/), BrandLink (under /brandlink/), Branch share
+ * links (under /branch/) and the web pages the app opens (under /site/).
  */
 final class Misc {
     private Misc() {}
@@ -338,6 +338,15 @@ final class Misc {
             if (code == null || code.isBlank()) throw new Http(400, "qrText is required");
             r.store.insert("brandlink_scans", J.o("user", J.l(tok, "user"), "code", code, "time", J.now()));
             return null;
+        });
+
+        // Branch, the share-link service: the SDK's session, and short links that keep the data they were made for
+        for (String open : new String[]{"/branch/v1/install", "/branch/v1/open"})
+            s.post(open, PUB, r -> J.o("session_id", r.store.newToken(), "randomized_bundle_token", r.store.newToken(),
+                    "randomized_device_token", r.store.newToken(), "link", r.base + "branch/", "data", "{}"));
+        s.post("/branch/v1/url", PUB, r -> {
+            JsonObject link = r.store.insert("branch_links", J.o("data", J.at(r.obj(), "data")));
+            return J.o("url", r.base + "branch/" + J.l(link, "id"));
         });
 
         String site = "/site/";
