@@ -1,11 +1,15 @@
 package com.dorretia.ratengoods.ui.chat
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,6 +19,10 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.tools.utils.ensureMx
 import com.dorretia.ratengoods.ui.chat.rooms.RoomListActivity
+import io.branch.referral.Branch
+import io.branch.referral.network.BranchRemoteInterface
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +34,9 @@ import org.matrix.androidsdk.rest.model.Event
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
 /** Chat as Anna against the in-process chat server, each test with another partner (seed users 102-104). */
 @RunWith(RobolectricTestRunner::class)
@@ -144,5 +155,83 @@ class ChatTest {
         assertFalse(room.isEventRead(message.eventId))
         AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
         assertTrue(server.isRead(room.roomId, MxManager.composeMember(), message.eventId))
+    }
+
+    @Test
+    fun aSearchInTheRoomFindsTheMessages() {
+        val room = roomWith(103, "Где самовар?")
+        room.sendTextMessage("Самовар на даче", null, null, null)
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
+        chat.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search).expandActionView()
+        search(chat, "самовар")
+        assertEquals("2 из 2", chat.findViewById<TextView>(R.id.search_results_text).text.toString())
+    }
+
+    @Test
+    fun aPartnerSwipedAwayInTheListIsBlocked() {
+        val gleb = MxManager.composeMember(104)
+        LocalHomeServer.INSTANCE.setIgnored(MxManager.composeMember(), listOf(gleb), false)
+        roomWith(104, "Глеб, ты где?")
+        val chats = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        // the list reloads a second after the direct chats change
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.settle()
+        val list = chats.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.name).text == "Глеб Соколов" }
+        // what the list's ItemTouchHelper does when a row is swiped to the start
+        (chats as RoomListActivity).swipeCallback!!.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(gleb in LocalHomeServer.INSTANCE.account(MxManager.composeMember()).ignored)
+        assertFalse(AppHost.texts(chats).toString(), "Глеб Соколов" in AppHost.texts(chats))
+    }
+
+    @Test
+    fun anInviteIsAcceptedInTheRoom() {
+        val server = LocalHomeServer.INSTANCE
+        val roomId = server.createDirectRoom(MxManager.composeMember(102), MxManager.composeMember())
+        AppHost.settle()
+        val chats = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        assertTrue(AppHost.texts(chats).toString(), "Борис Петров пригласил вас в чат" in AppHost.texts(chats))
+        val list = chats.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.preview).text == "Борис Петров пригласил вас в чат" }
+        clickable(row).first().performClick()
+        AppHost.settle()
+        val chat = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertEquals(roomId, chat.intent.getStringExtra("room_id"))
+        chat.findViewById<View>(R.id.accept).performClick()
+        AppHost.settle()
+        assertEquals("join", server.membership(roomId, MxManager.composeMember()))
+        assertFalse(chat.findViewById<View>(R.id.join_panel).isShown)
+    }
+
+    @Test
+    fun theRoomIsSharedWithABranchLinkAndAQrCode() {
+        // Branch's own network layer speaks HTTPS only: its calls go to the backend replacement over plain HTTP
+        // Android grants the manifest's normal permissions at install; Robolectric only when told
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.INTERNET)
+        Branch.getInstance().setBranchRemoteInterface(object : BranchRemoteInterface() {
+            fun call(url: String, body: JSONObject?): BranchResponse {
+                val c = URL(url.replace(Regex("^https://[^/]+/"), AppHost.backend + "branch/")).openConnection() as HttpURLConnection
+                if (body != null) {
+                    c.doOutput = true
+                    c.setRequestProperty("Content-Type", "application/json")
+                    c.outputStream.use { it.write(body.toString().toByteArray()) }
+                }
+                return BranchResponse(c.inputStream.bufferedReader().readText(), c.responseCode)
+            }
+            override fun doRestfulGet(url: String) = call(url, null)
+            override fun doRestfulPost(url: String, payload: JSONObject) = call(url, payload)
+        })
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomWith(102, null).roomId))
+        shadowOf(chat).clickMenuItem(R.id.share)
+        AppHost.settle()
+        val chooser = shadowOf(AppHost.app()).nextStartedActivity
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(link, link!!.startsWith(AppHost.backend + "branch/"))
+        val qr = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        assertEquals("ratengoods://shop.example/user/102/", qr.getStringExtra("url"))
+        val texts = AppHost.texts(AppHost.launch(qr))
+        assertTrue(texts.toString(), "Борис Петров" in texts)
     }
 }
