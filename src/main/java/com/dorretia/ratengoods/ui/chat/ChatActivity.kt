@@ -565,7 +565,7 @@ class ChatActivity : RngActivity() {
                     .setTitle(R.string.chat_confirmation_title)
                     .setMessage(R.string.chat_menu_leave_confirmation_message)
                     .setPositiveButton(R.string.chat_confirmation_delete) { _, _ ->
-                        KUtils.wrapMxRequest { room.value?.leave(it) }.subscribe {
+                        KUtils.wrapMxRequest_2 { room.value?.leave(it) }.subscribe {
                             finish()
                         }
                     }

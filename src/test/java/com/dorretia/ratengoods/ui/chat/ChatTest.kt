@@ -234,4 +234,16 @@ class ChatTest {
         val texts = AppHost.texts(AppHost.launch(qr))
         assertTrue(texts.toString(), "Борис Петров" in texts)
     }
+
+    @Test
+    fun aRoomLeftFromItsMenuIsLeftOnTheServer() {
+        val server = LocalHomeServer.INSTANCE
+        val roomId = server.createDirectRoom(MxManager.composeMember(), MxManager.composeMember(103))
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomId))
+        shadowOf(chat).clickMenuItem(R.id.leave)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertEquals("leave", server.membership(roomId, MxManager.composeMember()))
+        assertTrue(chat.isFinishing)
+    }
 }
