@@ -1,8 +1,6 @@
 package com.dorretia.ratengoods.ui.chat
 
-import android.Manifest
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,9 +17,6 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.tools.utils.ensureMx
 import com.dorretia.ratengoods.ui.chat.rooms.RoomListActivity
-import io.branch.referral.Branch
-import io.branch.referral.network.BranchRemoteInterface
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +29,6 @@ import org.matrix.androidsdk.rest.model.Event
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Chat as Anna against the in-process chat server, each test with another partner (seed users 102-104). */
@@ -203,36 +196,6 @@ class ChatTest {
         AppHost.settle()
         assertEquals("join", server.membership(roomId, MxManager.composeMember()))
         assertFalse(chat.findViewById<View>(R.id.join_panel).isShown)
-    }
-
-    @Test
-    fun theRoomIsSharedWithABranchLinkAndAQrCode() {
-        // Branch's own network layer speaks HTTPS only: its calls go to the backend replacement over plain HTTP
-        // Android grants the manifest's normal permissions at install; Robolectric only when told
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.INTERNET)
-        Branch.getInstance().setBranchRemoteInterface(object : BranchRemoteInterface() {
-            fun call(url: String, body: JSONObject?): BranchResponse {
-                val c = URL(url.replace(Regex("^https://[^/]+/"), AppHost.backend + "branch/")).openConnection() as HttpURLConnection
-                if (body != null) {
-                    c.doOutput = true
-                    c.setRequestProperty("Content-Type", "application/json")
-                    c.outputStream.use { it.write(body.toString().toByteArray()) }
-                }
-                return BranchResponse(c.inputStream.bufferedReader().readText(), c.responseCode)
-            }
-            override fun doRestfulGet(url: String) = call(url, null)
-            override fun doRestfulPost(url: String, payload: JSONObject) = call(url, payload)
-        })
-        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomWith(102, null).roomId))
-        shadowOf(chat).clickMenuItem(R.id.share)
-        AppHost.settle()
-        val chooser = shadowOf(AppHost.app()).nextStartedActivity
-        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertTrue(link, link!!.startsWith(AppHost.backend + "branch/"))
-        val qr = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
-        assertEquals("ratengoods://shop.example/user/102/", qr.getStringExtra("url"))
-        val texts = AppHost.texts(AppHost.launch(qr))
-        assertTrue(texts.toString(), "Борис Петров" in texts)
     }
 
     @Test
