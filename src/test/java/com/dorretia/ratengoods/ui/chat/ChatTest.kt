@@ -1,11 +1,13 @@
 package com.dorretia.ratengoods.ui.chat
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.tools.utils.ensureMx
 import com.dorretia.ratengoods.ui.chat.rooms.RoomListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +29,7 @@ import org.matrix.androidsdk.rest.model.Event
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Chat as Anna against the in-process chat server, each test with another partner (seed users 102-104). */
 @RunWith(RobolectricTestRunner::class)
@@ -144,5 +148,65 @@ class ChatTest {
         assertFalse(room.isEventRead(message.eventId))
         AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
         assertTrue(server.isRead(room.roomId, MxManager.composeMember(), message.eventId))
+    }
+
+    @Test
+    fun aSearchInTheRoomFindsTheMessages() {
+        val room = roomWith(103, "Где самовар?")
+        room.sendTextMessage("Самовар на даче", null, null, null)
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
+        chat.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search).expandActionView()
+        search(chat, "самовар")
+        assertEquals("2 из 2", chat.findViewById<TextView>(R.id.search_results_text).text.toString())
+    }
+
+    @Test
+    fun aPartnerSwipedAwayInTheListIsBlocked() {
+        val gleb = MxManager.composeMember(104)
+        LocalHomeServer.INSTANCE.setIgnored(MxManager.composeMember(), listOf(gleb), false)
+        roomWith(104, "Глеб, ты где?")
+        val chats = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        // the list reloads a second after the direct chats change
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.settle()
+        val list = chats.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.name).text == "Глеб Соколов" }
+        // what the list's ItemTouchHelper does when a row is swiped to the start
+        (chats as RoomListActivity).swipeCallback!!.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(gleb in LocalHomeServer.INSTANCE.account(MxManager.composeMember()).ignored)
+        assertFalse(AppHost.texts(chats).toString(), "Глеб Соколов" in AppHost.texts(chats))
+    }
+
+    @Test
+    fun anInviteIsAcceptedInTheRoom() {
+        val server = LocalHomeServer.INSTANCE
+        val roomId = server.createDirectRoom(MxManager.composeMember(102), MxManager.composeMember())
+        AppHost.settle()
+        val chats = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
+        assertTrue(AppHost.texts(chats).toString(), "Борис Петров пригласил вас в чат" in AppHost.texts(chats))
+        val list = chats.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.preview).text == "Борис Петров пригласил вас в чат" }
+        clickable(row).first().performClick()
+        AppHost.settle()
+        val chat = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertEquals(roomId, chat.intent.getStringExtra("room_id"))
+        chat.findViewById<View>(R.id.accept).performClick()
+        AppHost.settle()
+        assertEquals("join", server.membership(roomId, MxManager.composeMember()))
+        assertFalse(chat.findViewById<View>(R.id.join_panel).isShown)
+    }
+
+    @Test
+    fun aRoomLeftFromItsMenuIsLeftOnTheServer() {
+        val server = LocalHomeServer.INSTANCE
+        val roomId = server.createDirectRoom(MxManager.composeMember(), MxManager.composeMember(103))
+        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomId))
+        shadowOf(chat).clickMenuItem(R.id.leave)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertEquals("leave", server.membership(roomId, MxManager.composeMember()))
+        assertTrue(chat.isFinishing)
     }
 }
