@@ -321,8 +321,8 @@ final class Receipts {
             page.add("filters", J.arr(J.o("name", "sum", "type", "range", "label", "Сумма", "suffix", "₽",
                             "min", l.stream().map(x -> J.at(x, "sum").getAsBigDecimal()).min(BigDecimal::compareTo).orElse(null),
                             "max", l.stream().map(x -> J.at(x, "sum").getAsBigDecimal()).max(BigDecimal::compareTo).orElse(null), "values", null),
-                    J.o("name", "time", "type", "datetime_range", "label", "Дата", "min", l.stream().map(x -> J.s(x, "time")).min(String::compareTo).orElse(null),
-                            "max", l.stream().map(x -> J.s(x, "time")).max(String::compareTo).orElse(null), "values", null),
+                    J.o("name", "time", "type", "datetime_range", "label", "Дата", "min", l.stream().map(x -> J.s(x, "time")).min(String::compareTo).map(t -> J.time(t).toString()).orElse(null),
+                            "max", l.stream().map(x -> J.s(x, "time")).max(String::compareTo).map(t -> J.time(t).toString()).orElse(null), "values", null),
                     J.o("name", "shop_name", "type", "multi_select", "label", "Магазин", "values", Catalog.values(shops))));
             return page;
         });

@@ -179,6 +179,20 @@ class ReceiptJobsTest {
     }
 
     @Test
+    fun theSearchFilterBySumKeepsOnlyTheReceiptsInItsRange() {
+        val activity = AppHost.launch(ReceiptSearchActivity.getIntent(AppHost.app()))
+        activity.findViewById<View>(R.id.filter).performClick()
+        AppHost.settle()
+        // seed: 1401 (Продукты у дома) 242 ₽, 1402 468 ₽
+        activity.findViewById<TextView>(R.id.price_to).text = "300"
+        AppHost.settle()
+        activity.findViewById<View>(R.id.filter_apply).performClick()
+        AppHost.settle()
+        val texts = AppHost.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.contains("Продукты у дома") } && texts.none { it.contains("468") })
+    }
+
+    @Test
     fun chosenReceiptsAreSentByEmail() {
         val activity = AppHost.launch(ReceiptExportActivity.getStartIntent(AppHost.app(), arrayListOf(1401)))
         activity.findViewById<TextView>(R.id.email_edit).text = "anna@example.com"

@@ -959,7 +959,7 @@ abstract class RngActivity : AppCompatActivity(),
 			}
 		}
 
-		if (supportFragmentManager.backStackEntryCount > 0) {
+		if (supportFragmentManager.backStackEntryCount > 0 || (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.backStackEntryCount ?: 0) > 0) {
 			super.onBackPressed()
 			return
 		}
