@@ -81,7 +81,7 @@ class ReceiptJobsTest {
     fun receiptShowsItsItems() {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
         val texts = AppHost.texts(activity)
-        assertTrue(texts.toString(), texts.contains("МОЛОКО МОЛОЧНАЯ ДОЛИНА 3,2% 930МЛ"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("МОЛОКО МОЛОЧНАЯ ДОЛИНА 3,2% 930МЛ", "Чек найден")))
     }
 
     @Test
