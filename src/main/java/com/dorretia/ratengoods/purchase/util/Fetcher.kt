@@ -49,6 +49,8 @@ class Fetcher<T : Any>(
 					requestedPage.compareAndSet(page, page - 1)
 					e.printStackTrace()
 				}
+				// so may a fetch cut off when the owner drains the queue anew after an invalidation
+				.doOnDispose { requestedPage.compareAndSet(page, page - 1) }
 				.ignoreElement()
 				.onErrorComplete()
 		)
