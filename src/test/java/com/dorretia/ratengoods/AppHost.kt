@@ -20,6 +20,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
@@ -205,6 +206,8 @@ object AppHost {
 class AppHostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
+        // a fresh process: ML Kit's context is not set yet (its init provider sets it once per process)
+        MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
         val providers = if (app.javaClass == Application::class.java) null else app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         providers?.sortedByDescending { it.initOrder }?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

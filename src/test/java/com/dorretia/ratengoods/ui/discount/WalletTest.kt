@@ -37,6 +37,8 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.DiscountClient
 import com.dorretia.ratengoods.ui.discount.activity.DiscountCardActivity
 import com.dorretia.ratengoods.ui.discount.model.DiscountCardFactory
+import com.dorretia.ratengoods.ui.scanner.ScannerTest
+import com.google.zxing.BarcodeFormat
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -103,6 +105,26 @@ class WalletTest {
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Аптека" }
         assertEquals(listOf("AP-123", "4600000000017", "CODE_EAN13"), listOf(saved.number, saved.code, saved.codeType))
         assertTrue(card.isFinishing)
+    }
+
+    /** Boris adds a card whose code he scans from its editor: the camera shows a picture of the card's barcode. */
+    @Test
+    fun aNewCardsCodeIsScannedFromItsEditor() {
+        AppHost.signIn("boris@example.com", "boris-pass-2")
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        val card = AppHost.launch(DiscountCardActivity.getIntentNewCard(AppHost.app()))
+        card.findViewById<View>(R.id.scan_barcode).performClick()
+        val request = shadowOf(card).nextStartedActivityForResult
+        System.setProperty("camera.image", ScannerTest.picture(BarcodeFormat.CODE_128, "KN-20261217").path)
+        val scanner = try { AppHost.launch(request.intent) } finally { System.clearProperty("camera.image") }
+        assertTrue(scanner.isFinishing)
+        shadowOf(card).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        card.findViewById<EditText>(R.id.discount_card_title).setText("Книжный")
+        card.findViewById<EditText>(R.id.discount_card_number).setText("KN-1")
+        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.settle()
+        val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Книжный" }
+        assertEquals(listOf("KN-20261217", "CODE_128"), listOf(saved.code, saved.codeType))
     }
 
     private fun glebsCard(): DiscountClient.DiscountCard = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.id == 1603L }

@@ -1,0 +1,336 @@
+// Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle, served), whose camera2 back end
+// needs a camera device that the JVM host doesn't have ("CameraX is not configured properly" there). Binding
+// use cases to a lifecycle gives a back camera with no flash unit; the other use cases (served CameraX) stay
+// unattached. A run naming a picture in the system property "camera.image" (a PNG or JPEG file, as for the
+// camera stand-in com.lormebex.CameraManager) gets it as a YUV_420_888 frame (its luminance; neutral chroma)
+// handed to each bound ImageAnalysis's analyzer on the analyzer's executor every FRAME_INTERVAL_MS while the
+// lifecycle is started, one at a time (the next once the analyzer has closed the frame, as CameraX's default
+// keep-only-latest strategy does). ImageAnalysis keeps its analyzer and executor in private fields that only
+// its camera pipeline reads, so they are read here by reflection.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import javax.imageio.ImageIO;
+
+public final class ProcessCameraProvider {
+    private static final long FRAME_INTERVAL_MS = 100;
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private final List<Frames> bound = new ArrayList<>();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
+        future.set(INSTANCE);
+        return future;
+    }
+
+    public void unbindAll() {
+        for (Frames frames : new ArrayList<>(bound)) frames.unbind();
+    }
+
+    public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
+        for (UseCase useCase : useCases) {
+            if (useCase instanceof ImageAnalysis) new Frames(owner, (ImageAnalysis) useCase).bind();
+        }
+        return noFlashCamera(Camera.class);
+    }
+
+    /** Camera, its info and control: no flash unit (hasFlashUnit false, the torch fails); nothing else known. */
+    @SuppressWarnings("unchecked")
+    private static <T> T noFlashCamera(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Class<?> result = method.getReturnType();
+            if (result == CameraInfo.class || result == CameraControl.class) return noFlashCamera(result);
+            if (result == boolean.class) return false;
+            if (result == int.class) return 0;
+            if (result == ListenableFuture.class) {
+                ResolvableFuture<Object> failed = ResolvableFuture.create();
+                failed.setException(new IllegalStateException("No flash unit"));
+                return failed;
+            }
+            if (method.getName().equals("equals")) return proxy == args[0];
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            return null;
+        });
+    }
+
+    /** The picture's frames for one ImageAnalysis, while its lifecycle is started. */
+    private final class Frames implements Runnable, LifecycleEventObserver {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final LifecycleOwner owner;
+        private final ImageAnalysis analysis;
+        private volatile boolean analyzing;
+        private String picturePath;
+        private Frame picture;
+
+        Frames(LifecycleOwner owner, ImageAnalysis analysis) {
+            this.owner = owner;
+            this.analysis = analysis;
+        }
+
+        void bind() {
+            bound.add(this);
+            owner.getLifecycle().addObserver(this);
+        }
+
+        void unbind() {
+            bound.remove(this);
+            handler.removeCallbacks(this);
+            owner.getLifecycle().removeObserver(this);
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) handler.post(this);
+            else if (event == Lifecycle.Event.ON_STOP) handler.removeCallbacks(this);
+            else if (event == Lifecycle.Event.ON_DESTROY) unbind();
+        }
+
+        @Override
+        public void run() {
+            String path = System.getProperty("camera.image");
+            ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) field("mSubscribedAnalyzer");
+            Executor executor = (Executor) field("mSubscribedAnalyzerExecutor");
+            if (path != null && analyzer != null && executor != null && !analyzing) {
+                Frame frame = frame(path);
+                if (frame != null) {
+                    analyzing = true;
+                    executor.execute(() -> analyzer.analyze(frame));
+                }
+            }
+            handler.postDelayed(this, FRAME_INTERVAL_MS);
+        }
+
+        private Object field(String name) {
+            try {
+                Field field = ImageAnalysis.class.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(analysis);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private Frame frame(String path) {
+            if (!path.equals(picturePath)) {
+                try {
+                    BufferedImage image = ImageIO.read(new File(path));
+                    picture = image == null ? null : new Frame(image);
+                } catch (IOException unreadable) {
+                    picture = null;
+                }
+                picturePath = path;
+            }
+            return picture;
+        }
+
+        /** A YUV_420_888 frame of the picture, at rotation 0. */
+        private final class Frame implements ImageProxy, ImageInfo {
+            private final int width;
+            private final int height;
+            private final byte[][] planes;
+            private Rect cropRect;
+
+            Frame(BufferedImage image) {
+                width = image.getWidth();
+                height = image.getHeight();
+                byte[] luminance = new byte[width * height];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        int rgb = image.getRGB(x, y);
+                        luminance[y * width + x] = (byte) ((((rgb >> 16) & 0xff) * 299 + ((rgb >> 8) & 0xff) * 587
+                                + (rgb & 0xff) * 114) / 1000);
+                    }
+                }
+                byte[] chroma = new byte[((width + 1) / 2) * ((height + 1) / 2)];
+                Arrays.fill(chroma, (byte) 128);
+                planes = new byte[][]{luminance, chroma, chroma};
+                cropRect = new Rect(0, 0, width, height);
+            }
+
+            private int rowStride(int plane) {
+                return plane == 0 ? width : (width + 1) / 2;
+            }
+
+            @Override
+            public void close() {
+                analyzing = false;
+            }
+
+            @Override
+            public Rect getCropRect() {
+                return cropRect;
+            }
+
+            @Override
+            public void setCropRect(Rect rect) {
+                cropRect = rect == null ? new Rect(0, 0, width, height) : rect;
+            }
+
+            @Override
+            public int getFormat() {
+                return ImageFormat.YUV_420_888;
+            }
+
+            @Override
+            public int getHeight() {
+                return height;
+            }
+
+            @Override
+            public int getWidth() {
+                return width;
+            }
+
+            @Override
+            public PlaneProxy[] getPlanes() {
+                PlaneProxy[] proxies = new PlaneProxy[planes.length];
+                for (int i = 0; i < planes.length; i++) {
+                    int plane = i;
+                    proxies[i] = new PlaneProxy() {
+                        @Override
+                        public int getRowStride() {
+                            return rowStride(plane);
+                        }
+
+                        @Override
+                        public int getPixelStride() {
+                            return 1;
+                        }
+
+                        @Override
+                        public ByteBuffer getBuffer() {
+                            return ByteBuffer.wrap(planes[plane]);
+                        }
+                    };
+                }
+                return proxies;
+            }
+
+            @Override
+            public ImageInfo getImageInfo() {
+                return this;
+            }
+
+            @Override
+            public Image getImage() {
+                return new Image() {
+                    @Override
+                    public int getFormat() {
+                        return ImageFormat.YUV_420_888;
+                    }
+
+                    @Override
+                    public int getWidth() {
+                        return width;
+                    }
+
+                    @Override
+                    public int getHeight() {
+                        return height;
+                    }
+
+                    @Override
+                    public long getTimestamp() {
+                        return Frame.this.getTimestamp();
+                    }
+
+                    public int getTransform() {
+                        return 0;
+                    }
+
+                    public int getScalingMode() {
+                        return 0;
+                    }
+
+                    @Override
+                    public Plane[] getPlanes() {
+                        Plane[] media = new Plane[planes.length];
+                        for (int i = 0; i < planes.length; i++) {
+                            int plane = i;
+                            media[i] = new Plane() {
+                                @Override
+                                public int getRowStride() {
+                                    return rowStride(plane);
+                                }
+
+                                @Override
+                                public int getPixelStride() {
+                                    return 1;
+                                }
+
+                                @Override
+                                public ByteBuffer getBuffer() {
+                                    return ByteBuffer.wrap(planes[plane]);
+                                }
+                            };
+                        }
+                        return media;
+                    }
+
+                    @Override
+                    public void close() {
+                        Frame.this.close();
+                    }
+                };
+            }
+
+            @Override
+            public TagBundle getTagBundle() {
+                return TagBundle.emptyBundle();
+            }
+
+            @Override
+            public long getTimestamp() {
+                return SystemClock.elapsedRealtimeNanos();
+            }
+
+            @Override
+            public int getRotationDegrees() {
+                return 0;
+            }
+
+            @Override
+            public void populateExifData(ExifData.Builder exifBuilder) {
+            }
+        }
+    }
+}
