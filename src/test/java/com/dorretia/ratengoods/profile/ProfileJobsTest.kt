@@ -1,6 +1,14 @@
 package com.dorretia.ratengoods.profile
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.Data
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -158,5 +167,30 @@ class ProfileJobsTest {
         val old = next()
         assertEquals(com.dorretia.ratengoods.ui.profile.OldRewardsActivity::class.java, old.javaClass)
         assertTrue(AppHost.texts(old).toString(), AppHost.texts(old).containsAll(listOf("Рецензент", "Сканер", "Бухгалтер")))
+    }
+
+    @Test
+    fun friendsFromContacts() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val find = AppHost.launch(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"))
+        tap(find, R.id.contacts)
+        // Boris as the app user his email matches, then the phone book's contacts to invite
+        val texts = AppHost.texts(next())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Борис Петров", "Боря")))
+    }
+
+    /** The phone book: Boris (an app user, found by his email) and Mum (not one). */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(Data.LOOKUP_KEY, Data.DISPLAY_NAME, Data.PHOTO_URI, Data.MIMETYPE, Data.DATA1)).apply {
+                addRow(arrayOf("k1", "Боря", null, Email.CONTENT_ITEM_TYPE, "boris@example.com"))
+                addRow(arrayOf("k2", "Мама", null, Email.CONTENT_ITEM_TYPE, "mama@example.com"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The positional counterpart of RxPageKeyedDataSourceWrapper: wraps a positional source (Key is
- * its Int position) and converts each loaded page from Value to Mapped; positions and counts pass
- * through unchanged.
+ * its Int position) and converts each loaded page from Value to Mapped; positions pass through
+ * unchanged, and the count with them while a page keeps its length.
  */
 class RxPositionalDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
     wrappedDataSource: DataSource<Key, Value>,
@@ -33,8 +33,10 @@ class RxPositionalDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Mapped>) {
         wrappedDataSource.loadInitial(params, object : LoadInitialCallback<Value>() {
             override fun onResult(data: List<Value>, position: Int, totalCount: Int) {
+                // The count is the wrapped source's: it goes along only while the mapping keeps the
+                // page's length (a page of 2 contacts may map to 1 user).
                 adapt(data).subscribeBy(onError = Utils::networkError, onSuccess = {
-                    callback.onResult(it, position, totalCount)
+                    if (it.size == data.size) callback.onResult(it, position, totalCount) else callback.onResult(it, position)
                 })
             }
 
