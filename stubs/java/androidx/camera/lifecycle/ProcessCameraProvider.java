@@ -1,7 +1,7 @@
 // Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle, served), whose camera2 back end
 // needs a camera device that the JVM host doesn't have ("CameraX is not configured properly" there). Binding
-// use cases to a lifecycle gives a back camera with no flash unit; the other use cases (served CameraX) stay
-// unattached. A run naming a picture in the system property "camera.image" (a PNG or JPEG file, as for the
+// use cases to a lifecycle gives a back camera with no flash unit; a bound ImageCapture (stand-in) is in the
+// camera's session while the lifecycle is started; the other use cases (served CameraX) stay unattached. A run naming a picture in the system property "camera.image" (a PNG or JPEG file, as for the
 // camera stand-in com.lormebex.CameraManager) gets it as a YUV_420_888 frame (its luminance; neutral chroma)
 // handed to each bound ImageAnalysis's analyzer on the analyzer's executor every FRAME_INTERVAL_MS while the
 // lifecycle is started, one at a time (the next once the analyzer has closed the frame, as CameraX's default
@@ -22,6 +22,7 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
@@ -52,6 +53,7 @@ public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 
     private final List<Frames> bound = new ArrayList<>();
+    private final List<Session> sessions = new ArrayList<>();
 
     private ProcessCameraProvider() {
     }
@@ -64,11 +66,13 @@ public final class ProcessCameraProvider {
 
     public void unbindAll() {
         for (Frames frames : new ArrayList<>(bound)) frames.unbind();
+        for (Session session : new ArrayList<>(sessions)) session.unbind();
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         for (UseCase useCase : useCases) {
             if (useCase instanceof ImageAnalysis) new Frames(owner, (ImageAnalysis) useCase).bind();
+            if (useCase instanceof ImageCapture) new Session(owner, useCase).bind();
         }
         return noFlashCamera(Camera.class);
     }
@@ -90,6 +94,35 @@ public final class ProcessCameraProvider {
             if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
             return null;
         });
+    }
+
+    /** One use case in the camera's session while its lifecycle is started. */
+    private final class Session implements LifecycleEventObserver {
+        private final LifecycleOwner owner;
+        private final UseCase useCase;
+
+        Session(LifecycleOwner owner, UseCase useCase) {
+            this.owner = owner;
+            this.useCase = useCase;
+        }
+
+        void bind() {
+            sessions.add(this);
+            owner.getLifecycle().addObserver(this);
+        }
+
+        void unbind() {
+            sessions.remove(this);
+            owner.getLifecycle().removeObserver(this);
+            useCase.onSessionStop();
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) useCase.onSessionStart();
+            else if (event == Lifecycle.Event.ON_STOP) useCase.onSessionStop();
+            else if (event == Lifecycle.Event.ON_DESTROY) unbind();
+        }
     }
 
     /** The picture's frames for one ImageAnalysis, while its lifecycle is started. */

@@ -40,7 +40,10 @@ import com.dorretia.ratengoods.ui.discount.model.DiscountCardFactory
 import com.dorretia.ratengoods.ui.scanner.ScannerTest
 import com.google.zxing.BarcodeFormat
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +128,31 @@ class WalletTest {
         AppHost.settle()
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Книжный" }
         assertEquals(listOf("KN-20261217", "CODE_128"), listOf(saved.code, saved.codeType))
+    }
+
+    /** Boris photographs the front of a new card from its editor: the photo is taken, kept, and uploaded with the card. */
+    @Test
+    fun aNewCardsFrontIsPhotographedFromItsEditor() {
+        AppHost.signIn("boris@example.com", "boris-pass-2")
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
+        val card = AppHost.launch(DiscountCardActivity.getIntentNewCard(AppHost.app()))
+        card.findViewById<View>(R.id.discount_card_pick_front).performClick()
+        val request = shadowOf(card).nextStartedActivityForResult
+        val red = BufferedImage(320, 480, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 320, 480) } }
+        System.setProperty("camera.image", File("target", "camera-card.png").apply { ImageIO.write(red, "png", this) }.path)
+        val scanner = try {
+            AppHost.launch(request.intent).apply { findViewById<View>(R.id.capture).performClick(); AppHost.settle(); findViewById<View>(R.id.accept).performClick() }
+        } finally { System.clearProperty("camera.image") }
+        assertTrue(scanner.isFinishing)
+        shadowOf(card).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        card.findViewById<EditText>(R.id.discount_card_title).setText("Обувной")
+        card.findViewById<EditText>(R.id.discount_card_number).setText("OB-1")
+        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.settle()
+        val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Обувной" }
+        val photo = ImageIO.read(URL("${AppHost.backend}api/v0.10/image/${saved.picFront}/"))
+        val middle = java.awt.Color(photo.getRGB(photo.width / 2, photo.height / 2))
+        assertTrue(middle.toString(), middle.red > 200 && middle.green < 60 && middle.blue < 60)
     }
 
     private fun glebsCard(): DiscountClient.DiscountCard = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.id == 1603L }
