@@ -62,6 +62,12 @@ object AppHost {
             for (name in listOf("sSession", "user", "userInfo")) {
                 manager?.getDeclaredField(name)?.apply { isAccessible = true }?.set(null, null)
             }
+            // Nor activities of an earlier test listening on the store PrefManager (an object) opened then: the
+            // sign-in's PrefManager.logout would recreate them in this test.
+            if (runCatching { Class.forName("$PACKAGE.RngApplication").getDeclaredField("application").apply { isAccessible = true }.get(null) }.getOrNull() != null) {
+                val prefs = Class.forName("$PACKAGE.tools.utils.PrefManager").run { getMethod("getPrefs").invoke(getField("INSTANCE").get(null)) }
+                (prefs.javaClass.getDeclaredField("mListeners").apply { isAccessible = true }.get(prefs) as MutableMap<*, *>).clear()
+            }
             RxJavaPlugins.setScheduleHandler { r ->
                 Runnable { rxRunning.incrementAndGet(); try { r.run() } finally { rxRunning.decrementAndGet() } }
             }
