@@ -515,7 +515,7 @@ final class Catalog {
             return sizes(r, key);
         });
         s.post(bc + "goods/upload/picture/", REG, r -> {
-            JsonObject p = r.store.need("products", r.fl("uid"));
+            JsonObject p = byGtin(r.store, r.f("uid")); // the app sends the product's barcode as uid
             Req.Part pic = r.parts.values().stream().filter(x -> x.filename() != null).findFirst().orElse(file(r));
             JsonObject ph = r.store.insert("photos", J.o("key", upload(r, pic), "product", J.l(p, "id"), "user", r.uid(), "source", "USER", "status", 1, "created", J.now()));
             Content.award(r, 2);

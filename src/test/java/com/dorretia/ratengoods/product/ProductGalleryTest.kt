@@ -1,0 +1,64 @@
+package com.dorretia.ratengoods.product
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.ProductClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The product's photo gallery as the card opens it (seed: product 401, gtin 4601234000017, with two photos). */
+@RunWith(RobolectricTestRunner::class)
+class ProductGalleryTest {
+    @Before
+    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+
+    /** Taps the photo at the top of the card; the gallery opens full screen at the first photo. */
+    private fun openGallery(): Activity {
+        val card = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/product/4601234000017/"))
+        card.findViewById<ViewGroup>(R.id.appbar).touchables.first { it is ImageView }.performClick()
+        AppHost.settle()
+        return AppHost.launch(shadowOf(card).nextStartedActivity)
+    }
+
+    @Test
+    fun theCardsPhotosPageInTheGallery() {
+        val gallery = openGallery()
+        assertTrue(AppHost.texts(gallery).toString(), AppHost.texts(gallery).contains("1 из 2"))
+        gallery.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        AppHost.settle()
+        assertTrue(AppHost.texts(gallery).toString(), AppHost.texts(gallery).contains("2 из 2"))
+    }
+
+    @Test
+    fun aPhotoAddedInTheGalleryReachesTheBackend() {
+        val gallery = openGallery()
+        shadowOf(gallery).clickMenuItem(R.id.gallery)
+        AppHost.settle()
+        assertEquals(2, gallery.findViewById<RecyclerView>(R.id.gallery).childCount)
+        gallery.findViewById<View>(R.id.add).performClick()
+        AppHost.settle()
+        AppHost.windows(gallery).last().findViewById<View>(R.id.camera_source).performClick()
+        AppHost.settle()
+        val camera = shadowOf(gallery).nextStartedActivityForResult.intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        gallery.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(gallery).receiveResult(camera, Activity.RESULT_OK, null)
+        AppHost.settle()
+        assertTrue(AppHost.texts(gallery).toString(), AppHost.texts(gallery).contains("toast: Загрузка завершена"))
+        assertEquals(3, ProductClient.productService.getProductImages(401).blockingGet().pagination.total)
+    }
+}
