@@ -1,5 +1,6 @@
 package com.dorretia.ratengoods
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
@@ -20,8 +21,11 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonObject
+import io.branch.referral.Branch
+import io.branch.referral.network.BranchRemoteInterface
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +34,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -65,8 +71,26 @@ object AppHost {
             RxJavaPlugins.setScheduleHandler { r ->
                 Runnable { rxRunning.incrementAndGet(); try { r.run() } finally { rxRunning.decrementAndGet() } }
             }
+            // Branch keeps one instance per JVM, made with the first test's application: from then on it talks to the backend
+            RuntimeEnvironment.getApplication()
+            Branch.getInstance()?.setBranchRemoteInterface(BranchBridge)
         }
         return RuntimeEnvironment.getApplication()
+    }
+
+    /** Branch (share links) speaks HTTPS to its own servers only: its calls go to the backend's /branch/ routes. */
+    private object BranchBridge : BranchRemoteInterface() {
+        override fun doRestfulGet(url: String) = call(url, null)
+        override fun doRestfulPost(url: String, payload: JSONObject) = call(url, payload)
+        private fun call(url: String, payload: JSONObject?): BranchResponse {
+            val c = URL(backend + "branch/" + url.substringAfter("://").substringAfter('/')).openConnection() as HttpURLConnection
+            if (payload != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(payload.toString().toByteArray()) }
+            }
+            return BranchResponse((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText(), c.responseCode)
+        }
     }
 
     // By name: the app's own session classes, without tying the tests' compile to them.
@@ -206,6 +230,11 @@ class AppHostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         val providers = if (app.javaClass == Application::class.java) null else app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        // As on a device: the manifest's normal permissions are granted at install, and there are no Google Play
+        // services, whose ad-id service the Facebook SDK binds (Robolectric connects it with no binder, which its task
+        // then waits for forever on the AsyncTask pool that other SDKs, Branch among them, run on)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         providers?.sortedByDescending { it.initOrder }?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }

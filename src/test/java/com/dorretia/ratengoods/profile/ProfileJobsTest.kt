@@ -1,8 +1,10 @@
 package com.dorretia.ratengoods.profile
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
@@ -105,6 +107,21 @@ class ProfileJobsTest {
         tap(profile, R.id.views)
         val texts = AppHost.texts(next())
         assertEquals(texts.toString(), listOf("$views", "+$views", "$views", "+$views"), texts.filter { it.matches(Regex("[+-]?\\d+")) })
+    }
+
+    @Test
+    fun ownProfileSharedWithALinkAndAQrCode() {
+        val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
+        shadowOf(profile).clickMenuItem(R.id.share)
+        AppHost.settle()
+        val chooser = shadowOf(AppHost.app()).nextStartedActivity ?: error("no chooser")
+        // the short link the backend made for the profile
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.matches(Regex(Regex.escape(AppHost.backend) + "branch/\\d+")))
+        val qr = AppHost.launch(chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent)
+        assertEquals("$site/user/101/", qr.intent.getStringExtra("url"))
+        assertTrue(AppHost.texts(qr).toString(), "Анна Смирнова" in AppHost.texts(qr))
+        assertTrue(qr.findViewById<ImageView>(R.id.qr).drawable != null)
     }
 
     @Test
