@@ -41,6 +41,7 @@ class ProductGalleryTest {
         gallery.findViewById<ViewPager2>(R.id.pager).currentItem = 1
         AppHost.settle()
         assertTrue(AppHost.texts(gallery).toString(), AppHost.texts(gallery).contains("2 из 2"))
+        assertTrue(AppHost.texts(gallery).toString(), AppHost.texts(gallery).contains("Анна Смирнова")) // the second photo is Anna's
     }
 
     @Test
