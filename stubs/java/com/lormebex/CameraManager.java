@@ -10,12 +10,9 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 @SuppressWarnings("deprecation")
 public final class CameraManager {
@@ -98,22 +95,12 @@ public final class CameraManager {
     private void sendImageFrame() {
         Handler handler = frameHandler;
         if (!previewing || handler == null) return;
-        try {
-            BufferedImage image = ImageIO.read(new File(System.getProperty("camera.image")));
-            int width = image.getWidth();
-            int height = image.getHeight();
-            byte[] luminance = new byte[width * height * 3 / 2];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    int rgb = image.getRGB(x, y);
-                    luminance[y * width + x] = (byte) ((((rgb >> 16) & 0xff) * 299 + ((rgb >> 8) & 0xff) * 587
-                            + (rgb & 0xff) * 114) / 1000);
-                }
-            }
-            handler.obtainMessage(frameMessage, width, height, luminance).sendToTarget();
-        } catch (IOException | RuntimeException unreadable) {
-            return;
-        }
+        CameraPictureImage picture = CameraPictureImage.read(System.getProperty("camera.image"));
+        if (picture == null) return;
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+        byte[] frame = Arrays.copyOf(picture.getPlanes()[0].getBuffer().array(), width * height * 3 / 2);
+        handler.obtainMessage(frameMessage, width, height, frame).sendToTarget();
         handler.postDelayed(imageFrame, FRAME_INTERVAL_MS);
     }
 

@@ -2,7 +2,7 @@
 // needs a camera device that the JVM host doesn't have ("CameraX is not configured properly" there). Binding
 // use cases to a lifecycle gives a back camera with no flash unit; a bound ImageCapture (stand-in) is in the
 // camera's session while the lifecycle is started; the other use cases (served CameraX) stay unattached. A run naming a picture in the system property "camera.image" (a PNG or JPEG file, as for the
-// camera stand-in com.lormebex.CameraManager) gets it as a YUV_420_888 frame (its luminance; neutral chroma)
+// camera stand-in com.lormebex.CameraManager) gets it as a YUV_420_888 frame (com.lormebex.CameraPictureImage)
 // handed to each bound ImageAnalysis's analyzer on the analyzer's executor every FRAME_INTERVAL_MS while the
 // lifecycle is started, one at a time (the next once the analyzer has closed the frame, as CameraX's default
 // keep-only-latest strategy does). ImageAnalysis keeps its analyzer and executor in private fields that only
@@ -10,7 +10,6 @@
 package androidx.camera.lifecycle;
 
 import android.content.Context;
-import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.media.Image;
 import android.os.Handler;
@@ -34,19 +33,13 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.lormebex.CameraPictureImage;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
-
-import javax.imageio.ImageIO;
 
 public final class ProcessCameraProvider {
     private static final long FRAME_INTERVAL_MS = 100;
@@ -184,43 +177,21 @@ public final class ProcessCameraProvider {
 
         private Frame frame(String path) {
             if (!path.equals(picturePath)) {
-                try {
-                    BufferedImage image = ImageIO.read(new File(path));
-                    picture = image == null ? null : new Frame(image);
-                } catch (IOException unreadable) {
-                    picture = null;
-                }
+                Image image = CameraPictureImage.read(path);
+                picture = image == null ? null : new Frame(image);
                 picturePath = path;
             }
             return picture;
         }
 
-        /** A YUV_420_888 frame of the picture, at rotation 0. */
+        /** The picture's YUV_420_888 frame (its media Image, as the app reads it), at rotation 0. */
         private final class Frame implements ImageProxy, ImageInfo {
-            private final int width;
-            private final int height;
-            private final byte[][] planes;
+            private final Image image;
             private Rect cropRect;
 
-            Frame(BufferedImage image) {
-                width = image.getWidth();
-                height = image.getHeight();
-                byte[] luminance = new byte[width * height];
-                for (int y = 0; y < height; y++) {
-                    for (int x = 0; x < width; x++) {
-                        int rgb = image.getRGB(x, y);
-                        luminance[y * width + x] = (byte) ((((rgb >> 16) & 0xff) * 299 + ((rgb >> 8) & 0xff) * 587
-                                + (rgb & 0xff) * 114) / 1000);
-                    }
-                }
-                byte[] chroma = new byte[((width + 1) / 2) * ((height + 1) / 2)];
-                Arrays.fill(chroma, (byte) 128);
-                planes = new byte[][]{luminance, chroma, chroma};
-                cropRect = new Rect(0, 0, width, height);
-            }
-
-            private int rowStride(int plane) {
-                return plane == 0 ? width : (width + 1) / 2;
+            Frame(Image image) {
+                this.image = image;
+                cropRect = new Rect(0, 0, image.getWidth(), image.getHeight());
             }
 
             @Override
@@ -235,47 +206,27 @@ public final class ProcessCameraProvider {
 
             @Override
             public void setCropRect(Rect rect) {
-                cropRect = rect == null ? new Rect(0, 0, width, height) : rect;
+                cropRect = rect == null ? new Rect(0, 0, image.getWidth(), image.getHeight()) : rect;
             }
 
             @Override
             public int getFormat() {
-                return ImageFormat.YUV_420_888;
+                return image.getFormat();
             }
 
             @Override
             public int getHeight() {
-                return height;
+                return image.getHeight();
             }
 
             @Override
             public int getWidth() {
-                return width;
+                return image.getWidth();
             }
 
             @Override
             public PlaneProxy[] getPlanes() {
-                PlaneProxy[] proxies = new PlaneProxy[planes.length];
-                for (int i = 0; i < planes.length; i++) {
-                    int plane = i;
-                    proxies[i] = new PlaneProxy() {
-                        @Override
-                        public int getRowStride() {
-                            return rowStride(plane);
-                        }
-
-                        @Override
-                        public int getPixelStride() {
-                            return 1;
-                        }
-
-                        @Override
-                        public ByteBuffer getBuffer() {
-                            return ByteBuffer.wrap(planes[plane]);
-                        }
-                    };
-                }
-                return proxies;
+                throw new UnsupportedOperationException("The frame's planes are those of its media Image (getImage)");
             }
 
             @Override
@@ -285,65 +236,7 @@ public final class ProcessCameraProvider {
 
             @Override
             public Image getImage() {
-                return new Image() {
-                    @Override
-                    public int getFormat() {
-                        return ImageFormat.YUV_420_888;
-                    }
-
-                    @Override
-                    public int getWidth() {
-                        return width;
-                    }
-
-                    @Override
-                    public int getHeight() {
-                        return height;
-                    }
-
-                    @Override
-                    public long getTimestamp() {
-                        return Frame.this.getTimestamp();
-                    }
-
-                    public int getTransform() {
-                        return 0;
-                    }
-
-                    public int getScalingMode() {
-                        return 0;
-                    }
-
-                    @Override
-                    public Plane[] getPlanes() {
-                        Plane[] media = new Plane[planes.length];
-                        for (int i = 0; i < planes.length; i++) {
-                            int plane = i;
-                            media[i] = new Plane() {
-                                @Override
-                                public int getRowStride() {
-                                    return rowStride(plane);
-                                }
-
-                                @Override
-                                public int getPixelStride() {
-                                    return 1;
-                                }
-
-                                @Override
-                                public ByteBuffer getBuffer() {
-                                    return ByteBuffer.wrap(planes[plane]);
-                                }
-                            };
-                        }
-                        return media;
-                    }
-
-                    @Override
-                    public void close() {
-                        Frame.this.close();
-                    }
-                };
+                return image;
             }
 
             @Override
