@@ -21,6 +21,7 @@ import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.mobile.UserClient as MobUserClient
 import com.dorretia.ratengoods.ui.profile.activities.RewardsActivity
+import com.facebook.FacebookActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -195,6 +196,17 @@ class ProfileJobsTest {
         // Boris as the app user his email matches, then the phone book's contacts to invite
         val texts = AppHost.texts(next())
         assertTrue(texts.toString(), texts.containsAll(listOf("Борис Петров", "Боря")))
+    }
+
+    @Test
+    fun friendsFromVkAndFacebookStopAtTheirSignIn() {
+        val find = AppHost.launch(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"))
+        // VK's sign-in (a stand-in) answers failed at once: the friends screen closes
+        tap(find, R.id.vk)
+        assertTrue(next().isFinishing)
+        // Facebook's asks for its login screen
+        tap(find, R.id.fb)
+        assertEquals(FacebookActivity::class.java, next().javaClass)
     }
 
     /** The phone book: Boris (an app user, found by his email) and Mum (not one). */
