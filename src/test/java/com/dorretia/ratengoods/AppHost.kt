@@ -31,6 +31,7 @@ import io.branch.referral.network.BranchRemoteInterface
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -191,14 +192,53 @@ object AppHost {
     /** The texts shown on the screen, top to bottom of the view tree, dialogs last, then the latest toast. */
     fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
+        windows(activity).forEach { out.addAll(texts(it)) }
+        ShadowToast.getTextOfLatestToast()?.let { out.add("toast: $it") }
+        return out
+    }
+
+    /** The texts shown in the view's tree (a list row, say), top to bottom; an empty field shows its hint, as "[hint]". */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView) (v.text?.takeIf { it.isNotBlank() } ?: v.hint?.let { "[$it]" })?.let { out.add(it.toString()) }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows(activity).forEach { walk(it) }
-        ShadowToast.getTextOfLatestToast()?.let { out.add("toast: $it") }
+        walk(view)
         return out
+    }
+
+    /** The shown view with this id, or with this text, in the view's tree. */
+    fun find(root: View, id: Int = 0, text: String? = null): View? = when {
+        !root.isShown -> null
+        id != 0 && root.id == id -> root
+        text != null && root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), id, text) }
+        else -> null
+    }
+
+    /** The shown view with this id, or with this text, in the activity's windows (the screen first, then its dialogs). */
+    fun find(activity: Activity, id: Int = 0, text: String? = null): View =
+        windows(activity).firstNotNullOfOrNull { find(it, id, text) } ?: error("no ${text ?: id} in ${texts(activity)}")
+
+    /** Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle. */
+    fun tap(activity: Activity, id: Int = 0, text: String? = null) {
+        generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
+
+    /**
+     * Shares the screen from its Share menu item as the user does: the chooser carries the short link the backend
+     * made through Branch, and offers the QR code screen first; returns that screen, launched as the OS would.
+     */
+    fun shareToQrCode(activity: Activity): Activity {
+        shadowOf(activity).clickMenuItem(R.id.share)
+        settle()
+        val chooser = shadowOf(app()).nextStartedActivity ?: error("no chooser")
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.matches(Regex(Regex.escape(backend) + "branch/\\d+")))
+        return launch(chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent)
     }
 
     /** Draws the screen (needs @GraphicsMode(NATIVE)) at 1080x1920 and writes it with its texts to target/<name>.png and .txt. */

@@ -2,8 +2,6 @@ package com.dorretia.ratengoods.product
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
@@ -37,12 +35,6 @@ class ProductCardJobsTest {
         AppHost.signIn("anna@example.com", "anna-pass-1")
     }
 
-    private fun textsOf(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun addToListFromTheCard() {
         val card = AppHost.launch(AppHost.urlIntent(card))
@@ -52,7 +44,7 @@ class ProductCardJobsTest {
         val lists = picker.findViewById<RecyclerView>(R.id.product_lists)
         lists.scrollToPosition(lists.adapter!!.itemCount - 1)
         AppHost.settle()
-        val row = (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { "Подарки" in textsOf(it) }
+        val row = (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { "Подарки" in AppHost.texts(it) }
         (row ?: error("${picker.javaClass.simpleName}: ${AppHost.texts(picker)}")).performClick()
         AppHost.settle()
         picker.findViewById<View>(R.id.add_to_list).performClick()

@@ -52,13 +52,6 @@ class ProductJobsTest {
         return activity
     }
 
-    /** Taps the view, then opens the activity the tap started, as the OS would. */
-    private fun tap(activity: Activity, id: Int): Activity {
-        activity.findViewById<View>(id).performClick()
-        AppHost.settle()
-        return AppHost.launch(shadowOf(activity).nextStartedActivity)
-    }
-
     /** Scrolls the list to its last row, as the user would, and lets it lay out. */
     private fun scrollDown(activity: Activity, id: Int) {
         activity.findViewById<RecyclerView>(id).run { scrollToPosition(adapter!!.itemCount - 1) }
@@ -97,7 +90,8 @@ class ProductJobsTest {
     fun reportAPriceChoosingANearbyShop() {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val send = AppHost.launch(AppHost.urlIntent("$site/add_price/4601234000017/"))
-        val search = tap(send, R.id.find_shop)
+        AppHost.tap(send, R.id.find_shop)
+        val search = AppHost.launch(shadowOf(send).nextStartedActivity)
         // Google Play location services do not answer under Robolectric: the screen gets the fix its location
         // callback would post (the app's default location).
         @Suppress("UNCHECKED_CAST")
@@ -121,7 +115,8 @@ class ProductJobsTest {
     @Test
     fun employeeApplicationIsSentToSupport() {
         val shop = AppHost.launch(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"))
-        val form = tap(shop, R.id.is_employee_button)
+        AppHost.tap(shop, R.id.is_employee_button)
+        val form = AppHost.launch(shadowOf(shop).nextStartedActivity)
         type(form, R.id.regitration_message, "Я управляющий магазина")
         form.findViewById<View>(R.id.regitration_send).performClick()
         AppHost.settle()

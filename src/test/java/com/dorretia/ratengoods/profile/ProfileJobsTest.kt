@@ -9,11 +9,8 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.Data
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
@@ -47,24 +44,6 @@ class ProfileJobsTest {
     private fun shows(intent: android.content.Intent, vararg wanted: String) {
         val texts = AppHost.texts(AppHost.launch(intent))
         wanted.forEach { w -> assertTrue("$w in $texts", texts.any { it.contains(w) }) }
-    }
-
-    /** The shown view with this id, or the shown text. */
-    private fun find(activity: Activity, id: Int = 0, text: String? = null): View {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            id != 0 && v.id == id -> v
-            text != null && v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return AppHost.windows(activity).firstNotNullOfOrNull { find(it) } ?: error("no ${text ?: id} in ${AppHost.texts(activity)}")
-    }
-
-    /** Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle. */
-    private fun tap(activity: Activity, id: Int = 0, text: String? = null) {
-        generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        AppHost.settle()
     }
 
     /** The screen the app started last, launched as the OS would. */
@@ -113,21 +92,14 @@ class ProfileJobsTest {
         val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
         val views = UserClient.userService!!.getUser("101", "counters", null).blockingGet().counters.contentViews7Days
         assertTrue("views: $views", views >= 2)
-        tap(profile, R.id.views)
+        AppHost.tap(profile, R.id.views)
         val texts = AppHost.texts(next())
         assertEquals(texts.toString(), listOf("$views", "+$views", "$views", "+$views"), texts.filter { it.matches(Regex("[+-]?\\d+")) })
     }
 
     @Test
     fun ownProfileSharedWithALinkAndAQrCode() {
-        val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
-        shadowOf(profile).clickMenuItem(R.id.share)
-        AppHost.settle()
-        val chooser = shadowOf(AppHost.app()).nextStartedActivity ?: error("no chooser")
-        // the short link the backend made for the profile
-        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(link, link.matches(Regex(Regex.escape(AppHost.backend) + "branch/\\d+")))
-        val qr = AppHost.launch(chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent)
+        val qr = AppHost.shareToQrCode(AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app())))
         assertEquals("$site/user/101/", qr.intent.getStringExtra("url"))
         assertTrue(AppHost.texts(qr).toString(), "Анна Смирнова" in AppHost.texts(qr))
         assertTrue(qr.findViewById<ImageView>(R.id.qr).drawable != null)
@@ -137,7 +109,7 @@ class ProfileJobsTest {
     fun followOnAnotherUsersProfileReachesTheBackend() {
         val profile = AppHost.launch(AppHost.urlIntent("$site/user/104/"))
         try {
-            tap(profile, R.id.subscribe)
+            AppHost.tap(profile, R.id.subscribe)
             assertTrue(UserClient.userService!!.getUser("104", null, "profile").blockingGet().profile!!.isSubscribedByMe)
         } finally {
             MobUserClient.getService().followUser("unfollow", 104).blockingAwait()
@@ -153,7 +125,7 @@ class ProfileJobsTest {
         AppHost.settle()
         val pick = shadowOf(AppHost.app()).nextStartedActivity ?: error("no country choice")
         val choice = AppHost.launch(pick)
-        tap(choice, text = "Беларусь")
+        AppHost.tap(choice, text = "Беларусь")
         assertTrue(choice.isFinishing)
         shadowOf(edit).receiveResult(pick, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
         AppHost.settle()
@@ -164,7 +136,7 @@ class ProfileJobsTest {
     fun rewardLevelOpensItsDialog() {
         val rewards = AppHost.launch(RewardsActivity.getIntentForSelf(AppHost.app(), null))
         // the reviewer's first level (Anna has reviews), in the row under its title
-        val row = find(rewards, text = "Рецензент").parent as View
+        val row = AppHost.find(rewards, text = "Рецензент").parent as View
         row.findViewById<RecyclerView>(R.id.rewards).getChildAt(0).performClick()
         AppHost.settle()
         val texts = AppHost.texts(rewards)
@@ -174,7 +146,7 @@ class ProfileJobsTest {
     @Test
     fun hallOfFameFromOwnProfileShowsOldRewards() {
         val profile = AppHost.launch(XProfileActivity.getMyProfileIntent(AppHost.app()))
-        tap(profile, R.id.rewards_overview_arrow)
+        AppHost.tap(profile, R.id.rewards_overview_arrow)
         val rewards = next()
         val list = rewards.findViewById<RecyclerView>(R.id.rewards)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -191,7 +163,7 @@ class ProfileJobsTest {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val find = AppHost.launch(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"))
-        tap(find, R.id.contacts)
+        AppHost.tap(find, R.id.contacts)
         // Boris as the app user his email matches, then the phone book's contacts to invite
         val texts = AppHost.texts(next())
         assertTrue(texts.toString(), texts.containsAll(listOf("Борис Петров", "Боря")))

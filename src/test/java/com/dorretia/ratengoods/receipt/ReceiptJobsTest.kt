@@ -89,8 +89,7 @@ class ReceiptJobsTest {
         val activity = AppHost.launch(AppHost.activityIntent("receipt.FtsRegistrationActivity"))
         activity.findViewById<android.widget.TextView>(R.id.fts_sign_in_phone_editor).text = "+79031234502"
         AppHost.settle()
-        viewWithText(activity.window.decorView, activity.getString(R.string.fts_sign_in_request_code))!!.performClick()
-        AppHost.settle()
+        AppHost.tap(activity, text = activity.getString(R.string.fts_sign_in_request_code))
         // the account exists: a code is sent and the name/e-mail step is skipped
         assertTrue(activity.findViewById<android.view.View>(R.id.fts_registration_code_container)?.isShown == true)
     }
@@ -101,8 +100,7 @@ class ReceiptJobsTest {
         activity.findViewById<TextView>(R.id.fts_sign_in_phone_editor).text = "+79161234567"
         activity.findViewById<TextView>(R.id.fts_sign_in_code_editor).text = "305117"
         AppHost.settle()
-        viewWithText(activity.window.decorView, activity.getString(R.string.fts_sign_in_action))!!.performClick()
-        AppHost.settle()
+        AppHost.tap(activity, text = activity.getString(R.string.fts_sign_in_action))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("+79161234567", FtsManager.tryRecoverFtsPhone())
     }
@@ -140,9 +138,8 @@ class ReceiptJobsTest {
     @Test
     fun anItemsCategoryChosenByHandReachesTheBackend() {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
-        viewWithText(activity.window.decorView, "Прочее")!!.performClick()
-        AppHost.settle()
-        row(viewWithText(activity.window.decorView, "Бакалея")!!).performClick()
+        AppHost.tap(activity, text = "Прочее")
+        row(AppHost.find(activity, text = "Бакалея")).performClick()
         activity.onBackPressed()
         AppHost.settle()
         assertEquals("Бакалея", ReceiptClient.receiptService.getReceipt(1401).blockingGet().matching!![2]!!.match.category)
@@ -153,8 +150,7 @@ class ReceiptJobsTest {
     fun anItemMatchedToAScannedProductReachesTheBackend() {
         val receipt = addReceipt("Лавка")
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/${receipt.id}")))
-        viewWithText(activity.window.decorView, activity.getString(R.string.receipt_match_start))!!.performClick()
-        AppHost.settle()
+        AppHost.tap(activity, text = activity.getString(R.string.receipt_match_start))
         val matching = (activity as ReceiptActivity).supportFragmentManager.fragments.first { it is ReceiptGroupMatchFragment }.requireView()
         matching.findViewById<View>(R.id.match_action).performClick()
         // the scanner in its MATCHING mode, its camera on the barcode of product 401
@@ -247,8 +243,7 @@ class ReceiptJobsTest {
     @Test
     fun aComplaintAboutAReceiptIsSentToSupport() {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
-        viewWithText(activity.window.decorView, activity.getString(R.string.receipt_report_error))!!.performClick()
-        AppHost.settle()
+        AppHost.tap(activity, text = activity.getString(R.string.receipt_report_error))
         val form = AppHost.launch(shadowOf(activity).nextStartedActivity)
         form.findViewById<EditText>(R.id.complaint_message).setText("Сумма не та")
         AppHost.settle()
@@ -295,12 +290,6 @@ class ReceiptJobsTest {
     private fun findSwitch(v: View): View? = when (v) {
         is androidx.appcompat.widget.SwitchCompat -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSwitch(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun viewWithText(v: android.view.View, text: String): android.view.View? = when {
-        v is android.widget.TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
         else -> null
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.R
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class SearchTest {
         activity.findViewById<View>(R.id.filter).performClick()
         AppHost.settle()
         val dialog = AppHost.windows(activity).last()
-        shownText(dialog, activity.getString(R.string.filter_rating_gte_4)).performClick()
+        AppHost.find(dialog, text = activity.getString(R.string.filter_rating_gte_4))!!.performClick()
         dialog.findViewById<View>(R.id.apply).performClick()
         AppHost.settle()
         assertEquals("Кефир Молочная долина 2,5% 900 г", firstProduct(activity))
@@ -79,9 +78,9 @@ class SearchTest {
         assertTrue("black tea in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Чай Восток чёрный цейлонский 100 пакетиков"))
         activity.findViewById<View>(R.id.filter).performClick()
         AppHost.settle()
-        (shownText(activity.window.decorView, "Страна").parent as View).performClick()
+        (AppHost.find(activity, text = "Страна").parent as View).performClick()
         AppHost.settle()
-        val item = shownText(activity.window.decorView, "Китай").parent as View
+        val item = AppHost.find(activity, text = "Китай").parent as View
         item.findViewById<View>(R.id.filter_criteria_item_checkbox).performClick()
         var criteria = item
         while (criteria.id != R.id.filter_criteria_backdrop) criteria = criteria.parent as View
@@ -96,8 +95,4 @@ class SearchTest {
 
     /** The small test screen shows only the first row of the results under the search header. */
     private fun firstProduct(activity: Activity) = AppHost.texts(activity).first { it.contains("Молочная долина") }
-
-    private fun shownText(root: View, text: String): View =
-        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .first { it.isShown && (it as TextView).text.toString() == text }
 }

@@ -1,7 +1,6 @@
 package com.dorretia.ratengoods.ui.chat
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -202,14 +201,8 @@ class ChatTest {
 
     @Test
     fun theRoomIsSharedWithALinkAndAQrCode() {
-        val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomWith(102, null).roomId))
-        shadowOf(chat).clickMenuItem(R.id.share)
-        AppHost.settle()
-        val chooser = shadowOf(AppHost.app()).nextStartedActivity ?: error("no chooser")
-        // the short link the backend made for the partner's profile
-        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(link, link.matches(Regex(Regex.escape(AppHost.backend) + "branch/\\d+")))
-        val qr = AppHost.launch(chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent)
+        // the room is shared as the partner's profile
+        val qr = AppHost.shareToQrCode(AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomWith(102, null).roomId)))
         assertEquals("ratengoods://shop.example/user/102/", qr.intent.getStringExtra("url"))
         assertTrue(AppHost.texts(qr).toString(), "Борис Петров" in AppHost.texts(qr))
         assertTrue(qr.findViewById<ImageView>(R.id.qr).drawable != null)

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -82,18 +81,12 @@ class WalletTest {
         assertTrue(texts.toString(), "Еда и доставка" in texts && "Город" !in texts)
     }
 
-    private fun textsOf(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun next() = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
 
     @Test
     fun aCardTappedInTheWalletShowsItsNumber() {
         val list = AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")).findViewById<RecyclerView>(R.id.list)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Листок" in textsOf(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Листок" in AppHost.texts(it) }.performClick()
         val texts = AppHost.texts(next())
         assertTrue(texts.toString(), "Листок" in texts && "2200 1234 5678" in texts)
     }
@@ -228,7 +221,7 @@ class WalletTest {
         (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
 
-    private fun rowWith(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } }
+    private fun rowWith(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.texts(it).any { t -> t.contains(text) } }
 
     @Test
     fun aTransactionOpensWithItsAmountAndRecipient() {
@@ -268,7 +261,7 @@ class WalletTest {
         val joys = AppHost.launch(AppHost.activityIntent("ui.joys.JoysActivity"))
         joys.findViewById<RecyclerView>(R.id.transactions).getChildAt(0).findViewById<View>(R.id.transaction).performClick()
         val detail = next()
-        find(detail.window.decorView, TextView::class.java).first { it.text == detail.getString(R.string.transaction_action_repeat_withdraw) }.performClick()
+        AppHost.find(detail, text = detail.getString(R.string.transaction_action_repeat_withdraw)).performClick()
         val wizard = next()
         repeat(3) { wizard.findViewById<View>(R.id.forth).performClick(); AppHost.settle() }
         assertTrue(wizard.isFinishing)

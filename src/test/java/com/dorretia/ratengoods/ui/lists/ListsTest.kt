@@ -1,7 +1,6 @@
 package com.dorretia.ratengoods.ui.lists
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -57,7 +56,7 @@ class ListsTest {
         val activity = AppHost.launch(AddToListActivity.getStartIntent(AppHost.app(), product, null))
         val lists = activity.findViewById<RecyclerView>(R.id.product_lists)
         val row = (0 until lists.childCount).map { lists.getChildAt(it) }
-            .first { textsOf(it).contains("Подарки") }
+            .first { AppHost.texts(it).contains("Подарки") }
         row.performClick()
         AppHost.settle()
         activity.findViewById<View>(R.id.add_to_list).performClick()
@@ -76,11 +75,5 @@ class ListsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle()
         assertTrue(AppHost.texts(lists).toString(), !dialog.isShowing && "Ужин" in AppHost.texts(lists))
-    }
-
-    private fun textsOf(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
