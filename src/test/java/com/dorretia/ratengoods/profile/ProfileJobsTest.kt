@@ -174,10 +174,10 @@ class ProfileJobsTest {
     fun friendsFromVkAndFacebookStopAtTheirSignIn() {
         val find = AppHost.launch(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"))
         // VK's sign-in (a stand-in) answers failed at once: the friends screen closes
-        tap(find, R.id.vk)
+        AppHost.tap(find, R.id.vk)
         assertTrue(next().isFinishing)
         // Facebook's asks for its login screen
-        tap(find, R.id.fb)
+        AppHost.tap(find, R.id.fb)
         assertEquals(FacebookActivity::class.java, next().javaClass)
     }
 
