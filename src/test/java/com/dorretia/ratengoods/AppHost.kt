@@ -58,14 +58,14 @@ object AppHost {
 
     private val rxRunning = AtomicInteger()
 
-    /** The application (RngApplication) of this test, created on first use with the backend root in NET_PREFERENCES. */
+    /** The application (RngApplication) of this test, created on first use with the backend root in NET_PREFERENCES (`base` without a trailing slash, as the app's own default). */
     fun app(): Application {
         if (RuntimeEnvironment.application == null) {
             val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").resolve("shared_prefs").toFile()
             prefs.mkdirs()
             File(prefs, "NET_PREFERENCES.xml").writeText(
                 "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-                    "<string name=\"base\">$backend</string>\n<string name=\"site_base\">$backend</string>\n" +
+                    "<string name=\"base\">${backend.trimEnd('/')}</string>\n<string name=\"site_base\">$backend</string>\n" +
                     "<string name=\"admitad_url\">${backend}admitad/</string>\n</map>\n"
             )
             // A fresh process: no session left in memory by an earlier test.

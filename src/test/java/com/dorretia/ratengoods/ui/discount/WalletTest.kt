@@ -150,7 +150,7 @@ class WalletTest {
         shadowOf(card).clickMenuItem(R.id.discount_card_save)
         AppHost.settle()
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Обувной" }
-        val photo = ImageIO.read(URL("${AppHost.backend}api/v0.10/image/${saved.picFront}/"))
+        val photo = ImageIO.read(URL(com.dorretia.ratengoods.tools.utils.Utils.getImageUrl(saved.picFront)))
         val middle = java.awt.Color(photo.getRGB(photo.width / 2, photo.height / 2))
         assertTrue(middle.toString(), middle.red > 200 && middle.green < 60 && middle.blue < 60)
     }
