@@ -13,6 +13,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -223,8 +224,19 @@ object AppHost {
         windows(activity).firstNotNullOfOrNull { find(it, id, text) } ?: error("no ${text ?: id} in ${texts(activity)}")
 
     /** Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle. */
-    fun tap(activity: Activity, id: Int = 0, text: String? = null) {
-        generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    fun tap(activity: Activity, id: Int = 0, text: String? = null) =
+        tap(generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() })
+
+    /**
+     * Taps the view as a finger does, and lets the screen settle: scrolled to, it must be shown on the screen,
+     * laid out with a non-zero size (a 0-px control can't be touched).
+     */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("not on the screen: $view ${view.width}x${view.height}",
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        view.performClick()
         settle()
     }
 
@@ -269,6 +281,9 @@ object AppHost {
         File(dir, "$name.txt").writeText(activity.javaClass.name + "\n" + texts(activity).joinToString("\n") + "\n")
     }
 }
+
+/** Taps the view as a finger does ([AppHost.tap]). */
+fun View.tap() = AppHost.tap(this)
 
 /**
  * Android creates the manifest's content providers (androidx.startup's InitializationProvider with the

@@ -71,9 +71,9 @@ class StartTest {
     fun cameraPhotoThroughTheShareProviderBecomesTheAvatar() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val screen = AppHost.launch(AppHost.activityIntent("ui.profile.activities.edit.XProfileEditActivity")) as FragmentActivity
-        screen.findViewById<View>(R.id.avatar).performClick()
+        screen.findViewById<View>(R.id.avatar).tap()
         AppHost.settle()
-        AppHost.windows(screen).last().findViewById<View>(R.id.camera_source).performClick()
+        AppHost.windows(screen).last().findViewById<View>(R.id.camera_source).tap()
         AppHost.settle()
         val camera = shadowOf(screen).nextStartedActivityForResult.intent
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -90,8 +90,8 @@ class StartTest {
         AppHost.app().getSharedPreferences("SHARED_PREFS_RATE_US", 0).edit().putInt("PREF_KEY_LAUNCH_COUNTER", RateUsController.LAUNCHES - 1).commit()
         val screen = AppHost.launch()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rate_us).visibility)
-        screen.findViewById<View>(R.id.rate_us_like).performClick()
-        screen.findViewById<View>(R.id.rate_us_rate).performClick()
+        screen.findViewById<View>(R.id.rate_us_like).tap()
+        screen.findViewById<View>(R.id.rate_us_rate).tap()
         AppHost.settle()
         assertEquals("market://details?id=com.dorretia.ratengoods", shadowOf(screen).nextStartedActivity.dataString)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rate_us).visibility)

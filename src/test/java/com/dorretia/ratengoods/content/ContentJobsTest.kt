@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.content.service.UserContentEventCollector
 import com.dorretia.ratengoods.network.client.api.UserContentClient
@@ -71,7 +72,7 @@ class ContentJobsTest {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val post = AppHost.launch(AppHost.urlIntent("$link/post/712/"))
         post.findViewById<EditText>(R.id.comment_editor).setText("Мне тоже жасминовый")
-        post.findViewById<View>(R.id.send).performClick()
+        post.findViewById<View>(R.id.send).tap()
         AppHost.settle()
 
         val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/post/712/")))
@@ -95,10 +96,10 @@ class ContentJobsTest {
     fun aReviewWrittenFromTheProductLinkIsSavedWithItsScore() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val editor = AppHost.launch(AppHost.urlIntent("$link/product/402/reviews/add/"))
-        editor.findViewById<View>(R.id.score4).performClick()
+        editor.findViewById<View>(R.id.score4).tap()
         editor.findViewById<EditText>(R.id.body_editor).setText("Хороший кефир, беру снова.")
         AppHost.settle()
-        editor.findViewById<View>(R.id.action).performClick()
+        editor.findViewById<View>(R.id.action).tap()
         AppHost.settle()
 
         val review = annasContent(UserContentClient.Types.REVIEW).filterIsInstance<UserContent.Review>()
@@ -110,9 +111,9 @@ class ContentJobsTest {
     fun aLikeAndABookmarkFromThePostScreenReachTheBackend() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val post = AppHost.launch(AppHost.urlIntent("$link/post/712/"))
-        post.findViewById<View>(R.id.likes).performClick()
+        post.findViewById<View>(R.id.likes).tap()
         AppHost.settle()
-        post.findViewById<View>(R.id.actions).performClick()
+        post.findViewById<View>(R.id.actions).tap()
         AppHost.settle()
         val sheet = AppHost.windows(post).firstNotNullOf { it.findViewById<NavigationView>(R.id.social_actions) }
         sheet.menu.performIdentifierAction(R.id.bookmark, 0)
@@ -157,12 +158,12 @@ class ContentJobsTest {
     fun aReviewSavedWithShareToVkIsHandedToTheAutoPostForVk() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val editor = AppHost.launch(AppHost.urlIntent("$link/product/402/reviews/add/"))
-        editor.findViewById<View>(R.id.score5).performClick()
+        editor.findViewById<View>(R.id.score5).tap()
         editor.findViewById<EditText>(R.id.body_editor).setText("Кефир свежий, советую.")
-        (editor.findViewById<View>(R.id.photos).parent as ViewGroup).children.filterIsInstance<SwitchCompat>().single().performClick()
+        (editor.findViewById<View>(R.id.photos).parent as ViewGroup).children.filterIsInstance<SwitchCompat>().single().tap()
         AppHost.settle()
         assertTrue(texts(editor), "toast: Не удалось войти через ВКонтакте" in texts(editor))
-        editor.findViewById<View>(R.id.action).performClick()
+        editor.findViewById<View>(R.id.action).tap()
         AppHost.settle()
 
         val started = shadowOf(AppHost.app())

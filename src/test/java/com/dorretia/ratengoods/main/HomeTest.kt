@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
 import com.dorretia.ratengoods.tools.utils.PrefManager
@@ -37,7 +38,7 @@ class HomeTest {
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), "Онлайн-корзина" in texts)
 
-        main.findViewById<View>(R.id.newNotifications).performClick()
+        main.findViewById<View>(R.id.newNotifications).tap()
         AppHost.settle()
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.any { it.contains("Согласен, молоко отличное.") })
@@ -47,7 +48,7 @@ class HomeTest {
     fun theMenuOpensItsTargets() {
         signIn()
         val menu = AppHost.launch(XMenuActivity.getIntent(AppHost.app()))
-        menu.findViewById<View>(R.id.nav_lists).performClick()
+        menu.findViewById<View>(R.id.nav_lists).tap()
         AppHost.settle()
         assertEquals("com.dorretia.ratengoods.ui.lists.ListsActivity",
             shadowOf(AppHost.app()).nextStartedActivity?.component?.className)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.ProductClient
@@ -38,16 +39,16 @@ class ProductCardJobsTest {
     @Test
     fun addToListFromTheCard() {
         val card = AppHost.launch(AppHost.urlIntent(card))
-        card.findViewById<View>(R.id.add_to_list).performClick()
+        card.findViewById<View>(R.id.add_to_list).tap()
         AppHost.settle()
         val picker = AppHost.launch(shadowOf(card).nextStartedActivityForResult.intent)
         val lists = picker.findViewById<RecyclerView>(R.id.product_lists)
         lists.scrollToPosition(lists.adapter!!.itemCount - 1)
         AppHost.settle()
         val row = (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { "Подарки" in AppHost.texts(it) }
-        (row ?: error("${picker.javaClass.simpleName}: ${AppHost.texts(picker)}")).performClick()
+        (row ?: error("${picker.javaClass.simpleName}: ${AppHost.texts(picker)}")).tap()
         AppHost.settle()
-        picker.findViewById<View>(R.id.add_to_list).performClick()
+        picker.findViewById<View>(R.id.add_to_list).tap()
         AppHost.settle()
         assertTrue(picker.isFinishing)
         assertTrue(401L in CatalogClient.service.getProductList(1503, 1).blockingGet().map { it.id })

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ProductClient
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class ProductGalleryTest {
     /** Taps the photo at the top of the card; the gallery opens full screen at the first photo. */
     private fun openGallery(): Activity {
         val card = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/product/4601234000017/"))
-        card.findViewById<ViewGroup>(R.id.appbar).touchables.first { it is ImageView }.performClick()
+        card.findViewById<ViewGroup>(R.id.appbar).touchables.first { it is ImageView }.tap()
         AppHost.settle()
         return AppHost.launch(shadowOf(card).nextStartedActivity)
     }
@@ -50,9 +51,9 @@ class ProductGalleryTest {
         shadowOf(gallery).clickMenuItem(R.id.gallery)
         AppHost.settle()
         assertEquals(2, gallery.findViewById<RecyclerView>(R.id.gallery).childCount)
-        gallery.findViewById<View>(R.id.add).performClick()
+        gallery.findViewById<View>(R.id.add).tap()
         AppHost.settle()
-        AppHost.windows(gallery).last().findViewById<View>(R.id.camera_source).performClick()
+        AppHost.windows(gallery).last().findViewById<View>(R.id.camera_source).tap()
         AppHost.settle()
         val camera = shadowOf(gallery).nextStartedActivityForResult.intent
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
 import com.dorretia.ratengoods.network.models.prices.Shop
@@ -101,11 +102,11 @@ class ProductJobsTest {
         val shops = search.findViewById<RecyclerView>(R.id.list_nearby)
         val listok = (shops.adapter as ShopsAdapter).currentList?.indexOfFirst { it?.id == 1002L } ?: -1
         val row = shops.findViewHolderForAdapterPosition(listok)?.itemView ?: error("no row of 1002 ($listok) in ${AppHost.texts(search)}")
-        row.performClick()
+        row.tap()
         shadowOf(send).receiveResult(shadowOf(send).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         AppHost.settle()
         type(send, R.id.price, "81,5")
-        send.findViewById<View>(R.id.add_price).performClick()
+        send.findViewById<View>(R.id.add_price).tap()
         AppHost.settle()
         assertTrue(send.isFinishing)
         val sent = ShopClient.shopService.getPrice(401, 1002, "RUB", "shop").blockingGet().result
@@ -118,7 +119,7 @@ class ProductJobsTest {
         AppHost.tap(shop, R.id.is_employee_button)
         val form = AppHost.launch(shadowOf(shop).nextStartedActivity)
         type(form, R.id.regitration_message, "Я управляющий магазина")
-        form.findViewById<View>(R.id.regitration_send).performClick()
+        form.findViewById<View>(R.id.regitration_send).tap()
         AppHost.settle()
         assertTrue(form.isFinishing)
         shows(form, "toast: " + form.getString(R.string.employee_application_sent))
@@ -127,15 +128,15 @@ class ProductJobsTest {
     @Test
     fun complaintAboutAProductNameReachesTheBackend() {
         val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
-        card.findViewById<View>(R.id.report_mistake).performClick()
+        card.findViewById<View>(R.id.report_mistake).tap()
         AppHost.settle()
         val options = AppHost.windows(card).last().findViewById<RecyclerView>(R.id.complain_options) ?: error("no options: ${AppHost.texts(card)}")
         val name = options.findViewHolderForAdapterPosition(3)?.itemView ?: error("no option 3: ${AppHost.texts(card)}")
-        name.performClick()
+        name.tap()
         AppHost.settle()
         val form = AppHost.launch(shadowOf(card).nextStartedActivityForResult.intent)
         type(form, R.id.complaint_message, "В названии ошибка")
-        form.findViewById<View>(R.id.complaint_send).performClick()
+        form.findViewById<View>(R.id.complaint_send).tap()
         AppHost.settle()
         shows(form, "toast: " + form.getString(R.string.toast_message_complain_accepted))
     }
@@ -150,10 +151,10 @@ class ProductJobsTest {
     @Test
     fun addANameToAProductWithout() {
         val card = shows(AppHost.launch(AppHost.urlIntent("$site/product/4601234000055/")), "Название не указано")
-        card.findViewById<View>(R.id.product_title).performClick()
+        card.findViewById<View>(R.id.product_title).tap()
         AppHost.settle()
         type(card, R.id.edit_product_title, "Сырок глазированный")
-        card.findViewById<View>(R.id.apply).performClick()
+        card.findViewById<View>(R.id.apply).tap()
         AppHost.settle()
         assertFalse(card.findViewById<View>(R.id.edit_product_title).isShown)
         shows(card, "Сырок глазированный")
@@ -176,7 +177,7 @@ class ProductJobsTest {
     @Test
     fun likeTakesTheProductOutOfMyChoice() {
         val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
-        card.findViewById<View>(R.id.like).performClick()
+        card.findViewById<View>(R.id.like).tap()
         // The snackbar shows for 1.5 s: look while the answer comes in, before a full settle runs the clock past it.
         val removed = card.getString(R.string.product_removed_from_my_choice)
         repeat(100) { if (removed !in AppHost.texts(card)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
@@ -190,7 +191,7 @@ class ProductJobsTest {
         // Robolectric runs an AutoCompleteTextView's filter on the main thread, where the Places suggestions would wait
         // for themselves: the address goes in without asking for suggestions (Places is not in this build anyway).
         map.findViewById<AutoCompleteTextView>(R.id.addressInput).setText("ул. Ленина, 1", false)
-        map.findViewById<View>(R.id.addShop).performClick()
+        map.findViewById<View>(R.id.addShop).tap()
         AppHost.settle()
         assertTrue(map.isFinishing)
         // The shop the backend created goes back to the caller.

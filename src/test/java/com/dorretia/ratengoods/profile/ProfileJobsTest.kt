@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
@@ -122,7 +123,7 @@ class ProfileJobsTest {
         val edit = AppHost.launch(AppHost.activityIntent("ui.profile.activities.edit.XProfileEditActivity"))
         // the field's end icon (focusing the field opens the choice too)
         generateSequence(edit.findViewById<View>(R.id.country)) { it.parent as? View }.filterIsInstance<TextInputLayout>().first()
-            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).tap()
         AppHost.settle()
         val pick = shadowOf(AppHost.app()).nextStartedActivity ?: error("no country choice")
         val choice = AppHost.launch(pick)
@@ -138,7 +139,7 @@ class ProfileJobsTest {
         val rewards = AppHost.launch(RewardsActivity.getIntentForSelf(AppHost.app(), null))
         // the reviewer's first level (Anna has reviews), in the row under its title
         val row = AppHost.find(rewards, text = "Рецензент").parent as View
-        row.findViewById<RecyclerView>(R.id.rewards).getChildAt(0).performClick()
+        row.findViewById<RecyclerView>(R.id.rewards).getChildAt(0).tap()
         AppHost.settle()
         val texts = AppHost.texts(rewards)
         assertTrue(texts.toString(), AppHost.windows(rewards).size > 1 && texts.contains("Уровень 1"))
@@ -152,7 +153,7 @@ class ProfileJobsTest {
         val list = rewards.findViewById<RecyclerView>(R.id.rewards)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.settle()
-        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.tap()
         AppHost.settle()
         val old = next()
         assertEquals(com.dorretia.ratengoods.ui.profile.OldRewardsActivity::class.java, old.javaClass)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.client.CartClient
 import com.dorretia.ratengoods.purchase.dao.CartDao
@@ -154,7 +155,7 @@ class CartScanningTest {
         val input = screen.get()
         val ok = input.findViewById<View>(R.id.ok)
         (ok.parent as ViewGroup).children.filterIsInstance<EditText>().single().setText("4601234000017")
-        ok.performClick()
+        ok.tap()
         // the scanner, under the input screen while it showed, takes the result as it comes back to the front
         screen.pause()
         scanner.pause()

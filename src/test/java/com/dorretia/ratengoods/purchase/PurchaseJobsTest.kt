@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.client.CartClient
 import com.dorretia.ratengoods.purchase.util.CartUtils
@@ -102,14 +103,14 @@ class PurchaseJobsTest {
         val cart = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? CartItemViewModel }
         cart.onClick(cart.itemView)
         assertEquals(PurchaseOnlineActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
-        activity.findViewById<View>(R.id.shop_now_purchase_in_shop).performClick()
+        activity.findViewById<View>(R.id.shop_now_purchase_in_shop).tap()
         assertEquals(ScannerMode.CART, shadowOf(AppHost.app()).nextStartedActivity.getSerializableExtra("scanner_mode"))
     }
 
     @Test
     fun seeAllOfShopNowListsAllMyPurchases() {
         backendCart(finish = true)
-        AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity")).findViewById<View>(R.id.shop_now_see_all).performClick()
+        AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity")).findViewById<View>(R.id.shop_now_see_all).tap()
         val activity = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         assertEquals(PurchasesActivity::class.java, activity.javaClass)
         assertTrue(AppHost.texts(activity).toString(), "Супермаркет «Листок»" in AppHost.texts(activity))

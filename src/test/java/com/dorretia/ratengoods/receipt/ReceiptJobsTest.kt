@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ReceiptClient
 import org.junit.Assert.assertEquals
@@ -114,7 +115,7 @@ class ReceiptJobsTest {
         activity.findViewById<android.widget.TextView>(R.id.fn).text = "9289000100012346"
         activity.findViewById<android.widget.TextView>(R.id.fd).text = "2305"
         activity.findViewById<android.widget.TextView>(R.id.fp).text = "2277003003"
-        activity.findViewById<android.view.View>(R.id.add).performClick()
+        activity.findViewById<android.view.View>(R.id.add).tap()
         AppHost.settle()
         val receipts = ReceiptClient.receiptService.getReceipts(ReceiptClient.ReceiptFilter(), ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA), ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC), 1, 50).blockingGet().results
         assertTrue(receipts.map { it.qrCode }.toString(), receipts.any { it.qrCode!!.contains("i=2305") })
@@ -139,7 +140,7 @@ class ReceiptJobsTest {
     fun anItemsCategoryChosenByHandReachesTheBackend() {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
         AppHost.tap(activity, text = "Прочее")
-        row(AppHost.find(activity, text = "Бакалея")).performClick()
+        row(AppHost.find(activity, text = "Бакалея")).tap()
         activity.onBackPressed()
         AppHost.settle()
         assertEquals("Бакалея", ReceiptClient.receiptService.getReceipt(1401).blockingGet().matching!![2]!!.match.category)
@@ -152,7 +153,7 @@ class ReceiptJobsTest {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/${receipt.id}")))
         AppHost.tap(activity, text = activity.getString(R.string.receipt_match_start))
         val matching = (activity as ReceiptActivity).supportFragmentManager.fragments.first { it is ReceiptGroupMatchFragment }.requireView()
-        matching.findViewById<View>(R.id.match_action).performClick()
+        matching.findViewById<View>(R.id.match_action).tap()
         // the scanner in its MATCHING mode, its camera on the barcode of product 401
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
@@ -160,7 +161,7 @@ class ReceiptJobsTest {
         val scanner = try { AppHost.launch(request) } finally { System.clearProperty("camera.image") }
         shadowOf(activity).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         AppHost.settle()
-        matching.findViewById<View>(R.id.match).performClick()
+        matching.findViewById<View>(R.id.match).tap()
         AppHost.settle()
         assertEquals(401L, ReceiptClient.receiptService.getReceipt(receipt.id).blockingGet().matching!![0]!!.product?.id)
     }
@@ -177,12 +178,12 @@ class ReceiptJobsTest {
     @Test
     fun theSearchFilterBySumKeepsOnlyTheReceiptsInItsRange() {
         val activity = AppHost.launch(ReceiptSearchActivity.getIntent(AppHost.app()))
-        activity.findViewById<View>(R.id.filter).performClick()
+        activity.findViewById<View>(R.id.filter).tap()
         AppHost.settle()
         // seed: 1401 (Продукты у дома) 242 ₽, 1402 468 ₽
         activity.findViewById<TextView>(R.id.price_to).text = "300"
         AppHost.settle()
-        activity.findViewById<View>(R.id.filter_apply).performClick()
+        activity.findViewById<View>(R.id.filter_apply).tap()
         AppHost.settle()
         val texts = AppHost.texts(activity)
         assertTrue(texts.toString(), texts.any { it.contains("Продукты у дома") } && texts.none { it.contains("468") })
@@ -192,7 +193,7 @@ class ReceiptJobsTest {
     fun chosenReceiptsAreSentByEmail() {
         val activity = AppHost.launch(ReceiptExportActivity.getStartIntent(AppHost.app(), arrayListOf(1401)))
         activity.findViewById<TextView>(R.id.email_edit).text = "anna@example.com"
-        activity.findViewById<View>(R.id.add).performClick()
+        activity.findViewById<View>(R.id.add).tap()
         AppHost.settle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -207,7 +208,7 @@ class ReceiptJobsTest {
         activity.findViewById<TextView>(R.id.total).text = "350"
         activity.findViewById<TextView>(R.id.shop).text = "Рынок на Садовой"
         activity.findViewById<TextView>(R.id.description).text = "Овощи"
-        activity.findViewById<View>(R.id.add).performClick()
+        activity.findViewById<View>(R.id.add).tap()
         AppHost.settle()
         assertTrue(receipts().map { it.shopName }.toString(), receipts().any { it.shopName == "Рынок на Садовой" && it.amount.compareTo(BigDecimal("350")) == 0 })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -224,7 +225,7 @@ class ReceiptJobsTest {
         val texts = AppHost.texts(activity)
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.fts_account_active)) && texts.contains("+79161234567"))
         val switch = activity.findViewById<ViewGroup>(R.id.fts_management_container).let { findSwitch(it) }!!
-        switch.performClick()
+        switch.tap()
         AppHost.settle()
         assertTrue(UserClient.userService!!.getUser("me").blockingGet().profile?.properties?.settings?.ftsSyncEnabled == true)
     }
@@ -247,7 +248,7 @@ class ReceiptJobsTest {
         val form = AppHost.launch(shadowOf(activity).nextStartedActivity)
         form.findViewById<EditText>(R.id.complaint_message).setText("Сумма не та")
         AppHost.settle()
-        form.findViewById<View>(R.id.complaint_send).performClick()
+        form.findViewById<View>(R.id.complaint_send).tap()
         AppHost.settle()
         assertTrue(form.isFinishing)
     }

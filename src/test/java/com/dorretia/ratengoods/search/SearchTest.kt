@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,17 +36,17 @@ class SearchTest {
     fun productTabRatingSortAndFilterChangeTheFirstResult() {
         val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search/product/Молочная/"))
         val rating = activity.findViewById<View>(R.id.sort_rating)
-        rating.performClick() // best rated first
+        rating.tap() // best rated first
         AppHost.settle()
-        rating.performClick() // worst rated first
+        rating.tap() // worst rated first
         AppHost.settle()
         assertEquals("Сметана Молочная долина 20% 300 г", firstProduct(activity))
 
-        activity.findViewById<View>(R.id.filter).performClick()
+        activity.findViewById<View>(R.id.filter).tap()
         AppHost.settle()
         val dialog = AppHost.windows(activity).last()
-        AppHost.find(dialog, text = activity.getString(R.string.filter_rating_gte_4))!!.performClick()
-        dialog.findViewById<View>(R.id.apply).performClick()
+        AppHost.find(dialog, text = activity.getString(R.string.filter_rating_gte_4))!!.tap()
+        dialog.findViewById<View>(R.id.apply).tap()
         AppHost.settle()
         assertEquals("Кефир Молочная долина 2,5% 900 г", firstProduct(activity))
     }
@@ -62,10 +63,10 @@ class SearchTest {
         val all = AppHost.texts(activity)
         assertTrue("products in $all", all.contains("Молоко Молочная долина 3,2% 930 мл"))
 
-        activity.findViewById<View>(R.id.filter).performClick()
+        activity.findViewById<View>(R.id.filter).tap()
         AppHost.settle()
         activity.findViewById<EditText>(R.id.filter_price_to).setText("80")
-        activity.findViewById<View>(R.id.filter_apply).performClick()
+        activity.findViewById<View>(R.id.filter_apply).tap()
         AppHost.settle()
         val found = AppHost.texts(activity)
         assertFalse("product at 83.70 in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
@@ -76,17 +77,17 @@ class SearchTest {
     fun filterBuilderCountryChoiceNarrowsTheProductResults() {
         val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Чай Восток"))
         assertTrue("black tea in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Чай Восток чёрный цейлонский 100 пакетиков"))
-        activity.findViewById<View>(R.id.filter).performClick()
+        activity.findViewById<View>(R.id.filter).tap()
         AppHost.settle()
-        (AppHost.find(activity, text = "Страна").parent as View).performClick()
+        (AppHost.find(activity, text = "Страна").parent as View).tap()
         AppHost.settle()
         val item = AppHost.find(activity, text = "Китай").parent as View
-        item.findViewById<View>(R.id.filter_criteria_item_checkbox).performClick()
+        item.findViewById<View>(R.id.filter_criteria_item_checkbox).tap()
         var criteria = item
         while (criteria.id != R.id.filter_criteria_backdrop) criteria = criteria.parent as View
-        criteria.findViewById<View>(R.id.filter_apply).performClick()
+        criteria.findViewById<View>(R.id.filter_apply).tap()
         AppHost.settle()
-        activity.findViewById<View>(R.id.filter_apply).performClick()
+        activity.findViewById<View>(R.id.filter_apply).tap()
         AppHost.settle()
         val found = AppHost.texts(activity)
         assertTrue("tea from China in $found", found.contains("Чай Восток зелёный с жасмином 25 пакетиков"))

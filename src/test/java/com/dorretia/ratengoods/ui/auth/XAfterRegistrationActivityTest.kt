@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.ui.auth
 import android.view.View
 import android.view.ViewGroup
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertTrue
@@ -24,13 +25,13 @@ class XAfterRegistrationActivityTest {
         val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAfterRegistrationActivity"))
         assertTrue(AppHost.texts(screen).any { it.contains("завтрак") })
         val follow = firstChip(screen.window.decorView)!!
-        follow.performClick()
+        follow.tap()
         AppHost.settle()
         assertTrue(follow.isChecked)
-        screen.findViewById<View>(R.id.next).performClick()
+        screen.findViewById<View>(R.id.next).tap()
         AppHost.settle()
         assertTrue(AppHost.texts(screen).any { it.contains("Глеб") })
-        screen.findViewById<View>(R.id.next).performClick()
+        screen.findViewById<View>(R.id.next).tap()
         assertTrue(screen.isFinishing)
     }
 }

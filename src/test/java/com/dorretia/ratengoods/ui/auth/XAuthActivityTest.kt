@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
@@ -25,11 +26,11 @@ class XAuthActivityTest {
     private fun signIn(password: String): Activity {
         val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))
         screen.findViewById<EditText>(R.id.email).setText("anna@example.com")
-        screen.findViewById<android.view.View>(R.id.next).performClick()
+        screen.findViewById<android.view.View>(R.id.next).tap()
         AppHost.settle()
         screen.findViewById<EditText>(R.id.password).setText(password)
         AppHost.settle()
-        screen.findViewById<android.view.View>(R.id.login).performClick()
+        screen.findViewById<android.view.View>(R.id.login).tap()
         AppHost.settle()
         return screen
     }
@@ -62,13 +63,13 @@ class XAuthActivityTest {
     fun newAddressRegistersAnAccount() {
         val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))
         screen.findViewById<EditText>(R.id.email).setText("dina@example.com")
-        screen.findViewById<android.view.View>(R.id.next).performClick()
+        screen.findViewById<android.view.View>(R.id.next).tap()
         until { screen.findViewById<android.view.View>(R.id.register)?.isShown == true }
         // The form's fields in order: e-mail, first name, last name, password.
         val form = screen.findViewById<android.view.View>(R.id.email_view).parent.parent.parent as ViewGroup
         listOf("Дина", "Орлова", "dina-pass-1").forEachIndexed { i, text -> (form.getChildAt(i + 1) as TextInputLayout).editText!!.setText(text) }
-        screen.findViewById<android.view.View>(R.id.gender_female).performClick()
-        screen.findViewById<android.view.View>(R.id.register).performClick()
+        screen.findViewById<android.view.View>(R.id.gender_female).tap()
+        screen.findViewById<android.view.View>(R.id.register).tap()
         // The screen answers from the thread of the profile update that follows the sign-up.
         until { screen.isFinishing }
         assertTrue(SessionManager.isUserAuthorized())
@@ -83,14 +84,14 @@ class XAuthActivityTest {
     fun offerLinkSignsInThroughTheLegacyScreen() {
         val app = AppHost.app()
         val offer = AppHost.launch(AppHost.urlIntent(app.getString(R.string.server_scheme) + "://" + app.getString(R.string.server_hostname) + "/offer/1/")) as FragmentActivity
-        AppHost.windows(offer).last().findViewById<android.view.View>(R.id.auth).performClick()
+        AppHost.windows(offer).last().findViewById<android.view.View>(R.id.auth).tap()
         val request = shadowOf(offer).nextStartedActivityForResult.intent
         val auth = AppHost.launch(request)
-        auth.findViewById<android.view.View>(R.id.authButtonEmail).performClick()
+        auth.findViewById<android.view.View>(R.id.authButtonEmail).tap()
         AppHost.settle()
         auth.findViewById<TextInputLayout>(R.id.email).editText!!.setText("anna@example.com")
         auth.findViewById<TextInputLayout>(R.id.password).editText!!.setText("anna-pass-1")
-        auth.findViewById<android.view.View>(R.id.sign_in).performClick()
+        auth.findViewById<android.view.View>(R.id.sign_in).tap()
         AppHost.settle()
         assertTrue(auth.isFinishing)
         shadowOf(offer).receiveResult(request, shadowOf(auth).resultCode, null)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.ui.brand_link.BrandLinkInterface
 import com.dorretia.ratengoods.ui.scanner.ScannerTest
@@ -44,7 +45,7 @@ class CashbackTest {
         AppHost.settle()
         fun clickable(v: View): View? = v.takeIf { it.hasOnClickListeners() }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(items.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+        clickable(items.findViewHolderForAdapterPosition(position)!!.itemView)!!.tap()
         return AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
     }
 

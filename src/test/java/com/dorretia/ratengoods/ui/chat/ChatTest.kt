@@ -14,6 +14,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.dorretia.ratengoods.ui.common.views.SearchView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.tools.utils.ensureMx
@@ -61,7 +62,7 @@ class ChatTest {
         val room = roomWith(103, null)
         val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
         chat.findViewById<EditText>(R.id.message).setText("  Как дела?  ")
-        chat.findViewById<View>(R.id.send).performClick()
+        chat.findViewById<View>(R.id.send).tap()
         AppHost.settle()
         assertTrue(LocalHomeServer.INSTANCE.events(room.roomId).any { it.content.get("body")?.asString == "Как дела?" })
         assertTrue(chat.findViewById<TextView>(R.id.message).text.isEmpty())
@@ -72,7 +73,7 @@ class ChatTest {
         val room = roomWith(104, "Глеб, привет")
         val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), room.roomId))
         shadowOf(chat).clickMenuItem(R.id.block)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertTrue(chat.isFinishing)
 
@@ -80,7 +81,7 @@ class ChatTest {
         assertFalse(AppHost.texts(list).toString(), "Глеб Соколов" in AppHost.texts(list))
         shadowOf(list).clickMenuItem(R.id.settings)
         val settings = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
-        (settings.findViewById<View>(R.id.black_list_title).parent as View).performClick()
+        (settings.findViewById<View>(R.id.black_list_title).parent as View).tap()
         AppHost.settle()
         assertTrue(AppHost.texts(settings).toString(), "Глеб Соколов" in AppHost.texts(settings))
     }
@@ -101,7 +102,7 @@ class ChatTest {
         val users = AppHost.launch(AppHost.activityIntent("ui.chat.ChatUserSearchActivity"))
         search(users, "Вера")
         assertTrue(AppHost.texts(users).toString(), "Вера Кузнецова" in AppHost.texts(users))
-        clickable(users.findViewById<RecyclerView>(R.id.items).getChildAt(0)).first().performClick()
+        clickable(users.findViewById<RecyclerView>(R.id.items).getChildAt(0)).first().tap()
         AppHost.settle()
         val chat = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         assertTrue(chat is ChatActivity)
@@ -174,7 +175,7 @@ class ChatTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.name).text == "Глеб Соколов" }
         // what the list's ItemTouchHelper does when a row is swiped to the start
         (chats as RoomListActivity).swipeCallback!!.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertTrue(gleb in LocalHomeServer.INSTANCE.account(MxManager.composeMember()).ignored)
         assertFalse(AppHost.texts(chats).toString(), "Глеб Соколов" in AppHost.texts(chats))
@@ -189,11 +190,11 @@ class ChatTest {
         assertTrue(AppHost.texts(chats).toString(), "Борис Петров пригласил вас в чат" in AppHost.texts(chats))
         val list = chats.findViewById<RecyclerView>(R.id.list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.preview).text == "Борис Петров пригласил вас в чат" }
-        clickable(row).first().performClick()
+        clickable(row).first().tap()
         AppHost.settle()
         val chat = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         assertEquals(roomId, chat.intent.getStringExtra("room_id"))
-        chat.findViewById<View>(R.id.accept).performClick()
+        chat.findViewById<View>(R.id.accept).tap()
         AppHost.settle()
         assertEquals("join", server.membership(roomId, MxManager.composeMember()))
         assertFalse(chat.findViewById<View>(R.id.join_panel).isShown)
@@ -214,7 +215,7 @@ class ChatTest {
         val roomId = server.createDirectRoom(MxManager.composeMember(), MxManager.composeMember(103))
         val chat = AppHost.launch(ChatActivity.getStartIntent(AppHost.app(), roomId))
         shadowOf(chat).clickMenuItem(R.id.leave)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertEquals("leave", server.membership(roomId, MxManager.composeMember()))
         assertTrue(chat.isFinishing)

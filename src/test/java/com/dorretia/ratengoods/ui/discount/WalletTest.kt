@@ -32,6 +32,7 @@ import com.dorretia.ratengoods.ui.promo.promo_partners_list_activity.PromoPartne
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.DiscountClient
 import com.dorretia.ratengoods.ui.discount.activity.DiscountCardActivity
@@ -86,7 +87,7 @@ class WalletTest {
     @Test
     fun aCardTappedInTheWalletShowsItsNumber() {
         val list = AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")).findViewById<RecyclerView>(R.id.list)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Листок" in AppHost.texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Листок" in AppHost.texts(it) }.tap()
         val texts = AppHost.texts(next())
         assertTrue(texts.toString(), "Листок" in texts && "2200 1234 5678" in texts)
     }
@@ -109,7 +110,7 @@ class WalletTest {
         AppHost.signIn("boris@example.com", "boris-pass-2")
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
         val card = AppHost.launch(DiscountCardActivity.getIntentNewCard(AppHost.app()))
-        card.findViewById<View>(R.id.scan_barcode).performClick()
+        card.findViewById<View>(R.id.scan_barcode).tap()
         val request = shadowOf(card).nextStartedActivityForResult
         System.setProperty("camera.image", ScannerTest.picture(BarcodeFormat.CODE_128, "KN-20261217").path)
         val scanner = try { AppHost.launch(request.intent) } finally { System.clearProperty("camera.image") }
@@ -129,12 +130,12 @@ class WalletTest {
         AppHost.signIn("boris@example.com", "boris-pass-2")
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
         val card = AppHost.launch(DiscountCardActivity.getIntentNewCard(AppHost.app()))
-        card.findViewById<View>(R.id.discount_card_pick_front).performClick()
+        card.findViewById<View>(R.id.discount_card_pick_front).tap()
         val request = shadowOf(card).nextStartedActivityForResult
         val red = BufferedImage(320, 480, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 320, 480) } }
         System.setProperty("camera.image", File("target", "camera-card.png").apply { ImageIO.write(red, "png", this) }.path)
         val scanner = try {
-            AppHost.launch(request.intent).apply { findViewById<View>(R.id.capture).performClick(); AppHost.settle(); findViewById<View>(R.id.accept).performClick() }
+            AppHost.launch(request.intent).apply { findViewById<View>(R.id.capture).tap(); AppHost.settle(); findViewById<View>(R.id.accept).tap() }
         } finally { System.clearProperty("camera.image") }
         assertTrue(scanner.isFinishing)
         shadowOf(card).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
@@ -152,7 +153,7 @@ class WalletTest {
 
     private fun cardMenu(title: String): BottomSheetDialogFragment {
         val wallet = AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")) as RngActivity
-        rowWith(wallet.findViewById(R.id.list), title).findViewById<View>(R.id.more).performClick()
+        rowWith(wallet.findViewById(R.id.list), title).findViewById<View>(R.id.more).tap()
         AppHost.settle()
         return wallet.supportFragmentManager.findFragmentByTag("actions") as BottomSheetDialogFragment
     }
@@ -161,7 +162,7 @@ class WalletTest {
     fun theCardMenuMarksACardAsFavourite() {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
         val favourite = glebsCard().favorite
-        cardMenu("Ромашка").requireView().findViewById<View>(R.id.favorite).performClick()
+        cardMenu("Ромашка").requireView().findViewById<View>(R.id.favorite).tap()
         AppHost.settle()
         assertEquals(!favourite, glebsCard().favorite)
     }
@@ -171,11 +172,11 @@ class WalletTest {
     fun aCardIsEditedFromItsMenuWithAPhoto() {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA)
-        cardMenu("Ромашка").requireView().findViewById<View>(R.id.edit).performClick()
+        cardMenu("Ромашка").requireView().findViewById<View>(R.id.edit).tap()
         val card = next()
         card.findViewById<EditText>(R.id.discount_card_title).setText("Ромашка Плюс")
         card.findViewById<EditText>(R.id.discount_card_number).setText("RM-2")
-        card.findViewById<View>(R.id.discount_card_pick_back).performClick()
+        card.findViewById<View>(R.id.discount_card_pick_back).tap()
         val request = shadowOf(card).nextStartedActivityForResult
         val photo = File(card.cacheDir, "back.png").apply { outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(card).receiveResult(request.intent, Activity.RESULT_OK, DiscountCardActivity.getIntentWithPicture(card, Uri.fromFile(photo)))
@@ -191,12 +192,12 @@ class WalletTest {
     fun aCardPhotoIsViewedAndDeleted() {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
         val card = AppHost.launch(DiscountCardActivity.getIntentEdit(AppHost.app(), DiscountCardFactory.create(glebsCard()).build()))
-        card.findViewById<View>(R.id.discount_card_front_image).performClick()
+        card.findViewById<View>(R.id.discount_card_front_image).tap()
         val request = shadowOf(card).nextStartedActivityForResult
         val viewer = next()
         assertTrue(AppHost.texts(viewer).toString(), viewer.getString(R.string.discount_card_front_label) in AppHost.texts(viewer))
-        viewer.findViewById<View>(R.id.photo_delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        viewer.findViewById<View>(R.id.photo_delete).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         shadowOf(card).receiveResult(request.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
         shadowOf(card).clickMenuItem(R.id.discount_card_save)
@@ -210,8 +211,8 @@ class WalletTest {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
         val menu = cardMenu("Ромашка")
         val wallet = menu.requireActivity()
-        menu.requireView().findViewById<View>(R.id.delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        menu.requireView().findViewById<View>(R.id.delete).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertTrue(DiscountClient.discountService.getCards(1).blockingGet().results.none { it.id == 1603L })
         assertTrue(AppHost.texts(wallet).toString(), "Ромашка" !in AppHost.texts(wallet))
@@ -234,20 +235,20 @@ class WalletTest {
     fun profitsGoToAUserFoundByName() {
         AppHost.signIn("boris@example.com", "boris-pass-2")
         val wizard = AppHost.launch(TransferActivity.getStartIntent(AppHost.app(), false))
-        wizard.findViewById<View>(R.id.userName).performClick()
+        wizard.findViewById<View>(R.id.userName).tap()
         val request = shadowOf(wizard).nextStartedActivityForResult
         val search = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         (search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Вера", false)
         AppHost.settle()
-        rowWith(find(search.window.decorView, RecyclerView::class.java).first(), "Вера").performClick()
+        rowWith(find(search.window.decorView, RecyclerView::class.java).first(), "Вера").tap()
         shadowOf(wizard).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         AppHost.settle()
-        wizard.findViewById<View>(R.id.forth).performClick()
+        wizard.findViewById<View>(R.id.forth).tap()
         AppHost.settle()
         wizard.findViewById<EditText>(R.id.amount).setText("100")
-        wizard.findViewById<View>(R.id.forth).performClick()
+        wizard.findViewById<View>(R.id.forth).tap()
         AppHost.settle()
-        wizard.findViewById<View>(R.id.forth).performClick()
+        wizard.findViewById<View>(R.id.forth).tap()
         AppHost.settle()
         assertTrue(wizard.isFinishing)
         assertEquals(50L, JoysClient.getJoysService()!!.getBalance(102).blockingGet().profits.toLong())
@@ -259,11 +260,11 @@ class WalletTest {
     fun aWithdrawalIsRepeatedFromTheProfitsWallet() {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
         val joys = AppHost.launch(AppHost.activityIntent("ui.joys.JoysActivity"))
-        joys.findViewById<RecyclerView>(R.id.transactions).getChildAt(0).findViewById<View>(R.id.transaction).performClick()
+        joys.findViewById<RecyclerView>(R.id.transactions).getChildAt(0).findViewById<View>(R.id.transaction).tap()
         val detail = next()
-        AppHost.find(detail, text = detail.getString(R.string.transaction_action_repeat_withdraw)).performClick()
+        AppHost.find(detail, text = detail.getString(R.string.transaction_action_repeat_withdraw)).tap()
         val wizard = next()
-        repeat(3) { wizard.findViewById<View>(R.id.forth).performClick(); AppHost.settle() }
+        repeat(3) { wizard.findViewById<View>(R.id.forth).tap(); AppHost.settle() }
         assertTrue(wizard.isFinishing)
         assertEquals(120L, JoysClient.getJoysService()!!.getBalance(104).blockingGet().profits.toLong())
     }
@@ -273,13 +274,13 @@ class WalletTest {
     fun aPromocodeIsBoughtWithProfitsFromItsCard() {
         AppHost.signIn("vera@example.com", "vera-pass-3")
         val group = AppHost.launch(PromoPartnersListActivity.getStartIntent(AppHost.app(), "food", "Еда и доставка"))
-        rowWith(group.findViewById(R.id.recycler), "Кофе в подарок").findViewById<View>(R.id.content).performClick()
+        rowWith(group.findViewById(R.id.recycler), "Кофе в подарок").findViewById<View>(R.id.content).tap()
         val card = next()
         assertTrue(AppHost.texts(card).toString(), "Кофе в подарок к заказу." in AppHost.texts(card))
-        card.findViewById<View>(R.id.get_promocode).performClick()
+        card.findViewById<View>(R.id.get_promocode).tap()
         AppHost.settle()
         val sheet = (card as RngActivity).supportFragmentManager.findFragmentByTag("promo_detail_bottom_sheet") as BottomSheetDialogFragment
-        sheet.requireView().findViewById<View>(R.id.pay).performClick()
+        sheet.requireView().findViewById<View>(R.id.pay).tap()
         AppHost.settle()
         assertTrue(PromoClient.service.getUserPromo(1914).blockingGet().promo.value!!.startsWith("KFE"))
         assertTrue(AppHost.texts(card).toString(), card.getString(R.string.purchased) in AppHost.texts(card))
@@ -291,7 +292,7 @@ class WalletTest {
         search.findViewById<EditText>(R.id.search).setText("первый заказ")
         AppHost.settle()
         assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).none { it.contains("ТехноМир") })
-        rowWith(search.findViewById(R.id.list), "Листок Онлайн").performClick()
+        rowWith(search.findViewById(R.id.list), "Листок Онлайн").tap()
         val texts = AppHost.texts(next())
         assertTrue(texts.toString(), "LISTOK15" in texts)
     }

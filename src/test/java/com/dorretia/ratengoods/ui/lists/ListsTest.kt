@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.ProductClient
@@ -45,7 +46,7 @@ class ListsTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Чай Восток чёрный") } && "Завтрак" in texts)
 
         val rows = activity.findViewById<ListView>(R.id.products_list_products)
-        rows.getChildAt(0).findViewById<View>(R.id.product_list_item_delete).performClick()
+        rows.getChildAt(0).findViewById<View>(R.id.product_list_item_delete).tap()
         AppHost.settle()
         assertEquals(listOf(406L, 408L), listProducts(1502).sorted())
     }
@@ -57,9 +58,9 @@ class ListsTest {
         val lists = activity.findViewById<RecyclerView>(R.id.product_lists)
         val row = (0 until lists.childCount).map { lists.getChildAt(it) }
             .first { AppHost.texts(it).contains("Подарки") }
-        row.performClick()
+        row.tap()
         AppHost.settle()
-        activity.findViewById<View>(R.id.add_to_list).performClick()
+        activity.findViewById<View>(R.id.add_to_list).tap()
         AppHost.settle()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(402L, 411L), listProducts(1503).sorted())
@@ -72,7 +73,7 @@ class ListsTest {
         AppHost.settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.dialog_create_list_name)!!.setText("Ужин")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertTrue(AppHost.texts(lists).toString(), !dialog.isShowing && "Ужин" in AppHost.texts(lists))
     }

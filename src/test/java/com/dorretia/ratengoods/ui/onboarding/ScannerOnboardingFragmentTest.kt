@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.ui.onboarding
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.ui.scanner.XScannerActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class ScannerOnboardingFragmentTest {
         assertNull(start().supportFragmentManager.findFragmentByTag("onboarding"))
         val onboarding = start().supportFragmentManager.findFragmentByTag("onboarding") as ScannerOnboardingFragment
         assertTrue(onboarding.dialog!!.isShowing)
-        onboarding.requireView().findViewById<View>(R.id.scanner_overlay).performClick()
+        onboarding.requireView().findViewById<View>(R.id.scanner_overlay).tap()
         AppHost.settle()
         assertEquals(XScannerActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
     }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.product.activities.XProductActivity
@@ -119,7 +120,7 @@ class ScannerTest {
         val scanner = Robolectric.buildActivity(XScannerActivity::class.java, XScannerActivity.getStartIntent(AppHost.app(), 0)).setup()
         val activity = scanner.get()
         AppHost.settle()
-        activity.findViewById<View>(R.id.scanner_gallery).performClick()
+        activity.findViewById<View>(R.id.scanner_gallery).tap()
         AppHost.settle()
         // the photo picker covers the scanner and hands back the picture chosen
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
@@ -134,7 +135,7 @@ class ScannerTest {
     fun theHomeScreenWidgetOpensTheScanner() {
         val widgets = shadowOf(AppWidgetManager.getInstance(AppHost.app()))
         val id = widgets.createWidget(ScannerWidgetProvider::class.java, R.layout.w_scanner)
-        widgets.getViewFor(id).findViewById<View>(R.id.scanner).performClick()
+        widgets.getViewFor(id).findViewById<View>(R.id.scanner).tap()
         assertEquals(XScannerActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
     }
 
@@ -142,7 +143,7 @@ class ScannerTest {
     fun theGoModeKeepsScannedProductsOnTheScanner() {
         val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0))
         System.setProperty("camera.image", picture(BarcodeFormat.EAN_13, "4601234000017").path)
-        scanner.findViewById<View>(R.id.scanner_go).performClick()
+        scanner.findViewById<View>(R.id.scanner_go).tap()
         AppHost.settle()
         val texts = AppHost.texts(scanner)
         assertTrue(texts.toString(), texts.contains("Молоко Молочная долина 3,2% 930 мл"))
@@ -165,10 +166,10 @@ class ScannerTest {
         System.setProperty("camera.image", picture(BarcodeFormat.EAN_13, "4601234000017").path)
         val scanner = AppHost.launch(XScannerActivity.getStartIntent(AppHost.app(), 0)) as XScannerActivity
         val onboarding = scanner.supportFragmentManager.findFragmentByTag("onboarding")!!
-        onboarding.requireView().findViewById<View>(R.id.scanner_ar).performClick()
+        onboarding.requireView().findViewById<View>(R.id.scanner_ar).tap()
         AppHost.settle()
         val ar = scanner.supportFragmentManager.findFragmentById(R.id.container) as ArScannerFragment
-        (ar.arSceneView.scene.children.single().renderable as ViewRenderable).view.performClick()
+        (ar.arSceneView.scene.children.single().renderable as ViewRenderable).view.tap()
         val product = shadowOf(AppHost.app()).nextStartedActivity.getParcelableExtra<Product>("product")!!
         assertEquals(401L, product.id)
     }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ import org.junit.Assert.assertNotEquals
 class SettingsTest {
 
     private fun click(activity: Activity, id: Int): Activity {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id).tap()
         AppHost.settle()
         return AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
     }
@@ -47,7 +48,7 @@ class SettingsTest {
         assertTrue(AppHost.texts(settings).toString(), "101" in AppHost.texts(settings))
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.settings_chat).visibility)
 
-        settings.findViewById<CompoundButton>(R.id.settings_push_enabled_switch).performClick()
+        settings.findViewById<CompoundButton>(R.id.settings_push_enabled_switch).tap()
         val sound = settings.findViewById<CompoundButton>(R.id.settings_push_sound_switch)
         assertFalse(sound.isChecked || sound.isEnabled)
         assertFalse(NotificationsSettings.isShowNotification() || NotificationsSettings.isPlaySound() || NotificationsSettings.isPlayVibrate())
@@ -60,13 +61,13 @@ class SettingsTest {
         val password = click(click(settings, R.id.settings_profile), R.id.change_password)
         val field = password.findViewById<EditText>(R.id.settings_password_new)
         field.setText("short")
-        password.findViewById<View>(R.id.settings_password_update).performClick()
+        password.findViewById<View>(R.id.settings_password_update).tap()
         AppHost.settle()
         assertTrue(AppHost.texts(password).toString(), password.getString(R.string.password_restriction) in AppHost.texts(password))
         ShadowDialog.getLatestDialog()?.dismiss()
 
         field.setText("gleb-pass-new")
-        password.findViewById<View>(R.id.settings_password_update).performClick()
+        password.findViewById<View>(R.id.settings_password_update).tap()
         AppHost.settle()
         assertTrue(password.isFinishing)
         AppHost.signIn("gleb@example.com", "gleb-pass-new")
@@ -76,9 +77,9 @@ class SettingsTest {
     fun aChosenThemeIsStored() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val theme = AppHost.launch(AppHost.activityIntent("ui.settings.SettingsThemeActivity"))
-        theme.findViewById<View>(R.id.settings_theme_dark).performClick()
+        theme.findViewById<View>(R.id.settings_theme_dark).tap()
         AppHost.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PrefManager.themeId)
     }
@@ -87,8 +88,8 @@ class SettingsTest {
     fun englishChosenRestartsTheAppInEnglish() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val locale = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_locale)
-        locale.findViewById<View>(R.id.settings_locale_en).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        locale.findViewById<View>(R.id.settings_locale_en).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         val main = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         assertEquals(XMainActivity::class.java, main.javaClass)
@@ -101,7 +102,7 @@ class SettingsTest {
         AppHost.signIn("boris@example.com", "boris-pass-2")
         val currencies = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_currencies)
         val list = currencies.findViewById<RadioGroup>(R.id.settings_currencies_list)
-        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Доллар США" }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Доллар США" }.tap()
         AppHost.settle()
         val user = UserClient.getService().whoIAm().blockingGet().getAsJsonObject("user")
         assertEquals("USD", user.getAsJsonObject("properties").getAsJsonObject("values").get("20").asString)
@@ -112,7 +113,7 @@ class SettingsTest {
     fun aboutOpensTheUserAgreement() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val about = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_about)
-        about.findViewById<View>(R.id.settings_about_user_agreement).performClick()
+        about.findViewById<View>(R.id.settings_about_user_agreement).tap()
         val page = shadowOf(AppHost.app()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("https://shop.example/page/agreement/", page.getStringExtra(WebViewActivity.EXTRA_WEBVIEW_URL))
@@ -123,8 +124,8 @@ class SettingsTest {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val account = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_profile)
         assertTrue(AppHost.texts(account).toString(), "101" in AppHost.texts(account))
-        account.findViewById<View>(R.id.delete_profile).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        account.findViewById<View>(R.id.delete_profile).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         AppHost.settle()
         assertEquals(XMainActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
         assertNotEquals(101L, SessionManager.getCurrentUserId())
@@ -135,14 +136,14 @@ class SettingsTest {
     fun aTypedBackendRootIsUsedByEveryClient() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val account = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_profile)
-        repeat(14) { account.findViewById<View>(R.id.user_id_layout).performClick() }
+        repeat(14) { account.findViewById<View>(R.id.user_id_layout).tap() }
         val urls = click(account, R.id.user_id_layout)
         val other = BackendServer()
         try {
             val root = other.start()
             urls.findViewById<EditText>(R.id.address).setText(root)
             AppHost.settle()
-            urls.findViewById<View>(R.id.apply).performClick()
+            urls.findViewById<View>(R.id.apply).tap()
             AppHost.settle()
             assertEquals(root, AppHost.app().getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString("base", null))
             val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(other)
