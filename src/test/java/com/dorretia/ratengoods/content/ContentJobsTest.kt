@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.content
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -85,11 +86,18 @@ class ContentJobsTest {
         val editor = AppHost.launch(AppHost.activityIntent("content.post.PostEditorActivity"))
         editor.findViewById<EditText>(R.id.editor).setText("Кефир к завтраку #завтрак")
         AppHost.settle()
+        // a product from the history, through the add-product sheet
+        shadowOf(editor).clickMenuItem(R.id.scan_product)
+        AppHost.settle()
+        AppHost.tap(editor, text = editor.getString(R.string.search_history))
+        val history = shadowOf(editor).nextStartedActivityForResult.intent
+        shadowOf(editor).receiveResult(history, Activity.RESULT_OK, Intent().putExtra("product_id", hashSetOf(401L)))
+        AppHost.settle()
         shadowOf(editor).clickMenuItem(R.id.save)
         AppHost.settle()
 
         val posts = annasContent(UserContentClient.Types.POST).filterIsInstance<UserContent.Post>()
-        assertTrue(posts.map { it.post.data?.text }.toString(), posts.any { it.post.data?.text == "Кефир к завтраку #завтрак" })
+        assertTrue(posts.map { it.post.data?.text }.toString(), posts.any { it.post.data?.text == "Кефир к завтраку #завтрак" && it.post.data?.productIds == listOf(401L) })
     }
 
     @Test
@@ -98,6 +106,16 @@ class ContentJobsTest {
         val editor = AppHost.launch(AppHost.urlIntent("$link/product/402/reviews/add/"))
         editor.findViewById<View>(R.id.score4).tap()
         editor.findViewById<EditText>(R.id.body_editor).setText("Хороший кефир, беру снова.")
+        // a photo from the gallery, through the photo list's add tile
+        val photos = editor.findViewById<RecyclerView>(R.id.photos)
+        photos.getChildAt(0).tap()
+        AppHost.tap(editor, R.id.gallery_source)
+        val picker = shadowOf(editor).nextStartedActivityForResult.intent
+        val photo = File(AppHost.app().cacheDir, "kefir.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.settle()
+        assertEquals(2, photos.adapter!!.itemCount)
         AppHost.settle()
         editor.findViewById<View>(R.id.action).tap()
         AppHost.settle()

@@ -64,7 +64,7 @@ class ReceiptJobsTest {
     private fun addReceipt(shop: String, item: String = "ЧАЙ ЗЕЛЁНЫЙ"): ReceiptClient.ReceiptHeader {
         val fp = Random.nextLong(1_000_000_000L, 9_999_999_999L).toString()
         val qr = "t=" + ReceiptSyncService.QR_TIME_FORMAT.format(LocalDateTime.now()) + "&s=120.00&fn=9289000100019999&i=7&fp=$fp&n=1"
-        val data = """{"document":{"receipt":{"operationType":1,"user":"ООО \"$shop\"","userInn":"7703000003","totalSum":12000,
+        val data = """{"document":{"receipt":{"operationType":1,"user":"ООО \"$shop\"","userInn":"${Random.nextLong(7_700_000_000L, 7_799_999_999L)}","totalSum":12000,
             |"fiscalDriveNumber":"9289000100019999","fiscalDocumentNumber":"7","fiscalSign":"$fp","dateTime":"${LocalDateTime.now().withNano(0)}",
             |"items":[{"name":"$item","price":12000,"quantity":1,"sum":12000}]}}}""".trimMargin()
         return ReceiptClient.receiptService.updateReceipt(ReceiptClient.ReceiptDescriptor(qr, "valid", data)).blockingGet()
@@ -130,7 +130,7 @@ class ReceiptJobsTest {
         addReceipt("Ромашка", "МОЛОКО МОЛОЧНАЯ ДОЛИНА 3,2% 930МЛ")
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipts/")))
         assertTrue(AppHost.texts(activity).toString(), !AppHost.texts(activity).contains("Молочные продукты"))
-        shadowOf(activity).clickMenuItem(R.id.toggle)
+        activity.findViewById<View>(R.id.toggle).tap()
         AppHost.settle()
         val texts = AppHost.texts(activity)
         assertTrue(texts.toString(), texts.contains("Молочные продукты") && texts.contains("Ромашка"))
@@ -257,7 +257,7 @@ class ReceiptJobsTest {
     @Config(shadows = [PdfPages::class])
     fun aReceiptIsSharedAsAPdfOfItsContent() {
         val activity = AppHost.launch(AppHost.urlIntent(link("/receipt/1401")))
-        shadowOf(activity).clickMenuItem(R.id.add)
+        AppHost.tap(activity, R.id.add)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.receipt_share))
         AppHost.settle()

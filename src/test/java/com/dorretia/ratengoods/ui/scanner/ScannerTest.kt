@@ -135,7 +135,11 @@ class ScannerTest {
     fun theHomeScreenWidgetOpensTheScanner() {
         val widgets = shadowOf(AppWidgetManager.getInstance(AppHost.app()))
         val id = widgets.createWidget(ScannerWidgetProvider::class.java, R.layout.w_scanner)
-        widgets.getViewFor(id).findViewById<View>(R.id.scanner).tap()
+        // the launcher's home screen hosts the widget
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        home.setContentView(widgets.getViewFor(id))
+        AppHost.settle()
+        home.findViewById<View>(R.id.scanner).tap()
         assertEquals(XScannerActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
     }
 
