@@ -184,6 +184,9 @@ class ChatTest {
     @Test
     fun anInviteIsAcceptedInTheRoom() {
         val server = LocalHomeServer.INSTANCE
+        // Anna has no other chat with Boris (an earlier test's room is left): the list keys its rows by partner
+        server.directRooms(MxManager.composeMember()).filter { id -> server.members(id).any { it.userId == MxManager.composeMember(102) } }
+            .forEach { server.setMembership(it, MxManager.composeMember(), "leave") }
         val roomId = server.createDirectRoom(MxManager.composeMember(102), MxManager.composeMember())
         AppHost.settle()
         val chats = AppHost.launch(RoomListActivity.getStartIntent(AppHost.app()))
