@@ -63,7 +63,8 @@ public class BackendServer {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
         }
         http.createContext("/", this::serve);
-        pool = Executors.newFixedThreadPool(4, r -> {
+        // a thread per request at once: a request that never completes (a TLS handshake at this plain port) holds only its own
+        pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
@@ -127,11 +128,11 @@ public class BackendServer {
             r = new Req(ex, store, base);
             out = dispatch(r);
         } catch (Http e) {
-            out = e.body != null ? e.body : J.o("detail", e.getMessage());
+            out = e.body != null ? e.body : error(e.status, e.code, e.getMessage());
             if (r != null) r.status = e.status;
         } catch (Exception e) {
             e.printStackTrace();
-            out = J.o("detail", String.valueOf(e));
+            out = error(500, null, String.valueOf(e));
             if (r != null) r.status = 500;
         }
         int status = r == null ? 500 : r.status;
@@ -174,18 +175,42 @@ public class BackendServer {
         throw new Http(pathKnown ? 405 : 404, pathKnown ? "Method not allowed." : "Not found: " + r.path);
     }
 
-    /** An HTTP error answer; body defaults to {"detail": message}. */
+    /** An error body as RatengoodsError reads it ({"code", "message"}), with the message also as "detail" for the readers of that key. */
+    static JsonObject error(int status, String code, String message) {
+        if (code == null) code = switch (status) {
+            case 400 -> "bad_request";
+            case 401 -> "auth_required";
+            case 403 -> "forbidden";
+            case 404 -> "not_found";
+            case 405 -> "method_not_allowed";
+            case 409 -> "conflict";
+            default -> "server_error";
+        };
+        return J.o("code", code, "message", message, "detail", message);
+    }
+
+    /** An HTTP error answer; body defaults to {@link #error} of its status, code and message. */
     static final class Http extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
+        final String code;
         final transient JsonObject body;
 
-        Http(int status, String message) { this(status, message, null); }
+        Http(int status, String message) { this(status, message, (JsonObject) null); }
 
         Http(int status, String message, JsonObject body) {
             super(message);
             this.status = status;
+            this.code = null;
             this.body = body;
+        }
+
+        /** An error of the given RatengoodsError code. */
+        Http(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+            this.body = null;
         }
     }
 }

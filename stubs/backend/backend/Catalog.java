@@ -28,6 +28,12 @@ final class Catalog {
         return p;
     }
 
+    /** The product of a barcode the product card opens; an unknown one is registered as a product without a name (the card's no-name case, which asks for it). */
+    static JsonObject byGtinOrNew(Store s, String gtin) {
+        if (gtin == null || gtin.isBlank() || s.first("products", x -> gtin.trim().equals(J.s(x, "gtin"))) != null) return byGtin(s, gtin);
+        return s.insert("products", J.o("gtin", gtin.trim(), "created", J.now()));
+    }
+
     /** Check digit test for EAN-8, UPC-A, EAN-13 and GTIN-14. */
     static boolean validGtin(String g) {
         if (g == null || !g.matches("\\d{8}|\\d{12,14}")) return false;
@@ -58,7 +64,7 @@ final class Catalog {
         double avg = rates.stream().mapToDouble(x -> J.d(x, "rate")).average().orElse(0) / 2;
         return J.o("rate_count", rates.size(), "rate_average", Math.round(avg * 100) / 100.0,
                 "lists", s.where("lists", l -> J.has(J.a(l, "products"), id)).size(),
-                "reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1 && J.l(c, "product") == id).size(),
+                "reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && Content.shown(c) && J.l(c, "product") == id).size(),
                 "price_count", prices.size(), "price_average", Math.round(prices.stream().mapToDouble(x -> J.d(x, "price.value")).average().orElse(0) * 100) / 100.0,
                 "scans", s.where("views", v -> J.l(v, "product") == id && J.b(v, "scanned")).size(),
                 "views", s.where("views", v -> J.l(v, "product") == id).size(),
@@ -77,12 +83,16 @@ final class Catalog {
         }
         JsonObject m = s.get("manufacturers", J.l(p, "manufacturer"));
         JsonObject myChoice = Misc.myChoice(s, r.uid(), false);
-        JsonObject review = s.first("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "user") == r.uid() && J.l(c, "product") == id && J.l(c, "status") == 1);
+        JsonObject review = s.first("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "user") == r.uid() && J.l(c, "product") == id && Content.shown(c));
         JsonArray lists = new JsonArray();
         s.where("lists", l -> J.l(l, "user") == r.uid() && J.has(J.a(l, "products"), id)).forEach(l -> lists.add(J.o("id", J.l(l, "id"), "title", J.s(l, "name"))));
         JsonObject offer = s.get("cashback_offers", J.l(p, "cashback_offer"));
         double rating = J.d(k, "rate_average");
-        return J.o("attribute_groups", J.a(p, "attribute_groups"),
+        JsonArray groups = J.a(p, "attribute_groups").deepCopy();
+        // the card links the manufacturer of its primary attribute so labelled
+        if (m != null) groups.add(J.o("title", "Производитель", "hidden", false, "attributes", J.arr(J.o("type", "string", "title", "Производитель",
+                "label", "rng.property.manufacturer", "primary", true, "value", J.s(m, "title")))));
+        return J.o("attribute_groups", groups,
                 "properties", J.o("description", J.s(p, "description"), "brand", J.s(p, "brand"), "images", images(s, id), "category", catTitles,
                         "rating", rating, "rating_f", rating, "review_count", J.l(k, "reviews"), "gtin", J.s(p, "gtin"), "rate_count", J.l(k, "rate_count"),
                         "id", id, "title", J.s(p, J.s(p, "title") == null ? "gtin" : "title"), "manufacturer", J.l(p, "manufacturer"), "articles", J.a(p, "articles")),
@@ -138,7 +148,7 @@ final class Catalog {
         ps.forEach(p -> pids.add(J.l(p, "id")));
         List<JsonObject> rates = r.store.where("rates", x -> pids.contains(J.l(x, "entity")));
         double avg = rates.stream().mapToDouble(x -> J.d(x, "rate")).average().orElse(0) / 2;
-        long reviews = r.store.where("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1 && pids.contains(J.l(c, "product"))).size();
+        long reviews = r.store.where("content", c -> J.l(c, "type") == Content.REVIEW && Content.shown(c) && pids.contains(J.l(c, "product"))).size();
         return J.o("properties", J.pick(m, "id", "title", "picture", "gln", "description", "site", "country"),
                 "counters", J.o("products", ps.size(), "product", ps.size(), "reviews", reviews, "product_reviews", reviews,
                         "product_rate_count", rates.size(), "product_rate", Math.round(avg * 10) / 10.0, "rating", Math.round(avg), "rating_f", Math.round(avg * 100) / 100.0),
@@ -365,7 +375,7 @@ final class Catalog {
 
         // CatalogClient (paths chosen here; see the report)
         String c = a + "catalog/";
-        s.get(c + "product/gtin/", AUTH, r -> product(r, viewed(r, byGtin(r.store, r.q("gtin")), r.qi("from_scan", 0) == 1)));
+        s.get(c + "product/gtin/", AUTH, r -> product(r, viewed(r, byGtinOrNew(r.store, r.q("gtin")), r.qi("from_scan", 0) == 1)));
         s.get(c + "product/{id}/", AUTH, r -> product(r, viewed(r, r.store.need("products", r.id("id")), r.qi("from_scan", 0) == 1)));
         s.get(c + "product_list/{id}/products/", AUTH, r -> {
             List<JsonObject> ps = new ArrayList<>();
@@ -422,9 +432,9 @@ final class Catalog {
         String m = "/mobile/api/";
         s.post(m + "product/add/", AUTH, r -> {
             String gtin = r.f("gtin"), name = r.f("name");
-            if (!validGtin(gtin)) throw new Http(400, "Invalid barcode " + gtin);
+            JsonObject p = r.store.first("products", x -> J.s(x, "gtin") != null && J.s(x, "gtin").equals(gtin));
+            if (p == null && !validGtin(gtin)) throw new Http(400, "Invalid barcode " + gtin);
             if (name == null || name.isBlank()) throw new Http(400, "name is required");
-            JsonObject p = r.store.first("products", x -> gtin.equals(J.s(x, "gtin")));
             if (p == null) p = r.store.insert("products", J.o("gtin", gtin, "title", name.trim(), "added_by", r.uid(), "created", J.now()));
             else if (J.s(p, "title") == null) p.addProperty("title", name.trim());
             return null;

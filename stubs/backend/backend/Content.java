@@ -13,7 +13,7 @@ import static backend.BackendServer.*;
  * Stand-in backend (not the real service): user content (reviews, posts, articles, comments), likes,
  * bookmarks, tags, rates, view events, content search, the old review API (api/v0.10/review/ and
  * mobile/api/review/*) and complaints. A content record holds: id, type (1 comment, 2 review,
- * 3 article, 4 post), user, status (1 published), created, updated, tags, and per type: review
+ * 3 article, 4 post), user, status (1 published, 3 a published review of a shop), created, updated, tags, and per type: review
  * product (entity id: a product or a shop), pros, cons, text, rate, images, manufacturer_comment;
  * post products, images, text; article title, preview_text, image_logo, comments_on, published;
  * comment text, parent (comment id), for_user, commented_content (root content id).
@@ -23,10 +23,13 @@ final class Content {
 
     private Content() {}
 
+    /** Published content: status 1, or 3 (the status the app reads a shop's reviews under). */
+    static boolean shown(JsonObject c) { return J.l(c, "status") == 1 || J.l(c, "status") == 3; }
+
     static JsonObject tag(Store s, JsonObject t) {
         long id = J.l(t, "id");
         return J.o("id", id, "text", J.s(t, "text"), "created", J.s(t, "created"), "status", J.l(t, "status"),
-                "counters", J.o("content", s.where("content", c -> J.has(J.a(c, "tags"), id) && J.l(c, "status") == 1).size()));
+                "counters", J.o("content", s.where("content", c -> J.has(J.a(c, "tags"), id) && shown(c)).size()));
     }
 
     static JsonObject action(JsonObject a) {
@@ -38,7 +41,7 @@ final class Content {
     }
 
     static List<JsonObject> comments(Store s, long content, Long parent) {
-        return s.where("content", c -> J.l(c, "type") == COMMENT && J.l(c, "status") == 1 && J.l(c, "commented_content") == content
+        return s.where("content", c -> J.l(c, "type") == COMMENT && shown(c) && J.l(c, "commented_content") == content
                 && (parent == null || J.l(c, "parent") == parent));
     }
 
@@ -78,7 +81,7 @@ final class Content {
                         "commented_content", root != null && deep && exp.contains("content__commented_content") ? render(r, root, inc, Set.of("content", "user"), false) : J.at(c, "commented_content"));
             }
         }
-        o.add("content", exp.contains("content") || !deep ? data : new JsonPrimitive(id));
+        o.add("content", inc.contains("content") || exp.contains("content") || !deep ? data : new JsonPrimitive(id));
         return o;
     }
 
@@ -157,7 +160,7 @@ final class Content {
         boolean byStatus = f.has("status") || f.has("status__in");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : base)
-            if ((byStatus || J.l(c, "status") == 1 || J.l(c, "user") == r.uid()) && J.matches(c, f, fields)) l.add(c);
+            if ((byStatus || shown(c) || J.l(c, "user") == r.uid()) && J.matches(c, f, fields)) l.add(c);
         return J.order(l, r.q("order", "-created"), fields);
     }
 
@@ -217,8 +220,9 @@ final class Content {
         int type = (int) r.fl("type");
         JsonObject c = J.o("type", type == 6 ? COMMENT : type, "user", r.uid(), "status", r.f("status") == null ? 1 : r.fl("status"), "created", J.now(), "language", "ru");
         apply(r, c, r.partJson("content"));
+        if (J.l(c, "type") == REVIEW && J.l(c, "status") == 1 && r.store.get("shops", J.l(c, "product")) != null) c.addProperty("status", 3);
         if (J.l(c, "type") == REVIEW) {
-            JsonObject dup = r.store.first("content", x -> J.l(x, "type") == REVIEW && J.l(x, "user") == r.uid() && J.l(x, "product") == J.l(c, "product") && J.l(x, "status") == 1);
+            JsonObject dup = r.store.first("content", x -> J.l(x, "type") == REVIEW && J.l(x, "user") == r.uid() && J.l(x, "product") == J.l(c, "product") && shown(x));
             if (dup != null) throw new Http(409, "A review of this product exists: " + J.l(dup, "id"));
         }
         r.store.insert("content", c);
@@ -395,7 +399,7 @@ final class Content {
         s.get(a + "search/user_content/", AUTH, r -> {
             String q = r.q("query", "").toLowerCase();
             int type = r.qi("content_type", 0);
-            List<JsonObject> l = r.store.where("content", c -> J.l(c, "status") == 1 && J.l(c, "type") != COMMENT && (type == 0 || J.l(c, "type") == type)
+            List<JsonObject> l = r.store.where("content", c -> shown(c) && J.l(c, "type") != COMMENT && (type == 0 || J.l(c, "type") == type)
                     && (J.s(c, "text") + " " + J.s(c, "title") + " " + J.s(c, "preview_text") + " " + J.s(c, "pros") + " " + J.s(c, "cons")).toLowerCase().contains(q));
             return paged(r, J.order(l, r.q("order", "-popularity"), fields(r)));
         });
@@ -411,7 +415,7 @@ final class Content {
             long content = r.qi("usercontent_id", 0) != 0 ? r.qi("usercontent_id", 0)
                     : J.l(r.store.need("content", r.qi("base_comment_id", 0)), "commented_content");
             r.store.need("content", content);
-            return commentPage(r, r.store.where("content", c -> J.l(c, "type") == COMMENT && J.l(c, "status") == 1
+            return commentPage(r, r.store.where("content", c -> J.l(c, "type") == COMMENT && shown(c)
                     && J.l(c, "commented_content") == content && J.l(c, "parent") == 0), 0);
         });
         s.get(a + "rate/stats/", AUTH, r -> rateStats(r.store, r.q("gtin") != null ? J.l(Catalog.byGtin(r.store, r.q("gtin")), "id") : r.qi("entity_id", 0)));

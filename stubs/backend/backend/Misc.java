@@ -40,7 +40,7 @@ final class Misc {
         for (JsonObject d : s.all("reward_defs")) {
             String metric = J.s(d, "metric");
             long value = switch (metric) {
-                case "reviews" -> s.where("content", c -> J.l(c, "user") == id && J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1).size();
+                case "reviews" -> s.where("content", c -> J.l(c, "user") == id && J.l(c, "type") == Content.REVIEW && Content.shown(c)).size();
                 case "scans" -> s.where("views", v -> J.l(v, "user") == id && J.b(v, "scanned")).size();
                 case "receipts" -> s.where("receipts", x -> J.l(x, "user") == id).size();
                 case "rates" -> s.where("rates", x -> J.l(x, "user") == id).size();
@@ -81,7 +81,7 @@ final class Misc {
     static List<Long> ids(List<JsonObject> l, int max) { return l.stream().limit(max).map(x -> J.l(x, "id")).toList(); }
 
     static List<JsonObject> popular(Req r, int type) {
-        List<JsonObject> l = r.store.where("content", c -> J.l(c, "type") == type && J.l(c, "status") == 1 && J.l(c, "user") != r.uid());
+        List<JsonObject> l = r.store.where("content", c -> J.l(c, "type") == type && Content.shown(c) && J.l(c, "user") != r.uid());
         return J.order(l, "-popularity,-created", Content.fields(r));
     }
 
@@ -181,15 +181,18 @@ final class Misc {
             Set<Long> tags = new HashSet<>();
             r.store.where("tag_subscriptions", t -> J.l(t, "user") == r.uid()).forEach(t -> tags.add(J.l(t, "to")));
             JsonArray follows = J.a(r.user, "following");
-            List<JsonObject> l = r.store.where("content", c -> J.l(c, "type") != Content.COMMENT && J.l(c, "status") == 1 && (J.has(follows, J.l(c, "user"))
+            List<JsonObject> l = r.store.where("content", c -> J.l(c, "type") != Content.COMMENT && Content.shown(c) && (J.has(follows, J.l(c, "user"))
                     || J.l(c, "user") == r.uid() || J.a(c, "tags").asList().stream().anyMatch(t -> tags.contains(t.getAsLong()))));
-            if (l.isEmpty()) l = r.store.where("content", c -> J.l(c, "type") != Content.COMMENT && J.l(c, "status") == 1);
+            if (l.isEmpty()) l = r.store.where("content", c -> J.l(c, "type") != Content.COMMENT && Content.shown(c));
             l = J.order(l, "-created", null);
             List<JsonObject> items = new ArrayList<>();
             String[] names = {"UNKNOWN", "COMMENT", "REVIEW", "ARTICLE", "POST"};
-            for (JsonObject c : l) items.add(J.o("orderId", items.size(), "id", J.l(c, "id"), "type", names[(int) J.l(c, "type")]));
+            for (JsonObject c : l) items.add(J.o("id", J.l(c, "id"), "type", names[(int) J.l(c, "type")]));
             for (JsonObject li : r.store.where("lists", x -> J.has(follows, J.l(x, "user")) && J.l(x, "visibility") == 2 && !J.a(x, "products").isEmpty()))
-                items.add(J.o("orderId", items.size(), "id", J.l(li, "id"), "type", "LIST"));
+                items.add(J.o("id", J.l(li, "id"), "type", "LIST"));
+            // the popular tags block (it loads the tags suggested to the user) after the first items, while there are such tags
+            if (!suggestedTags(r).isEmpty()) items.add(Math.min(3, items.size()), J.o("id", 0, "type", "TOP_TAGS"));
+            for (int i = 0; i < items.size(); i++) items.get(i).addProperty("orderId", i);
             return J.page(items, r.page(), r.size(100), r);
         });
         s.get(a + "recommendation/", AUTH, r -> J.page(List.of(
@@ -197,7 +200,7 @@ final class Misc {
                 group("ARTICLE", 1, ids(popular(r, Content.ARTICLE), 5)), group("TAG", 1, ids(suggestedTags(r), 5)),
                 group("LIST", 1, ids(r.store.where("lists", x -> J.l(x, "visibility") == 2 && J.l(x, "user") != r.uid() && !J.a(x, "products").isEmpty()), 5)),
                 group("USER", 1, ids(suggestedUsers(r), 5)),
-                group("FEATURED", 3, ids(r.store.where("content", c -> J.b(c, "featured") && J.l(c, "status") == 1), 9)),
+                group("FEATURED", 3, ids(r.store.where("content", c -> J.b(c, "featured") && Content.shown(c)), 9)),
                 group("COLLAPSED", 1, ids(r.store.all("nested_recommendations"), 2))), 1, 50, r));
         s.get(a + "personal/", AUTH, r -> {
             String type = r.q("type", "USER");
@@ -359,7 +362,7 @@ final class Misc {
         });
         s.get(site + "content/{id}/", PUB, r -> {
             JsonObject c = r.store.need("content", r.id("id"));
-            if (J.l(c, "status") != 1) throw new Http(404, "Not found.");
+            if (!Content.shown(c)) throw new Http(404, "Not found.");
             JsonObject u = r.store.get("users", J.l(c, "user"));
             return html(Objects.requireNonNullElse(J.s(c, "title"), J.s(u, "first_name") + " " + J.s(u, "last_name")),
                     "<p>" + esc(J.s(c, "pros")) + "</p><p>" + esc(J.s(c, "cons")) + "</p><p>" + esc(Objects.requireNonNullElse(J.s(c, "text"), J.s(c, "preview_text"))) + "</p>");

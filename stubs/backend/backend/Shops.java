@@ -46,8 +46,8 @@ final class Shops {
         List<JsonObject> productRates = s.where("rates", x -> products.contains(J.l(x, "entity")));
         double avg = rates.stream().mapToDouble(x -> J.d(x, "rate")).average().orElse(0) / 2;
         double pavg = productRates.stream().mapToDouble(x -> J.d(x, "rate")).average().orElse(0) / 2;
-        return J.o("products", products.size(), "reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1 && J.l(c, "product") == id).size(),
-                "product_reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "status") == 1 && products.contains(J.l(c, "product"))).size(),
+        return J.o("products", products.size(), "reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && Content.shown(c) && J.l(c, "product") == id).size(),
+                "product_reviews", s.where("content", c -> J.l(c, "type") == Content.REVIEW && Content.shown(c) && products.contains(J.l(c, "product"))).size(),
                 "product_rate_count", productRates.size(), "product_rate", Math.round(pavg * 10) / 10.0,
                 "rate_count", rates.size(), "rating", Math.round(avg), "rating_f", Math.round(avg * 10) / 10.0);
     }
@@ -66,7 +66,7 @@ final class Shops {
     static JsonObject card(Req r, JsonObject s) {
         long id = J.l(s, "id");
         JsonObject rate = r.store.first("rates", x -> J.l(x, "entity") == id && J.l(x, "user") == r.uid());
-        JsonObject review = r.store.first("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "user") == r.uid() && J.l(c, "product") == id && J.l(c, "status") == 1);
+        JsonObject review = r.store.first("content", c -> J.l(c, "type") == Content.REVIEW && J.l(c, "user") == r.uid() && J.l(c, "product") == id && Content.shown(c));
         return J.o("properties", J.pick(shop(r, s), "id", "title", "address", "picture", "location", "contacts", "cart_type", "distance"),
                 "counters", counters(r.store, s), "attribute_groups", J.a(s, "attribute_groups"), "representatives", J.a(s, "representatives"),
                 "rate", rate == null ? null : J.l(rate, "rate"), "review_id", review == null ? 0 : J.l(review, "id"));
@@ -79,8 +79,10 @@ final class Shops {
                 "measure_unit", J.s(o, "measure_unit"), "external_id", J.s(o, "external_id"));
     }
 
+    /** The shop's offer of a position: by the offer's external_id (online catalogue) or its product's barcode (scanned in the shop). */
     static JsonObject offerOf(Store s, long shop, String externalId) {
-        return s.first("price_offers", o -> J.l(o, "shop") == shop && Objects.equals(J.s(o, "external_id"), externalId));
+        return s.first("price_offers", o -> J.l(o, "shop") == shop && (Objects.equals(J.s(o, "external_id"), externalId)
+                || externalId != null && externalId.equals(J.s(s.get("products", J.l(o, "product")), "gtin"))));
     }
 
     static List<JsonObject> positions(Store s, long cart) { return s.where("positions", p -> J.l(p, "cart") == cart); }

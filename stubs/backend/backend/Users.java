@@ -120,7 +120,7 @@ final class Users {
     /** prices.Counters of a user (subscriber-visible list counts when friends). */
     static JsonObject counters(Store s, JsonObject u, boolean friend) {
         long id = J.l(u, "id");
-        List<JsonObject> content = s.where("content", c -> J.l(c, "user") == id && J.l(c, "status") == 1);
+        List<JsonObject> content = s.where("content", c -> J.l(c, "user") == id && Content.shown(c));
         Set<Long> mine = new HashSet<>();
         content.forEach(c -> mine.add(J.l(c, "id")));
         OffsetDateTime now = OffsetDateTime.now(J.ZONE);
@@ -238,7 +238,7 @@ final class Users {
         });
         s.post(m + "auth/", PUB, r -> {
             JsonObject u = byEmail(r.store, r.f("login"));
-            if (u == null || !Objects.equals(J.s(u, "password"), r.f("passw"))) throw new Http(401, "Wrong email or password.");
+            if (u == null || !Objects.equals(J.s(u, "password"), r.f("passw"))) throw new Http(401, "user_not_found_by_email", "Wrong email or password.");
             u.addProperty("last_network", 0);
             return signedIn(r, u, r.store.issueToken(J.l(u, "id")));
         });
@@ -247,7 +247,7 @@ final class Users {
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Http(400, "A valid email is required.");
             if (pw == null || pw.length() < 6) throw new Http(400, "The password must have at least 6 characters.");
             if (r.f("passw_confirm") != null && !pw.equals(r.f("passw_confirm"))) throw new Http(400, "The passwords differ.");
-            if (byEmail(r.store, email) != null) throw new Http(409, "This email is already registered.");
+            if (byEmail(r.store, email) != null) throw new Http(409, "user_already_exists", "This email is already registered.");
             JsonObject u = register(r, email.trim(), pw, r.f("first_name"), r.f("last_name"), r.f("gender"));
             return signedIn(r, u, r.store.issueToken(J.l(u, "id")));
         });
@@ -266,7 +266,7 @@ final class Users {
         });
         s.post(m + "auth/reset_password/", PUB, r -> {
             JsonObject u = byEmail(r.store, r.f("email"));
-            if (u == null) throw new Http(404, "No account with this email.");
+            if (u == null) throw new Http(404, "user_not_found", "No account with this email.");
             r.store.insert("password_resets", J.o("user", J.l(u, "id"), "code", r.store.newToken(), "created", J.now()));
             return null;
         });

@@ -1,12 +1,15 @@
 package com.dorretia.ratengoods.main
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
+import com.dorretia.ratengoods.main.content.viewmodel.TopTagsViewModel
+import com.google.android.material.button.MaterialButton
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,10 +74,19 @@ class HomeTest {
         assertTrue(AppHost.texts(history).toString(), "Хлеб Бородинский Хлебный двор 400 г" in AppHost.texts(history))
     }
 
+    /** The feed tab's popular tags block (after its first items) opens the popular tags screen. */
     @Test
     fun thePopularTagsScreenListsTheTags() {
         signIn()
-        val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("main.content.PopularTagsActivity")))
+        val main = AppHost.launch()
+        AppHost.tap(main, text = "Лента")
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val feeds = views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.feed && it.isShown }
+        feeds.forEach { it.scrollToPosition(4) }
+        AppHost.settle()
+        val block = feeds.flatMap { f -> (0 until f.childCount).map { f.getChildViewHolder(f.getChildAt(it)) } }.filterIsInstance<TopTagsViewModel>().single()
+        views(block.itemView).filterIsInstance<MaterialButton>().single().tap()
+        val texts = AppHost.texts(AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity))
         assertTrue(texts.toString(), "выпечка" in texts)
     }
 

@@ -9,6 +9,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.ProductClient
 import com.dorretia.ratengoods.product.activities.XProductActivity
+import com.dorretia.ratengoods.ui.manufacturer.XManufacturerActivity
 import com.dorretia.ratengoods.ui.product.main.viewmodel.BadgeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,16 @@ class ProductCardJobsTest {
         val card = AppHost.launch(Intent(AppHost.app(), XProductActivity::class.java).putExtra("product", product).putExtra("from_scan", 1))
         val texts = AppHost.texts(card)
         listOf("Конкурс", "Отсканируйте сок и участвуйте в розыгрыше", "Подробнее").forEach { assertTrue("$it in $texts", it in texts) }
+    }
+
+    @Test
+    fun theCardLinksTheProductsManufacturer() {
+        val card = AppHost.launch(AppHost.urlIntent(card))
+        assertTrue(AppHost.texts(card).toString(), "Молочная долина" in AppHost.texts(card))
+        AppHost.tap(card, R.id.manufacturer)
+        val next = shadowOf(card).nextStartedActivity
+        assertEquals(XManufacturerActivity::class.java.name, next?.component?.className)
+        assertEquals(201L, next.getLongExtra("id", 0))
     }
 
     @Test

@@ -76,13 +76,22 @@ class ProductJobsTest {
     @Test
     fun shopDetailShowsTheShop() = shows(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"), "Продукты у дома")
 
+    /** The shop's reviews tab lists Vera's review of it. */
+    @Test
+    fun shopReviewsTabShowsTheShopsReview() {
+        val shop = AppHost.launch(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"))
+        AppHost.tap(shop, text = "Отзывы")
+        shows(shop, "Удобный магазин у дома.")
+    }
+
     @Test
     fun catalogShowsTopCategories() = shows(
         AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"), "Продукты питания", "Алкоголь")
 
     @Test
     fun productArticlesListTheProductsArticles() = shows(
-        AppHost.activityIntent("ui.product.main.activities.ProductArticlesActivity", "product_id:long=401"), "Борис Петров")
+        AppHost.activityIntent("ui.product.main.activities.ProductArticlesActivity", "product_id:long=401"),
+        "Борис Петров", "Как выбрать молоко", "Разбираемся в маркировке и жирности молока.")
 
     @Test
     fun pricesOfAProductInAShopByLink() = shows(AppHost.urlIntent("$site/prices/1001/4601234000017/"), "Продукты у дома", "87.5")
@@ -159,6 +168,10 @@ class ProductJobsTest {
         assertFalse(card.findViewById<View>(R.id.edit_product_title).isShown)
         shows(card, "Сырок глазированный")
     }
+
+    /** A barcode the backend doesn't know opens the card of a product without a name, which asks for one. */
+    @Test
+    fun anUnknownBarcodeOpensACardThatAsksForItsName() = shows(AppHost.urlIntent("$site/product/4600000000009/"), "Название не указано")
 
     @Test
     fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Супермаркет «Листок»")

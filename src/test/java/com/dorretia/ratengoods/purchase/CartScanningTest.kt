@@ -110,9 +110,10 @@ class CartScanningTest {
         scanAProduct()
         // the camera saw the product for many frames: it went in once
         assertEquals(listOf("4601234000017" to BigDecimal.ONE), positions(openCarts().single().id))
-        // and the cart's list shows it as a row
+        // and the cart's list shows it as a row, by the shop's offer of that barcode (Полка: «Молоко 3,2%» at 92,50)
         assertEquals(1, rows(act).size)
-        assertTrue(AppHost.texts(act).contains("4601234000017"))
+        val texts = AppHost.texts(act)
+        assertTrue(texts.toString(), "Молоко 3,2%" in texts && texts.any { "92,50" in it } && "Цена неизвестна" !in texts)
     }
 
     @Test

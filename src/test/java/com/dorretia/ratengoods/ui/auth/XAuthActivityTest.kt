@@ -55,7 +55,19 @@ class XAuthActivityTest {
         val screen = signIn("not-her-password")
         assertTrue(SessionManager.getCurrentUserId() != 101L)
         assertTrue(!screen.isFinishing)
-        assertTrue(AppHost.texts(screen).any { it.startsWith("toast:") })
+        assertTrue(AppHost.texts(screen).toString(), "toast: Wrong email or password." in AppHost.texts(screen))
+    }
+
+    /** The password reset of an address without an account says so on its field. */
+    @Test
+    fun resetOfAnUnknownAddressTellsWhy() {
+        val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))
+        screen.findViewById<EditText>(R.id.email).setText("anna@example.com")
+        screen.findViewById<android.view.View>(R.id.next).tap()
+        screen.findViewById<android.view.View>(R.id.forgot_password).tap()
+        screen.findViewById<EditText>(R.id.email).setText("nobody@example.com")
+        screen.findViewById<android.view.View>(R.id.change_password).tap()
+        assertEquals("No account with this email.", screen.findViewById<EditText>(R.id.email).error?.toString())
     }
 
     /** A new address leads to the registration form; the account is created with the chosen gender. */
