@@ -79,7 +79,8 @@ class HomeTest {
     fun thePopularTagsScreenListsTheTags() {
         signIn()
         val main = AppHost.launch()
-        AppHost.tap(main, text = "Лента")
+        // the tab (its view takes the tap itself) of the feed
+        (AppHost.find(main, text = "Лента").parent as View).tap()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val feeds = views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.feed && it.isShown }
         feeds.forEach { it.scrollToPosition(4) }
