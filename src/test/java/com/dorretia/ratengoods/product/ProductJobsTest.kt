@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -78,9 +79,11 @@ class ProductJobsTest {
 
     /** The shop's reviews tab lists Vera's review of it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun shopReviewsTabShowsTheShopsReview() {
         val shop = AppHost.launch(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"))
-        AppHost.tap(shop, text = "Отзывы")
+        (AppHost.find(shop, text = "Отзывы").parent as View).tap()
+        scrollDown(shop, R.id.items)
         shows(shop, "Удобный магазин у дома.")
     }
 
