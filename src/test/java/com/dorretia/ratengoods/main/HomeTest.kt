@@ -38,7 +38,7 @@ class HomeTest {
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), "Онлайн-корзина" in texts)
 
-        main.findViewById<View>(R.id.newNotifications).tap()
+        main.findViewById<View>(R.id.notification_logo).tap()
         AppHost.settle()
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.any { it.contains("Согласен, молоко отличное.") })
