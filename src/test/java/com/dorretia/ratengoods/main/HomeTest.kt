@@ -112,4 +112,18 @@ class HomeTest {
             PrefManager.newFeed = false
         }
     }
+
+    @Test
+    fun theActionsTabShortcutOpensThePromocodes() {
+        AppHost.app()
+        PrefManager.newFeed = true
+        try {
+            val main = AppHost.launch()
+            AppHost.tap(main, text = main.getString(R.string.p1_nav_promos))
+            assertEquals("com.dorretia.ratengoods.ui.promo.PromoListActivity",
+                shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+        } finally {
+            PrefManager.newFeed = false
+        }
+    }
 }

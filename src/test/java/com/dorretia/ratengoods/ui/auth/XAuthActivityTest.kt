@@ -10,6 +10,7 @@ import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,5 +100,16 @@ class XAuthActivityTest {
         assertEquals(101L, SessionManager.getCurrentUserId())
         assertTrue(offer.supportFragmentManager.findFragmentByTag("dialog") == null)
         assertFalse(offer.isFinishing)
+    }
+
+    /** The sign-in sheet's Google button hands over to Google's sign-in screen. */
+    @Test
+    fun googleButtonOpensGoogleSignIn() {
+        val main = AppHost.launch() as FragmentActivity
+        XAuthBottomSheetFragment.authorize(main, false)
+        AppHost.settle()
+        AppHost.tap(main, text = main.getString(R.string.settings_social_google))
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            shadowOf(main).nextStartedActivityForResult.intent.component?.className)
     }
 }
