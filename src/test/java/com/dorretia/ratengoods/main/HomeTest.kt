@@ -41,7 +41,7 @@ class HomeTest {
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), "Онлайн-корзина" in texts)
 
-        main.findViewById<View>(R.id.newNotifications).tap()
+        main.findViewById<View>(R.id.notification_logo).tap()
         AppHost.settle()
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.any { it.contains("Согласен, молоко отличное.") })
@@ -121,6 +121,20 @@ class HomeTest {
             main.findViewById<RecyclerView>(R.id.feed).scrollToPosition(1)
             AppHost.settle()
             assertTrue(AppHost.texts(main).toString(), "Ваши расходы" in AppHost.texts(main))
+        } finally {
+            PrefManager.newFeed = false
+        }
+    }
+
+    @Test
+    fun theActionsTabShortcutOpensThePromocodes() {
+        AppHost.app()
+        PrefManager.newFeed = true
+        try {
+            val main = AppHost.launch()
+            AppHost.tap(main, text = main.getString(R.string.p1_nav_promos))
+            assertEquals("com.dorretia.ratengoods.ui.promo.PromoListActivity",
+                shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
         } finally {
             PrefManager.newFeed = false
         }
