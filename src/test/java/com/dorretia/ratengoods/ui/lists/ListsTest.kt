@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
@@ -69,8 +68,7 @@ class ListsTest {
     @Test
     fun aListCreatedInTheDialogJoinsMyLists() {
         val lists = AppHost.launch(AppHost.activityIntent("ui.lists.ListsActivity"))
-        lists.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add, 0)
-        AppHost.settle()
+        AppHost.tap(lists, R.id.action_add)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.dialog_create_list_name)!!.setText("Ужин")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
