@@ -28,6 +28,7 @@ import com.dorretia.ratengoods.ui.base.activities.DinectActivity
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.joys.TransactionActivity
 import com.dorretia.ratengoods.ui.joys.TransferActivity
+import com.dorretia.ratengoods.ui.promo.detail_activity.PromoDetailActivity
 import com.dorretia.ratengoods.ui.promo.promo_partners_list_activity.PromoPartnersListActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
@@ -68,6 +69,14 @@ class WalletTest {
         assertTrue(texts.toString(), "Листок" in texts && "Полка" in texts)
     }
 
+    /** Vera has no cards: the wallet says what it is for instead of a blank screen. */
+    @Test
+    fun anEmptyWalletShowsItsPlaceholder() {
+        AppHost.signIn("vera@example.com", "vera-pass-3")
+        val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("ui.discount.activity.DiscountListActivity")))
+        assertTrue(texts.toString(), AppHost.app().getString(R.string.item_discount_cards_text) in texts)
+    }
+
     @Test
     fun theProfitsWalletShowsBalanceAndTransactions() {
         val texts = AppHost.texts(AppHost.launch(AppHost.activityIntent("ui.joys.JoysActivity")))
@@ -97,7 +106,7 @@ class WalletTest {
         val card = AppHost.launch(DiscountCardActivity.getIntentFromScanner(AppHost.app(), "CODE_EAN13", "4600000000017"))
         card.findViewById<EditText>(R.id.discount_card_title).setText("Аптека")
         card.findViewById<EditText>(R.id.discount_card_number).setText("AP-123")
-        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.tap(card, R.id.discount_card_save)
         AppHost.settle()
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Аптека" }
         assertEquals(listOf("AP-123", "4600000000017", "CODE_EAN13"), listOf(saved.number, saved.code, saved.codeType))
@@ -118,7 +127,7 @@ class WalletTest {
         shadowOf(card).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         card.findViewById<EditText>(R.id.discount_card_title).setText("Книжный")
         card.findViewById<EditText>(R.id.discount_card_number).setText("KN-1")
-        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.tap(card, R.id.discount_card_save)
         AppHost.settle()
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Книжный" }
         assertEquals(listOf("KN-20261217", "CODE_128"), listOf(saved.code, saved.codeType))
@@ -141,7 +150,7 @@ class WalletTest {
         shadowOf(card).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         card.findViewById<EditText>(R.id.discount_card_title).setText("Обувной")
         card.findViewById<EditText>(R.id.discount_card_number).setText("OB-1")
-        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.tap(card, R.id.discount_card_save)
         AppHost.settle()
         val saved = DiscountClient.discountService.getCards(1).blockingGet().results.first { it.title == "Обувной" }
         val photo = ImageIO.read(URL(com.dorretia.ratengoods.tools.utils.Utils.getImageUrl(saved.picFront)))
@@ -180,7 +189,7 @@ class WalletTest {
         val request = shadowOf(card).nextStartedActivityForResult
         val photo = File(card.cacheDir, "back.png").apply { outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(card).receiveResult(request.intent, Activity.RESULT_OK, DiscountCardActivity.getIntentWithPicture(card, Uri.fromFile(photo)))
-        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.tap(card, R.id.discount_card_save)
         AppHost.settle()
         val saved = glebsCard()
         assertEquals(listOf("Ромашка Плюс", "RM-2"), listOf(saved.title, saved.number))
@@ -200,7 +209,7 @@ class WalletTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppHost.settle()
         shadowOf(card).receiveResult(request.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
-        shadowOf(card).clickMenuItem(R.id.discount_card_save)
+        AppHost.tap(card, R.id.discount_card_save)
         AppHost.settle()
         assertEquals(null, glebsCard().picFront)
     }
@@ -284,6 +293,18 @@ class WalletTest {
         AppHost.settle()
         assertTrue(PromoClient.service.getUserPromo(1914).blockingGet().promo.value!!.startsWith("KFE"))
         assertTrue(AppHost.texts(card).toString(), card.getString(R.string.purchased) in AppHost.texts(card))
+    }
+
+    /** Gleb (160 profits at most) can't buy "Скидка в «Листке»" (200): the sheet says so and closes on cancel. */
+    @Test
+    fun aPromocodeBeyondTheBalanceShowsTheNotEnoughFundsSheet() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val card = AppHost.launch(PromoDetailActivity.getIntent(AppHost.app(), promocodeId = 1912L))
+        card.findViewById<View>(R.id.get_promocode).tap()
+        assertTrue(AppHost.texts(card).toString(), card.getString(R.string.not_enough_profits) in AppHost.texts(card))
+        val sheet = (card as RngActivity).supportFragmentManager.findFragmentByTag("promo_detail_bottom_sheet") as BottomSheetDialogFragment
+        sheet.requireView().findViewById<View>(R.id.cancel).tap()
+        assertTrue(AppHost.texts(card).toString(), card.getString(R.string.not_enough_profits) !in AppHost.texts(card))
     }
 
     @Test
