@@ -8,9 +8,7 @@ import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.client.CartClient
 import com.dorretia.ratengoods.purchase.util.CartUtils
-import com.dorretia.ratengoods.purchase.viewmodel.CartItemViewModel
 import com.dorretia.ratengoods.purchase.viewmodel.PurchaseCompleteViewModel
-import com.dorretia.ratengoods.purchase.viewmodel.ShopViewModel
 import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel.ScannerMode
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -65,11 +63,7 @@ class PurchaseJobsTest {
     @Test
     fun buyingOnlineAShopStartsACartAndShowsItsCatalogue() {
         val activity = AppHost.launch(AppHost.activityIntent("purchase.PurchaseOnlineActivity"))
-        val shops = activity.findViewById<RecyclerView>(R.id.items)
-        val shop = (0 until shops.adapter!!.itemCount).map { shops.findViewHolderForAdapterPosition(it) as ShopViewModel }
-            .first { it.name.value == "Супермаркет «Листок»" }
-        shop.select(shop.itemView)
-        AppHost.settle()
+        AppHost.tap(activity, text = "Супермаркет «Листок»")
         assertEquals(1, openCarts(1002).size)
         assertTrue(AppHost.texts(activity).toString(), "Молочные продукты" in AppHost.texts(activity))
     }
@@ -81,12 +75,12 @@ class PurchaseJobsTest {
             .subscribeOn(Schedulers.io()).blockingGet() // Room refuses the main thread (the app merges after a network call, off it)
         val activity = AppHost.launch(PurchaseCompleteActivity.getStartIntent(AppHost.app(), cart))
         val vm = ViewModelProvider(activity as androidx.activity.ComponentActivity)[PurchaseCompleteViewModel::class.java]
-        vm.acquisitionMethodRaw.value = 1
+        vm.address.value = "Москва, Тверская ул., 1"
         vm.firstName.value = "Анна"
         vm.lastName.value = "Иванова"
         vm.phoneNumber.value = "+79990000000"
-        vm.finish(activity.findViewById(R.id.toolbar))
-        AppHost.settle()
+        AppHost.tap(activity, text = activity.getString(R.string.purchase_complete_continue))
+        AppHost.tap(activity, text = activity.getString(R.string.cart_finish))
         assertTrue(openCarts(1002).none { it.id == backend.id })
         val thanks = AppHost.launch(org.robolectric.Shadows.shadowOf(AppHost.app()).nextStartedActivity)
         assertTrue(AppHost.texts(thanks).toString(), AppHost.texts(thanks).any { it.startsWith("Заказ №${backend.id}") })
@@ -99,9 +93,7 @@ class PurchaseJobsTest {
         // the carts come from the network into the local database, whose change then reloads the list
         repeat(4) { if ("Супермаркет «Листок»" !in AppHost.texts(activity)) AppHost.settle() }
         assertTrue(AppHost.texts(activity).toString(), "Супермаркет «Листок»" in AppHost.texts(activity))
-        val rows = activity.findViewById<RecyclerView>(R.id.items)
-        val cart = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? CartItemViewModel }
-        cart.onClick(cart.itemView)
+        AppHost.tap(activity, text = "Супермаркет «Листок»")
         assertEquals(PurchaseOnlineActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity.component?.className)
         activity.findViewById<View>(R.id.shop_now_purchase_in_shop).tap()
         assertEquals(ScannerMode.CART, shadowOf(AppHost.app()).nextStartedActivity.getSerializableExtra("scanner_mode"))
