@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's barcode scanning entry point (com.google.mlkit:barcode-scanning), whose decoder is a
 // native library (or a Play services module) that the JVM host can't load: the client decodes the image's
 // luminance with zxing core (served), limited to the formats of its options, and answers a completed task
-// with the code found (format, raw and display value, corner points), or none.
+// with every code found, as ML Kit does (format, raw and display value, corner points), or none.
 package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
@@ -28,6 +28,7 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -85,8 +86,12 @@ public class BarcodeScanning {
             LuminanceSource source = luminance(image);
             if (source == null) return Tasks.forException(new IllegalArgumentException("no image data"));
             try {
-                Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
-                return Tasks.forResult(Collections.singletonList(new Barcode(new Found(result))));
+                List<Barcode> codes = new ArrayList<>();
+                for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader())
+                        .decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints)) {
+                    codes.add(new Barcode(new Found(result)));
+                }
+                return Tasks.forResult(codes);
             } catch (ReaderException nothingFound) {
                 return Tasks.forResult(Collections.emptyList());
             }

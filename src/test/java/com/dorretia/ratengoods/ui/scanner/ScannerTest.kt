@@ -113,7 +113,23 @@ class ScannerTest {
 
     @Test
     fun aProductBarcodeInAGalleryPictureOpensTheProductCard() {
-        val picture = picture(BarcodeFormat.EAN_13, "4601234000017")
+        val activity = scanFromGallery(picture(BarcodeFormat.EAN_13, "4601234000017"))
+        assertEquals(XProductActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aGalleryPictureOfTwoBarcodesListsBoth() {
+        val milk = ImageIO.read(picture(BarcodeFormat.EAN_13, "4601234000017"))
+        val kefir = ImageIO.read(picture(BarcodeFormat.EAN_13, "4601234000024"))
+        val both = BufferedImage(milk.width + kefir.width, milk.height, BufferedImage.TYPE_INT_RGB)
+        both.graphics.run { drawImage(milk, 0, 0, null); drawImage(kefir, milk.width, 0, null) }
+        val file = File("target", "gallery-two-codes.png").also { ImageIO.write(both, "png", it) }
+        val shown = AppHost.texts(scanFromGallery(file))
+        assertTrue(shown.toString(), "Молоко Молочная долина 3,2% 930 мл" in shown && "Кефир Молочная долина 2,5% 900 г" in shown)
+    }
+
+    /** Picks the picture from the gallery on the scanner, as its gallery button does; the scanner. */
+    private fun scanFromGallery(picture: File): Activity {
         val uri = Uri.fromFile(picture.absoluteFile)
         shadowOf(AppHost.app().contentResolver).registerInputStreamSupplier(uri) { picture.inputStream() }
         AppHost.app()
@@ -128,7 +144,7 @@ class ScannerTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
         scanner.resume()
         AppHost.settle()
-        assertEquals(XProductActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        return activity
     }
 
     @Test
