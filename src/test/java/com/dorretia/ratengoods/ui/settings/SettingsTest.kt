@@ -94,6 +94,8 @@ class SettingsTest {
         val main = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
         assertEquals(XMainActivity::class.java, main.javaClass)
         assertEquals("en", main.resources.configuration.locales[0].language)
+        val shown = AppHost.texts(main)
+        assertTrue(shown.toString(), "Feed" in shown)
         PrefManager.locale = ""
     }
 
