@@ -3,21 +3,18 @@ package com.dorretia.ratengoods.product
 import android.Manifest
 import android.app.Activity
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.ShopClient
 import com.dorretia.ratengoods.network.models.prices.Shop
-import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
-import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
 import com.dorretia.ratengoods.ui.product.price.activities.XSearchShopsActivity
 import org.junit.Assert.assertEquals
@@ -87,21 +84,28 @@ class ProductJobsTest {
     @Test
     fun pricesOfAProductInAShopByLink() = shows(AppHost.urlIntent("$site/prices/1001/4601234000017/"), "Продукты у дома", "87.5")
 
+    /** The device is at this place (its location providers have this fix), and the user allows the app to use it. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(AppHost.app().getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    }
+
     @Test
     fun reportAPriceChoosingANearbyShop() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        // on Nevsky Prospekt, by shop 1003 "Гипермаркет «Полка»" (the app's default place is in Moscow)
+        deviceAt(59.9311, 30.3609)
         val send = AppHost.launch(AppHost.urlIntent("$site/add_price/4601234000017/"))
         AppHost.tap(send, R.id.find_shop)
         val search = AppHost.launch(shadowOf(send).nextStartedActivity)
-        // Google Play location services do not answer under Robolectric: the screen gets the fix its location
-        // callback would post (the app's default location).
-        @Suppress("UNCHECKED_CAST")
-        (search.javaClass.getDeclaredField("location").apply { isAccessible = true }.get(search) as MutableLiveData<Location>)
-            .value = Utils.getLocationOrDefault(null)
-        AppHost.settle()
         val shops = search.findViewById<RecyclerView>(R.id.list_nearby)
-        val listok = (shops.adapter as ShopsAdapter).currentList?.indexOfFirst { it?.id == 1002L } ?: -1
-        val row = shops.findViewHolderForAdapterPosition(listok)?.itemView ?: error("no row of 1002 ($listok) in ${AppHost.texts(search)}")
+        assertEquals(1003L, (shops.adapter as ShopsAdapter).currentList?.firstOrNull()?.id)
+        val row = shops.findViewHolderForAdapterPosition(0)?.itemView ?: error("no nearest shop in ${AppHost.texts(search)}")
         row.tap()
         shadowOf(send).receiveResult(shadowOf(send).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         AppHost.settle()
@@ -109,7 +113,7 @@ class ProductJobsTest {
         send.findViewById<View>(R.id.add_price).tap()
         AppHost.settle()
         assertTrue(send.isFinishing)
-        val sent = ShopClient.shopService.getPrice(401, 1002, "RUB", "shop").blockingGet().result
+        val sent = ShopClient.shopService.getPrice(401, 1003, "RUB", "shop").blockingGet().result
         assertEquals(81.5, sent!!.price.value!!.toDouble(), 0.001)
     }
 
@@ -161,15 +165,20 @@ class ProductJobsTest {
     }
 
     @Test
-    fun mapListsTheShopsAround() = shows(AppHost.activityIntent("ui.product.price.activities.MapActivity"), "Супермаркет «Листок»")
+    fun mapListsTheShopsAround() {
+        deviceAt(59.9311, 30.3609)
+        val search = AppHost.launch(AppHost.activityIntent("ui.product.price.activities.XSearchShopsActivity"))
+        AppHost.tap(search, R.id.find_on_map)
+        val map = AppHost.launch(shadowOf(search).nextStartedActivity)
+        // the shops nearest to the device first
+        val nearest = AppHost.texts(map.findViewById<RecyclerView>(R.id.stores).getChildAt(0))
+        assertTrue(nearest.toString(), "Гипермаркет «Полка»" in nearest)
+    }
 
     @Test
     fun productCardPricesTabByLink() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        deviceAt(55.7812, 37.5956)
         val card = AppHost.launch(AppHost.urlIntent("$site/product/prices/?product_id=401"))
-        // Play location services do not answer under Robolectric: the tab gets the fix its settings check would post.
-        ViewModelProvider(card as FragmentActivity).get(XProductOffersViewModel::class.java).location.value = Utils.getLocationOrDefault(null)
-        AppHost.settle()
         scrollDown(card, R.id.offers)
         shows(card, "Продукты у дома", "87.50 ₽")
     }
