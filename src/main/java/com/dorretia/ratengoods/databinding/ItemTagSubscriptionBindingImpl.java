@@ -250,8 +250,10 @@ public class ItemTagSubscriptionBindingImpl extends ItemTagSubscriptionBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // safeUnbox turns a null subscribed value into false, so the chip shows unchecked.
+            // safeUnbox turns a null subscribed value into false, so the chip shows unchecked and
+            // offers to follow; a followed tag's chip says so, as a user row's button does.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, androidx.databinding.ViewDataBinding.safeUnbox(modelSubscribedGet));
+            this.mboundView4.setText(androidx.databinding.ViewDataBinding.safeUnbox(modelSubscribedGet) ? com.dorretia.ratengoods.R.string.main_user_suggest_subscribed : com.dorretia.ratengoods.R.string.main_user_suggest_subscribe);
         }
     }
     // Listener Stub Implementations

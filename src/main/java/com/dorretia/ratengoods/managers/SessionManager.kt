@@ -269,6 +269,9 @@ object SessionManager {
 
         ReceiptSyncService.clearState()
 
+        // The chat session is the signed-out user's: the next user's chat signs in anew.
+        MxManager.mxLogout().onErrorComplete().subscribe()
+
         // These clears run on the io scheduler and are not awaited, so they may finish after
         // logout returns.
         Completable.fromAction {

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +61,23 @@ class ContentJobsTest {
     fun aReviewLinkShowsTheReviewWithItsComments() {
         val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/review/701/")))
         assertTrue(shown, "Беру каждую неделю" in shown && "Согласен, молоко отличное." in shown)
+    }
+
+    /** A hash tag in a review, tapped where it is written, opens the tag's page with its publications. */
+    @Test
+    fun aHashTagInAReviewOpensItsTagWithThePublications() {
+        val review = AppHost.launch(AppHost.urlIntent("$link/review/704/"))
+        val text = AppHost.find(review, text = "Настоящий бородинский. #выпечка") as TextView
+        val at = text.text.indexOf("#выпечка") + 3
+        val line = text.layout.getLineForOffset(at)
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(at)
+        val y = text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) text.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        AppHost.settle()
+        val tag = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
+        assertEquals("выпечка", tag.title)
+        assertTrue(texts(tag), "Настоящий бородинский. #выпечка" in texts(tag))
     }
 
     /** The review layout shows the manufacturer's answer in previews only (isPreview), as in the manufacturer's reviews. */

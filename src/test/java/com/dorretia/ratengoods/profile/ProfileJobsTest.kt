@@ -166,9 +166,9 @@ class ProfileJobsTest {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val find = AppHost.launch(AppHost.activityIntent("profile.social.XFindFriendsActivity", "arg_analytics_category=Друзья"))
         AppHost.tap(find, R.id.contacts)
-        // Boris as the app user his email matches, then the phone book's contacts to invite
+        // Boris as the app user his email matches, then the phone book's contacts to invite; no "no friends yet"
         val texts = AppHost.texts(next())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Борис Петров", "Боря")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Борис Петров", "Боря")) && texts.none { it.startsWith("Никого из ваших друзей") })
     }
 
     @Test

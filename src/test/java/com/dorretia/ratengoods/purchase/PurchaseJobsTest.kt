@@ -1,5 +1,7 @@
 package com.dorretia.ratengoods.purchase
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +83,8 @@ class PurchaseJobsTest {
             .subscribeOn(Schedulers.io()).blockingGet() // Room refuses the main thread (the app merges after a network call, off it)
         val activity = AppHost.launch(PurchaseCompleteActivity.getStartIntent(AppHost.app(), cart))
         val vm = ViewModelProvider(activity as androidx.activity.ComponentActivity)[PurchaseCompleteViewModel::class.java]
-        vm.acquisitionMethodRaw.value = 1
+        vm.acquisitionMethodRaw.value = 0
+        vm.address.value = "Тверская, 1"
         vm.firstName.value = "Анна"
         vm.lastName.value = "Иванова"
         vm.phoneNumber.value = "+79990000000"
@@ -90,6 +93,19 @@ class PurchaseJobsTest {
         assertTrue(openCarts(1002).none { it.id == backend.id })
         val thanks = AppHost.launch(org.robolectric.Shadows.shadowOf(AppHost.app()).nextStartedActivity)
         assertTrue(AppHost.texts(thanks).toString(), AppHost.texts(thanks).any { it.startsWith("Заказ №${backend.id}") })
+        // the order's screen shows the delivery with its address
+        val order = AppHost.texts(AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/carts/${backend.id}/")))
+        assertTrue(order.toString(), "Доставка" in order && "Тверская, 1" in order)
+    }
+
+    /** The shops with delivery ask for the location through their Allow button: Android grants only what the manifest declares. */
+    @Test
+    fun theShopsWithDeliveryAskForALocationTheManifestDeclares() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/delivery/shops/"))
+        AppHost.tap(activity, R.id.allow)
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        val declared = AppHost.app().packageManager.getPackageInfo(AppHost.PACKAGE, PackageManager.GET_PERMISSIONS).requestedPermissions.toList()
+        assertTrue("$asked of $declared", Manifest.permission.ACCESS_FINE_LOCATION in asked && declared.containsAll(asked))
     }
 
     @Test

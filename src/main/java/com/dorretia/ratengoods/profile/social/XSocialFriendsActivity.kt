@@ -175,7 +175,7 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                 InviteViewHolder(view)
             }, mode = 1, position = 1)
         }
-        return@lazy HeaderWrapperAdapter(compositeAdapter, { parent: ViewGroup ->
+        return@lazy object : HeaderWrapperAdapter<NoFriendsViewHolder>(compositeAdapter, { parent: ViewGroup ->
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.h_soical_no_friends, binding.friends, false)
             view.findViewById<TextView>(R.id.invite_message)?.text = parent.resources.getString(
@@ -193,7 +193,10 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
                 SocialUtils.shareInvitation(v)
             }
             NoFriendsViewHolder(view)
-        }, mode = 2)
+        }) {
+            // Says that no friend is in the app yet: shown while no friend has joined.
+            override fun isHeaderShown(itemCount: Int) = joinedFriendsAdapter.itemCount == 0
+        }
     }
     private val binding by lazy {
         AXsocialFriendsBinding.inflate(

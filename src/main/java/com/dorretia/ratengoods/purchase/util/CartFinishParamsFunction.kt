@@ -13,14 +13,14 @@ internal class CartFinishParamsFunction(
 ) : (CartClient.CartFinishResult) -> SingleSource<out String> {
 	/**
 	 * Stores the params, then marks the cart finished, then emits the server message; a failed
-	 * insert skips both later steps. cart.id must be set. acquisitionMethod is stored one lower,
-	 * so 2 becomes 1.
+	 * insert skips both later steps. cart.id must be set. acquisitionMethod is stored as sent (1
+	 * delivery, 2 pickup), as the carts read back from the backend store it.
 	 */
 	override fun invoke(cartFinishResult: CartClient.CartFinishResult) = db.acquisitionParamsDao()
 			.createParams(
 					AcquisitionParamsDao.AcquisitionParams(
 							cart.id!!,
-							params.acquisitionMethod?.minus(1),
+							params.acquisitionMethod,
 							params.paymentMethod,
 							params.firstName,
 							params.lastName,

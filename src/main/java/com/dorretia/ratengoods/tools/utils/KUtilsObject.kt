@@ -20,8 +20,9 @@ object KUtils {
     @JvmField
     val MENTION_PATTERN: Pattern = Pattern.compile("@\\d+\\[[^\\]\\n]*]")
 
+    /** A hash tag's text after its "#" (the tag page and the backend know a tag by that text). */
     @JvmField
-    val HASH_TAG_PATTERN: Pattern = Pattern.compile("#[\\p{L}\\d_]+")
+    val HASH_TAG_PATTERN: Pattern = Pattern.compile("(?<=#)[\\p{L}\\d_]+")
 
     @JvmField
     val WHITESPACE_PATTERN: Pattern = Pattern.compile("\\s+")

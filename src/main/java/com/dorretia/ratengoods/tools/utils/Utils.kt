@@ -684,7 +684,7 @@ object Utils {
         }
     }
 
-    fun playHighlightAnimation(view: View, startColor: Int = 0, endColor: Int = Color.parseColor("")) {
+    fun playHighlightAnimation(view: View, startColor: Int = 0, endColor: Int = ContextCompat.getColor(view.context, R.color.xpalette_highlight)) {
         getAnimator(startColor, endColor, view).apply { start() }
         getAnimator(endColor, startColor, view, 1500).apply { start() }
     }

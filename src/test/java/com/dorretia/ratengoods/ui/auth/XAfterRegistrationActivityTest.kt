@@ -6,6 +6,7 @@ import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.google.android.material.chip.Chip
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ class XAfterRegistrationActivityTest {
         follow.tap()
         AppHost.settle()
         assertTrue(follow.isChecked)
+        assertEquals("Вы подписаны", follow.text.toString())
         screen.findViewById<View>(R.id.next).tap()
         AppHost.settle()
         assertTrue(AppHost.texts(screen).any { it.contains("Глеб") })

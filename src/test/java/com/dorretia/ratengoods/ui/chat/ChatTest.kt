@@ -57,6 +57,16 @@ class ChatTest {
         assertTrue(texts.toString(), "Борис Петров" in texts && "Привет, Борис!" in texts)
     }
 
+    /** Signing out from the settings ends the chat session: the next user's chat list is their own. */
+    @Test
+    fun afterASignOutTheNextUsersChatListLacksTheFirstUsersRooms() {
+        roomWith(102, "Борис, это Анна")
+        AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")).findViewById<View>(R.id.settings_logout).tap()
+        AppHost.signIn("vera@example.com", "vera-pass-3")
+        val texts = AppHost.texts(AppHost.launch(RoomListActivity.getStartIntent(AppHost.app())))
+        assertFalse(texts.toString(), "Борис Петров" in texts || "Борис, это Анна" in texts)
+    }
+
     @Test
     fun aMessageTypedInTheRoomIsSent() {
         val room = roomWith(103, null)
