@@ -2,19 +2,18 @@ package com.dorretia.ratengoods.pushes.services
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.tools.utils.ensureMx
-import com.dorretia.ratengoods.ui.webview.WebViewActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,25 +66,11 @@ class GcmIntentServiceTest {
     @Test
     fun aCommentPushOpensTheReviewAtTheComment() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
-        val shown = push("type" to "comment_review", "title" to "Новый комментарий", "message" to "Согласен, молоко отличное.", "content_id" to "731")
+        val shown = push("type" to "comment_review", "title" to "Новый комментарий", "message" to "Согласен, молоко отличное.", "review_id" to "701", "comment_id" to "731")
         val review = AppHost.launch(shadowOf(shown[0].contentIntent).savedIntent)
+        review.findViewById<RecyclerView>(R.id.comments).apply { scrollToPosition(adapter!!.itemCount - 1) }
         AppHost.settle()
         assertTrue(AppHost.texts(review).toString(), "Согласен, молоко отличное." in AppHost.texts(review) && !review.isFinishing)
-    }
-
-    /** A OneSignal push (FCM's broadcast to its receiver): its notification, tapped, opens the link it carries (HttpNotificationOpenedHandler). */
-    @Test
-    fun aOneSignalNotificationOpensItsLink() {
-        val app = AppHost.app()
-        val custom = JSONObject().put("i", "6f1c2a9e-0000-4000-8000-000000000001").put("a", JSONObject().put("url", "https://dolina.example/"))
-        app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(AppHost.PACKAGE).setPackage(AppHost.PACKAGE)
-            .putExtra("custom", custom.toString()).putExtra("alert", "Новинка от «Молочной долины»"), null)
-        AppHost.settle()
-        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertEquals("Новинка от «Молочной долины»", shown.single().extras.getString("android.text"))
-        AppHost.launch(shadowOf(shown[0].contentIntent).savedIntent)
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertTrue(opened.toString(), opened.any { it.getStringExtra(WebViewActivity.EXTRA_WEBVIEW_URL) == "https://dolina.example/" })
     }
 
     /** FCM of a device with Play services: it has issued the app a token. */

@@ -37,8 +37,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
+    /** Anna signs in; a sign-in ends the chat session of the one before, and her own starts. */
     @Before
-    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+    fun signIn() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        ensureMx { }
+        AppHost.settle()
+    }
 
     /** Anna's chat with the user, found or created the way a profile's "write" button does, with a first message. */
     private fun roomWith(userId: Long, message: String?): Room {
