@@ -3,7 +3,9 @@ package com.dorretia.ratengoods.pushes.services
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
+import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.managers.MxManager
@@ -58,6 +60,17 @@ class GcmIntentServiceTest {
         val comments = UserContentClient.userContentService!!.getUserContent(1, 50, UserContentClient.Filter(userId = 101, type = UserContentClient.Types.COMMENT.ordinal))
             .blockingGet().results.orEmpty().mapNotNull { (it as? UserContent.Comment)?.comment?.data?.text }
         assertTrue(comments.toString(), "@Борис, Рада, что понравилось" in comments)
+    }
+
+    /** A comment push, tapped, opens the review at that comment and highlights it. */
+    @Test
+    fun aCommentPushOpensTheReviewAtTheComment() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val shown = push("type" to "comment_review", "title" to "Новый комментарий", "message" to "Согласен, молоко отличное.", "review_id" to "701", "comment_id" to "731")
+        val review = AppHost.launch(shadowOf(shown[0].contentIntent).savedIntent)
+        review.findViewById<RecyclerView>(R.id.comments).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        AppHost.settle()
+        assertTrue(AppHost.texts(review).toString(), "Согласен, молоко отличное." in AppHost.texts(review) && !review.isFinishing)
     }
 
     /** FCM of a device with Play services: it has issued the app a token. */

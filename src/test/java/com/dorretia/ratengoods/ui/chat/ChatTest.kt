@@ -37,8 +37,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
+    /** Anna signs in; a sign-in ends the chat session of the one before, and her own starts. */
     @Before
-    fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")
+    fun signIn() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        ensureMx { }
+        AppHost.settle()
+    }
 
     /** Anna's chat with the user, found or created the way a profile's "write" button does, with a first message. */
     private fun roomWith(userId: Long, message: String?): Room {
@@ -55,6 +60,16 @@ class ChatTest {
         roomWith(102, "Привет, Борис!")
         val texts = AppHost.texts(AppHost.launch(RoomListActivity.getStartIntent(AppHost.app())))
         assertTrue(texts.toString(), "Борис Петров" in texts && "Привет, Борис!" in texts)
+    }
+
+    /** Signing out from the settings ends the chat session: the next user's chat list is their own. */
+    @Test
+    fun afterASignOutTheNextUsersChatListLacksTheFirstUsersRooms() {
+        roomWith(102, "Борис, это Анна")
+        AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")).findViewById<View>(R.id.settings_logout).tap()
+        AppHost.signIn("vera@example.com", "vera-pass-3")
+        val texts = AppHost.texts(AppHost.launch(RoomListActivity.getStartIntent(AppHost.app())))
+        assertFalse(texts.toString(), "Борис Петров" in texts || "Борис, это Анна" in texts)
     }
 
     @Test
