@@ -17,6 +17,7 @@ import com.dorretia.ratengoods.databinding.ADiscountScannerBindingImpl;
 import com.dorretia.ratengoods.databinding.AEmployeeApplicationBindingImpl;
 import com.dorretia.ratengoods.databinding.AListBindingImpl;
 import com.dorretia.ratengoods.databinding.APopularTagsBindingImpl;
+import com.dorretia.ratengoods.databinding.APostEditorBindingImpl;
 import com.dorretia.ratengoods.databinding.AProductsListPickerBindingImpl;
 import com.dorretia.ratengoods.databinding.AProfileBindingImpl;
 import com.dorretia.ratengoods.databinding.APurchaseOnlineBindingImpl;
@@ -269,12 +270,15 @@ import com.dorretia.ratengoods.databinding.VUserInfoEditBindingImpl;
 import com.dorretia.ratengoods.databinding.VUserInfoEditTitleBindingImpl;
 import com.dorretia.ratengoods.databinding.VXbadgeBindingImpl;
 import com.dorretia.ratengoods.databinding.VXfeedHeaderBindingImpl;
+import com.dorretia.ratengoods.databinding.VXmanufacturerHeaderBindingImpl;
 import com.dorretia.ratengoods.databinding.VXmanufacturerProductBindingImpl;
 import com.dorretia.ratengoods.databinding.VXmanufacturerReviewsFiltersBindingImpl;
 import com.dorretia.ratengoods.databinding.VXmanufacturerReviewsNoDataBindingImpl;
+import com.dorretia.ratengoods.databinding.VXproductHeaderCommonBindingImpl;
 import com.dorretia.ratengoods.databinding.VXproductOfferBindingImpl;
 import com.dorretia.ratengoods.databinding.VXproductOffersCardHeaderBindingImpl;
 import com.dorretia.ratengoods.databinding.VXproductOffersFiltersBindingImpl;
+import com.dorretia.ratengoods.databinding.VXproductReviewsCardHeaderBindingImpl;
 import com.dorretia.ratengoods.databinding.VXproductReviewsFiltersBindingImpl;
 import com.dorretia.ratengoods.databinding.VXproductReviewsNoDataBindingImpl;
 import com.dorretia.ratengoods.databinding.VXprofilePageFiltersBindingImpl;
@@ -986,10 +990,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VXSEARCHPAGESORTABLE = 326;
 
   /**
-   * LAYOUT_VIEWATTRIBUTE holds the largest id here, 327, which is also the initial capacity given
-   * to the lookup array. An id added above it still fits, because the array grows on demand.
+   * LAYOUT_VIEWATTRIBUTE holds the largest alphabetical id, 327, which is also the initial capacity
+   * given to the lookup array. The ids added above it (328-331) still fit, because the array grows on demand.
    */
   private static final int LAYOUT_VIEWATTRIBUTE = 327;
+
+  private static final int LAYOUT_APOSTEDITOR = 328;
+
+  private static final int LAYOUT_VXMANUFACTURERHEADER = 329;
+
+  private static final int LAYOUT_VXPRODUCTHEADERCOMMON = 330;
+
+  private static final int LAYOUT_VXPRODUCTREVIEWSCARDHEADER = 331;
 
   /**
    * The initial capacity of 327 equals the 327 ids declared here, so storing one entry per
@@ -1332,6 +1344,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.v_xsearch_page_product_filterable_and_sortable, LAYOUT_VXSEARCHPAGEPRODUCTFILTERABLEANDSORTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.v_xsearch_page_sortable, LAYOUT_VXSEARCHPAGESORTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.view_attribute, LAYOUT_VIEWATTRIBUTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.a_post_editor, LAYOUT_APOSTEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.v_xmanufacturer_header, LAYOUT_VXMANUFACTURERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.v_xproduct_header_common, LAYOUT_VXPRODUCTHEADERCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorretia.ratengoods.R.layout.v_xproduct_reviews_card_header, LAYOUT_VXPRODUCTREVIEWSCARDHEADER);
   }
 
   /**
@@ -3543,6 +3559,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_attribute is invalid. Received: " + tag);
                 }
+                case LAYOUT_APOSTEDITOR: {
+                    if ("layout/a_post_editor_0".equals(tag)) {
+                        return new APostEditorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for a_post_editor is invalid. Received: " + tag);
+                }
+                case LAYOUT_VXMANUFACTURERHEADER: {
+                    if ("layout/v_xmanufacturer_header_0".equals(tag)) {
+                        return new VXmanufacturerHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for v_xmanufacturer_header is invalid. Received: " + tag);
+                }
+                case LAYOUT_VXPRODUCTHEADERCOMMON: {
+                    if ("layout/v_xproduct_header_common_0".equals(tag)) {
+                        return new VXproductHeaderCommonBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for v_xproduct_header_common is invalid. Received: " + tag);
+                }
+                case LAYOUT_VXPRODUCTREVIEWSCARDHEADER: {
+                    if ("layout/v_xproduct_reviews_card_header_0".equals(tag)) {
+                        return new VXproductReviewsCardHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for v_xproduct_reviews_card_header is invalid. Received: " + tag);
+                }
         }
         // Reached only for an id in this group that has no case.
         return null;
@@ -4122,6 +4162,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // part in lookup, so a new entry can go anywhere in the block. Keeping the alphabetical
       // order makes a repeated key easy to spot.
       sKeys.put("layout/view_attribute_0", com.dorretia.ratengoods.R.layout.view_attribute);
+      sKeys.put("layout/a_post_editor_0", com.dorretia.ratengoods.R.layout.a_post_editor);
+      sKeys.put("layout/v_xmanufacturer_header_0", com.dorretia.ratengoods.R.layout.v_xmanufacturer_header);
+      sKeys.put("layout/v_xproduct_header_common_0", com.dorretia.ratengoods.R.layout.v_xproduct_header_common);
+      sKeys.put("layout/v_xproduct_reviews_card_header_0", com.dorretia.ratengoods.R.layout.v_xproduct_reviews_card_header);
     }
   }
 }

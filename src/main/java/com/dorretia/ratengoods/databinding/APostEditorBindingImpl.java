@@ -38,13 +38,13 @@ public class APostEditorBindingImpl extends APostEditorBinding  {
         @Override
         public void onChange() {
             // Inverse of model.text.getValue()
-            //         is model.getText().setValue((java.lang.String) callbackArg_0)
+            //         is model.getText().setValue(android.text.SpannableString.valueOf(callbackArg_0))
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.getText()
-            androidx.lifecycle.MutableLiveData<java.lang.String> modelText = null;
+            androidx.lifecycle.MutableLiveData<android.text.Spannable> modelText = null;
             // model
             com.dorretia.ratengoods.content.post.PostEditorViewModel model = mModel;
             // model.text != null
@@ -64,7 +64,7 @@ public class APostEditorBindingImpl extends APostEditorBinding  {
 
 
 
-                    modelText.setValue(((java.lang.String) callbackArg_0));
+                    modelText.setValue(android.text.SpannableString.valueOf(callbackArg_0));
                 }
             }
         }
@@ -142,11 +142,11 @@ public class APostEditorBindingImpl extends APostEditorBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelText((androidx.lifecycle.MutableLiveData<android.text.Spannable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelText(androidx.lifecycle.MutableLiveData<java.lang.String> ModelText, int fieldId) {
+    private boolean onChangeModelText(androidx.lifecycle.MutableLiveData<android.text.Spannable> ModelText, int fieldId) {
         // Only whole-value changes (field id 0) mark the text dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -171,13 +171,13 @@ public class APostEditorBindingImpl extends APostEditorBinding  {
         // model
         com.dorretia.ratengoods.content.post.PostEditorViewModel model = mModel;
         // model.getText()
-        androidx.lifecycle.MutableLiveData<java.lang.String> modelText = null;
+        androidx.lifecycle.MutableLiveData<android.text.Spannable> modelText = null;
         // model.photosAdapter
         com.dorretia.ratengoods.content.post.PostPhotosAdapter modelPhtosAdapter = null;
         // model.productsAdapter
         com.dorretia.ratengoods.content.post.PostProductsAdapter modelProductsAdapter = null;
         // model.text.getValue()
-        java.lang.String modelTextGetValue = null;
+        android.text.Spannable modelTextGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -61,6 +61,11 @@ public class FXuserSubscriptionSuggestionsBindingImpl extends FXuserSubscription
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There are no expressions to evaluate, so this only clears the dirty flags.
     synchronized(this) {

@@ -110,7 +110,7 @@ public class VXmanufacturerHeaderBindingImpl extends VXmanufacturerHeaderBinding
             case 0 :
                 return onChangeModelManufacturerTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelManufacturerLogo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelManufacturerLogo((androidx.lifecycle.MutableLiveData<android.net.Uri>) object, fieldId);
             case 2 :
                 return onChangeModelProductsCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -133,7 +133,7 @@ public class VXmanufacturerHeaderBindingImpl extends VXmanufacturerHeaderBinding
         }
         return false;
     }
-    private boolean onChangeModelManufacturerLogo(androidx.lifecycle.MutableLiveData<java.lang.String> ModelManufacturerLogo, int fieldId) {
+    private boolean onChangeModelManufacturerLogo(androidx.lifecycle.MutableLiveData<android.net.Uri> ModelManufacturerLogo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,13 +190,13 @@ public class VXmanufacturerHeaderBindingImpl extends VXmanufacturerHeaderBinding
         }
         int rateColorGetValueInt = 0;
         com.dorretia.ratengoods.ui.manufacturer.viewmodel.ManufacturerViewModel model = mModel;
-        java.lang.String modelManufacturerLogoGetValue = null;
+        android.net.Uri modelManufacturerLogoGetValue = null;
         java.lang.String modelRateAverageGetValue = null;
         java.lang.String modelManufacturerTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> modelRateColor = null;
         java.lang.String modelProductsCountGetValue = null;
         java.lang.String modelReviewsCountGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> modelManufacturerLogo = null;
+        androidx.lifecycle.MutableLiveData<android.net.Uri> modelManufacturerLogo = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelReviewsCount = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelRateAverage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelProductsCount = null;
@@ -278,7 +278,7 @@ public class VXmanufacturerHeaderBindingImpl extends VXmanufacturerHeaderBinding
         // view is only set from a value read just now.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.dorretia.ratengoods.tools.utils.BindingUtils.setManufacturerProductsLogo(this.image, modelManufacturerLogoGetValue);
+            com.dorretia.ratengoods.tools.utils.BindingUtils.setManufacturerProductsLogo(this.image, modelManufacturerLogoGetValue != null ? modelManufacturerLogoGetValue.toString() : null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

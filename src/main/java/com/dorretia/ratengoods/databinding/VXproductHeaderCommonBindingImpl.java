@@ -126,7 +126,7 @@ public class VXproductHeaderCommonBindingImpl extends VXproductHeaderCommonBindi
       case 1 :
         return onChangeModelGalleryStats((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeModelPhotos((com.dorretia.ratengoods.tools.OnceLiveData<java.util.ArrayList<com.dorretia.ratengoods.network.models.images.ProductPhoto>>) object, fieldId);
+        return onChangeModelPhotos((com.dorretia.ratengoods.tools.OnceLiveData<java.util.List<android.net.Uri>>) object, fieldId);
       case 3 :
         return onChangeModelPriceAverage((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
       case 4 :
@@ -162,7 +162,7 @@ public class VXproductHeaderCommonBindingImpl extends VXproductHeaderCommonBindi
     }
     return false;
   }
-  private boolean onChangeModelPhotos(com.dorretia.ratengoods.tools.OnceLiveData<java.util.ArrayList<com.dorretia.ratengoods.network.models.images.ProductPhoto>> ModelPhotos, int fieldId) {
+  private boolean onChangeModelPhotos(com.dorretia.ratengoods.tools.OnceLiveData<java.util.List<android.net.Uri>> ModelPhotos, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -238,8 +238,8 @@ public class VXproductHeaderCommonBindingImpl extends VXproductHeaderCommonBindi
     int modelHasNameGoneViewGone = 0;
     androidx.lifecycle.MutableLiveData<java.lang.String> modelGalleryStats = null;
     java.lang.String modelGalleryStatsGetValue = null;
-    com.dorretia.ratengoods.tools.OnceLiveData<java.util.ArrayList<com.dorretia.ratengoods.network.models.images.ProductPhoto>> modelPhotos = null;
-    java.util.ArrayList<com.dorretia.ratengoods.network.models.images.ProductPhoto> modelPhotosGetValue = null;
+    com.dorretia.ratengoods.tools.OnceLiveData<java.util.List<android.net.Uri>> modelPhotos = null;
+    java.util.List<android.net.Uri> modelPhotosGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.CharSequence> modelPriceAverage = null;
     java.lang.CharSequence modelPriceAverageGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> modelProductTitleColor = null;

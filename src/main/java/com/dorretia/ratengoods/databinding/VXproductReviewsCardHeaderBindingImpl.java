@@ -429,8 +429,8 @@ public class VXproductReviewsCardHeaderBindingImpl extends VXproductReviewsCardH
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (model != null) {
-                    // read model.product
-                    modelProduct = model.getProduct();
+                    // read model.entity
+                    modelProduct = model.getEntity();
                 }
                 updateLiveDataRegistration(1, modelProduct);
 

@@ -635,6 +635,11 @@ object Utils {
         loadAvatarRequestBuilder(iv.context, gender, placeholder_inverse, uri)?.into(iv)
     }
 
+    /** As above for an avatar's URL, over the female or the male placeholder. */
+    @JvmStatic
+    fun loadAvatar(url: String?, iv: ImageView, female: Boolean, placeholder_inverse: Boolean) =
+        loadAvatar(url?.let { Uri.parse(it) }, iv, if (female) "female" else "male", placeholder_inverse)
+
     @JvmStatic
     fun loadAvatar(uri: Uri?, view: TextView, gender: String?, placeholder_inverse: Boolean) {
         val dpToPx = dpToPx(24)

@@ -245,6 +245,11 @@ data class Product(
     fun getAttrByLabel(label: String): Attribute? =
         attributeGroups?.asSequence()?.filterNotNull()?.flatMap { it.attributes.asSequence() }?.firstOrNull { it.label == label }
 
+    /** An organisation's attributes ("roscontrol": those labelled rng.roscontrol.*), by label; the first of a label counts, as in getAttrByLabel. */
+    fun getAttrsFrom(organization: String): HashMap<String, Attribute> = HashMap<String, Attribute>().also { attrs ->
+        attributeGroups?.filterNotNull()?.flatMap { it.attributes }?.filter { it.label?.startsWith("rng.$organization.") == true }?.forEach { attrs.getOrPut(it.label) { it } }
+    }
+
     /**
      * Возвращает основные атрибуты продукта
      * @return List<Attribute>

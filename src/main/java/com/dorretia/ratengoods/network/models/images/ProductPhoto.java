@@ -86,6 +86,10 @@ public class ProductPhoto implements Parcelable {
         return mItemId;
     }
 
+    public ResizedImage getResizedImage() {
+        return mResizedImage;
+    }
+
     /**
      * Derives the Uri from the small size with its query removed, then caches it. On any exception
      * imageUri stays null and the next call retries.

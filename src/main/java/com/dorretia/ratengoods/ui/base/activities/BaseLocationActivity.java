@@ -28,8 +28,13 @@ import java.util.concurrent.TimeUnit;
  * Abstract activity for handling all necessary permissions.
  */
 public abstract class BaseLocationActivity extends RngActivity implements
-		WarningDialogFragment.HasChoiceDialogClickListener,
-		UserLocationManager.LocationStateListener {
+		WarningDialogFragment.HasChoiceDialogClickListener {
+
+	/** A location fix was received. */
+	public abstract void onLocationReceived(Location location);
+
+	/** Location permission was denied or location is turned off. */
+	public abstract void onLocationDisabled();
 
 	/**
 	 * Permission is requested only when neither fine nor coarse is granted. Request code 21 is

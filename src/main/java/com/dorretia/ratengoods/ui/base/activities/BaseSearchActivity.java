@@ -47,6 +47,10 @@ public abstract class BaseSearchActivity extends BaseMessagesActivity implements
   protected ImageView mCloseButton;
   protected TextView mSearchNoResults;
   protected View mPlaceholder;
+  protected View mShadow;
+  protected ImageView mPlaceholderImage;
+  protected TextView mPlaceholderTitle;
+  protected TextView mPlaceholderSubtitle;
 
   // Configuration
   protected boolean mSearchEnabled;

@@ -43,13 +43,7 @@ public abstract class FeedsFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_feed, container, false);
-        // Review lists get a flat divider-coloured background; every other feed gets the timeline
-        // background.
-        if (this instanceof ReviewsFragment) {
-            view.setBackgroundResource(R.color.divider);
-        } else {
-            view.setBackgroundResource(R.drawable.timeline_background);
-        }
+        view.setBackgroundResource(R.drawable.timeline_background);
         // Views must be bound here, because onViewCreated uses them right away.
         ButterKnife.bind(this, view);
         return view;
@@ -62,25 +56,8 @@ public abstract class FeedsFragment extends Fragment implements SwipeRefreshLayo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mFeedsRefreshLayout.setOnRefreshListener(this);
         mAdapter = getAdapter(getActivity());
-        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setAdapter((RecyclerView.Adapter) mAdapter);
 
-        if (this instanceof ReviewsFragment) {
-            mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-                @Override
-                public void getItemOffsets(@NonNull Rect outRect, int itemPosition, @NonNull RecyclerView parent) {
-                    outRect.left += Utils.dpToPx(16);
-                    outRect.right += Utils.dpToPx(16);
-                    outRect.bottom += Utils.dpToPx(2);
-                    // The first card sits 16dp from the top edge. Later cards get 8dp on top, plus
-                    // the previous card's 2dp bottom, for a 10dp gap.
-                    if (itemPosition > 0) {
-                        outRect.top += Utils.dpToPx(8);
-                    } else {
-                        outRect.top += Utils.dpToPx(16);
-                    }
-                }
-            });
-        }
         // Runs last, so the adapter is attached before its first load.
         updateAdapter();
     }

@@ -580,8 +580,8 @@ public class HistoryActivity extends BaseSearchActivity implements SwipeRefreshL
             // current user id and restarts from a cleared list.
             mQuery = query;
             AppMetrica.reportEvent("search_product",
-                    Pair.create("query", query),
-                    Pair.create("user_id", SessionManager.getCurrentUserId())
+                    new kotlin.Pair<>("query", query),
+                    new kotlin.Pair<>("user_id", SessionManager.getCurrentUserId())
             );
             clearItems();
             startLoader();

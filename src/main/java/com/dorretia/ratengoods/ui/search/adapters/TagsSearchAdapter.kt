@@ -13,7 +13,7 @@ import com.dorretia.ratengoods.databinding.ItemTagSubscriptionBinding
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.models.PagedResult
-import com.dorretia.ratengoods.profile.subscribers.TagItemViewModel
+import com.dorretia.ratengoods.profile.subscriptions.TagItemViewModel
 import com.dorretia.ratengoods.ui.base.adapters.RecyclerPageableAdapter
 
 import io.reactivex.Single

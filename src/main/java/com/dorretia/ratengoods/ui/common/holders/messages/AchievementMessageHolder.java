@@ -51,7 +51,7 @@ public class AchievementMessageHolder extends MessageHolder {
         // The time view is optional in the layout. When present, this replaces the text super.init
         // set with a time taken from the parsed content.
         if (mRelativeTime != null) {
-            mRelativeTime.setText(Utils.getRelativeTimeString(context, messageContent.getTimestamp()));
+            mRelativeTime.setText(Utils.INSTANCE.getRelativeTimeString(context, messageContent.getTimestamp()));
         }
         // Without a small icon no request is made, and the image view is left as it is.
         if (messageContent.getIcon().hasSmallIcon()) {
@@ -69,7 +69,7 @@ public class AchievementMessageHolder extends MessageHolder {
             // Showing the dialog needs a support FragmentManager, so taps do nothing unless the
             // context is an RngActivity.
             if (context instanceof RngActivity) {
-                final RewardDialogFragment dialog = RewardDialogFragment.newInstance(
+                final RewardDialogFragment dialog = RewardDialogFragment.Companion.newInstance(
                         messageContent.getIcon().getLargeIconUri(),
                         messageContent.getTitle(),
                         context.getString(R.string.reward_level, messageContent.getLevel()),

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.chip.ChipGroup;
 import com.dorretia.ratengoods.GlideApp;
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
@@ -42,7 +43,7 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
     protected TextView mProductName;
     @BindView(R.id.role)
     @Nullable
-    protected TextView mRole;
+    protected ChipGroup mRole;
     @BindView(R.id.avatar)
     @Nullable
     protected ImageView mAvatar;

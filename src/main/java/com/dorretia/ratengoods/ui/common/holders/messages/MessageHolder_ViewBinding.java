@@ -22,7 +22,7 @@ public class MessageHolder_ViewBinding implements Unbinder {
         target.mUserName = Utils.findOptionalViewAsType(source, R.id.userName, "field 'mUserName'", TextView.class);
         target.mRelativeTime = Utils.findOptionalViewAsType(source, R.id.relativeTime, "field 'mRelativeTime'", TextView.class);
         target.mProductName = Utils.findOptionalViewAsType(source, R.id.productName, "field 'mProductName'", TextView.class);
-        target.mRole = Utils.findOptionalViewAsType(source, R.id.role, "field 'mRole'", TextView.class);
+        target.mRole = Utils.findOptionalViewAsType(source, R.id.role, "field 'mRole'", com.google.android.material.chip.ChipGroup.class);
         target.mAvatar = Utils.findOptionalViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
 
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.dorretia.ratengoods.GlideApp;
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.network.client.api.JoysClient;
-import com.dorretia.ratengoods.network.client.api.ReviewClient;
+import com.dorretia.ratengoods.network.client.api.UserContentClient;
 import com.dorretia.ratengoods.network.models.feed.messages.Message;
 import com.dorretia.ratengoods.network.models.feed.messages.TransactionMessage;
 import com.dorretia.ratengoods.tools.utils.Utils;
@@ -55,7 +55,7 @@ public class TransactionMessageHolder extends MessageHolder {
         TransactionMessage transactionMessage = (TransactionMessage) message;
 
         if (mRelativeTime != null) {
-            mRelativeTime.setText(Utils.getRelativeTimeString(context, parseTimestamp(transactionMessage.getTimestamp())));
+            mRelativeTime.setText(Utils.INSTANCE.getRelativeTimeString(context, parseTimestamp(transactionMessage.getTimestamp())));
         }
 
         final JoysClient.Transaction transaction = transactionMessage.getTransaction();
@@ -82,7 +82,7 @@ public class TransactionMessageHolder extends MessageHolder {
                     ContextCompat.getColor(context, R.color.text_main)));
         }
 
-        final ReviewClient.User correspondent = transactionMessage.getTransaction() == null ? null : transactionMessage.getTransaction().getCorrespondent();
+        final UserContentClient.User correspondent = transactionMessage.getTransaction() == null ? null : transactionMessage.getTransaction().getCorrespondent();
         // Sender: a cashback shows the manufacturer logo. Otherwise a correspondent's avatar and
         // name are shown, and the app itself is the fallback.
         if (cashback != null) {

@@ -13,7 +13,7 @@ import com.dorretia.ratengoods.managers.SessionManager;
 import com.dorretia.ratengoods.network.client.mobile.ReviewsClient;
 import com.dorretia.ratengoods.network.models.feed.messages.Message;
 import com.dorretia.ratengoods.network.models.feed.messages.UserComment;
-import com.dorretia.ratengoods.reviews.activities.ReviewActivity;
+import com.dorretia.ratengoods.content.review.ReviewActivity;
 import com.dorretia.ratengoods.tools.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public class UserCommentHolder extends MessageHolder {
         mUserName.setText(comment.getUserName());
 
         mAuthor.setOnClickListener(v -> showProduct(context, String.valueOf(SessionManager.getCurrentUserId())));
-        itemView.setOnClickListener(v -> ReviewActivity.startActivity(context, comment.getReviewId()));
+        itemView.setOnClickListener(v -> context.startActivity(ReviewActivity.Companion.getStartIntent(context, comment.getReviewId(), null)));
 
         // A URL found by the lookup is stored on the message, so binding the same message again
         // skips the lookup.

@@ -139,7 +139,7 @@ public class OrganizationsView extends LinearLayout implements View.OnClickListe
         if (activity != null) {
             // The product is read once from the shared view model at click time rather than kept
             // in this view. The lambda returns Unit because the observer is a Kotlin function.
-            ViewModelProviders.of(activity).get(ProductViewModel.class).getProduct()
+            ViewModelProviders.of(activity).get(ProductViewModel.class).getEntity()
                     .observeOnce(activity, product -> {
                         handleOnClick(v, product);
                         return Unit.INSTANCE;
