@@ -40,7 +40,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
-import sun.misc.Unsafe
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,6 +74,12 @@ object AppHost {
             val manager = runCatching { sessionManager }.getOrNull()
             for (name in listOf("sSession", "user", "userInfo")) {
                 manager?.getDeclaredField(name)?.apply { isAccessible = true }?.set(null, null)
+            }
+            // Nor activities of an earlier test listening on the store PrefManager (an object) opened then: the
+            // sign-in's PrefManager.logout would recreate them in this test.
+            if (runCatching { Class.forName("$PACKAGE.RngApplication").getDeclaredField("application").apply { isAccessible = true }.get(null) }.getOrNull() != null) {
+                val prefs = Class.forName("$PACKAGE.tools.utils.PrefManager").run { getMethod("getPrefs").invoke(getField("INSTANCE").get(null)) }
+                (prefs.javaClass.getDeclaredField("mListeners").apply { isAccessible = true }.get(prefs) as MutableMap<*, *>).clear()
             }
             RxJavaPlugins.setScheduleHandler { r ->
                 Runnable { rxRunning.incrementAndGet(); try { r.run() } finally { rxRunning.decrementAndGet() } }
@@ -302,15 +307,6 @@ class AppHostInstrumentation : ShadowInstrumentation() {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        // Nor the stores that PrefManager (an object, kept across tests) opened with an earlier test's application:
-        // it reads and writes this application's, as the rest of the app does (activities of an earlier test
-        // listening on the old store, a locale written where this one's screens don't read it)
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        val prefManager = Class.forName("${AppHost.PACKAGE}.tools.utils.PrefManager", false, app.javaClass.classLoader)
-        for ((field, store) in listOf("prefs" to "APP_PREFERENCES", "cookiePrefs" to "COOKIE_STORAGE")) {
-            val f = prefManager.getDeclaredField(field)
-            unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), app.getSharedPreferences(store, Context.MODE_PRIVATE))
-        }
         app.onCreate()
     }
 }
