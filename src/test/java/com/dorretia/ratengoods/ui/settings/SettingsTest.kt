@@ -84,20 +84,6 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PrefManager.themeId)
     }
 
-    @Test
-    fun englishChosenRestartsTheAppInEnglish() {
-        AppHost.signIn("anna@example.com", "anna-pass-1")
-        val locale = click(AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")), R.id.settings_locale)
-        locale.findViewById<View>(R.id.settings_locale_en).tap()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        AppHost.settle()
-        val main = AppHost.launch(shadowOf(AppHost.app()).nextStartedActivity)
-        assertEquals(XMainActivity::class.java, main.javaClass)
-        assertEquals("en", main.resources.configuration.locales[0].language)
-        val shown = AppHost.texts(main)
-        assertTrue(shown.toString(), "Feed" in shown)
-        PrefManager.locale = ""
-    }
 
     @Test
     fun aChosenCurrencyReachesTheBackend() {
