@@ -1,5 +1,6 @@
 // Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve: a node placed at an
-// ARCore anchor, holding what it shows; nothing draws it.
+// ARCore anchor, holding what it shows; nothing draws it. While it is in the scene, its renderable is shown (a
+// ViewRenderable's view gets a window of its own).
 package com.google.ar.sceneform;
 
 import com.google.ar.core.Anchor;
@@ -18,6 +19,7 @@ public class AnchorNode {
         if (this.parent != null) this.parent.children.remove(this);
         this.parent = parent;
         if (parent != null) parent.children.add(this);
+        if (renderable != null) renderable.setShown(parent != null);
     }
 
     public Anchor getAnchor() {
@@ -33,6 +35,8 @@ public class AnchorNode {
     }
 
     public void setRenderable(Renderable renderable) {
+        if (this.renderable != null) this.renderable.setShown(false);
         this.renderable = renderable;
+        if (renderable != null) renderable.setShown(parent != null);
     }
 }
