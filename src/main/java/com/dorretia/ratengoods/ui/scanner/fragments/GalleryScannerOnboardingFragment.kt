@@ -86,6 +86,7 @@ class GalleryScannerOnboardingFragment : BaseOnboardingFragment(),
         // Example: button top 1500 and galleryScanner top 1400 give an offset of 100, so the
         // margin grows by 100.
         val offset = buttonTop - galleryTop
+        if (offset == 0) return
         val layoutParams = binding.galleryScanner.layoutParams as ConstraintLayout.LayoutParams
 
         // Once aligned, later layout passes compute an offset of 0 and leave the margin unchanged.
