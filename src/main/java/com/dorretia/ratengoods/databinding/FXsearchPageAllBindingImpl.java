@@ -15,38 +15,60 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
-        sIncludes.setIncludes(0, 
-            new String[] {"i_feed_content_article", "i_feed_content_article", "i_feed_content_article", "i_xsearch_manufacturer", "i_xsearch_manufacturer", "i_xsearch_manufacturer", "i_feed_content_post", "i_feed_content_post", "i_feed_content_post", "i_xsearch_product", "i_xsearch_product", "i_xsearch_product", "i_feed_content_review", "i_feed_content_review", "i_feed_content_review", "item_tag_subscription", "item_tag_subscription", "item_tag_subscription", "i_xuser", "i_xuser", "i_xuser"},
-            new int[] {1, 2, 3, 6, 7, 8, 11, 12, 13, 16, 17, 18, 22, 23, 24, 27, 28, 29, 33, 34, 35},
-            new int[] {R.layout.i_feed_content_article, R.layout.i_feed_content_article, R.layout.i_feed_content_article, R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer, R.layout.i_feed_content_post, R.layout.i_feed_content_post, R.layout.i_feed_content_post, R.layout.i_xsearch_product, R.layout.i_xsearch_product, R.layout.i_xsearch_product, R.layout.i_feed_content_review, R.layout.i_feed_content_review, R.layout.i_feed_content_review, R.layout.item_tag_subscription, R.layout.item_tag_subscription, R.layout.item_tag_subscription, R.layout.i_xuser, R.layout.i_xuser, R.layout.i_xuser});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+        sIncludes.setIncludes(4, 
+            new String[] {"i_feed_content_article", "i_feed_content_article", "i_feed_content_article"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.i_feed_content_article, R.layout.i_feed_content_article, R.layout.i_feed_content_article});
+        sIncludes.setIncludes(9, 
+            new String[] {"i_xsearch_manufacturer", "i_xsearch_manufacturer", "i_xsearch_manufacturer"},
+            new int[] {6, 7, 8},
+            new int[] {R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer, R.layout.i_xsearch_manufacturer});
+        sIncludes.setIncludes(14, 
+            new String[] {"i_feed_content_post", "i_feed_content_post", "i_feed_content_post"},
+            new int[] {11, 12, 13},
+            new int[] {R.layout.i_feed_content_post, R.layout.i_feed_content_post, R.layout.i_feed_content_post});
+        sIncludes.setIncludes(19, 
+            new String[] {"i_xsearch_product", "i_xsearch_product", "i_xsearch_product"},
+            new int[] {16, 17, 18},
+            new int[] {R.layout.i_xsearch_product, R.layout.i_xsearch_product, R.layout.i_xsearch_product});
+        sIncludes.setIncludes(25, 
+            new String[] {"i_feed_content_review", "i_feed_content_review", "i_feed_content_review"},
+            new int[] {22, 23, 24},
+            new int[] {R.layout.i_feed_content_review, R.layout.i_feed_content_review, R.layout.i_feed_content_review});
+        sIncludes.setIncludes(30, 
+            new String[] {"item_tag_subscription", "item_tag_subscription", "item_tag_subscription"},
+            new int[] {27, 28, 29},
+            new int[] {R.layout.item_tag_subscription, R.layout.item_tag_subscription, R.layout.item_tag_subscription});
+        sIncludes.setIncludes(36, 
+            new String[] {"i_xuser", "i_xuser", "i_xuser"},
+            new int[] {33, 34, 35},
+            new int[] {R.layout.i_xuser, R.layout.i_xuser, R.layout.i_xuser});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.articles_block, 4);
         sViewsWithIds.put(R.id.articles_title, 5);
-        sViewsWithIds.put(R.id.manufacturers_block, 9);
         sViewsWithIds.put(R.id.manufacturers_title, 10);
-        sViewsWithIds.put(R.id.posts_block, 14);
         sViewsWithIds.put(R.id.posts_title, 15);
-        sViewsWithIds.put(R.id.products_block, 19);
         sViewsWithIds.put(R.id.products_title, 20);
         sViewsWithIds.put(R.id.progress, 21);
-        sViewsWithIds.put(R.id.reviews_block, 25);
         sViewsWithIds.put(R.id.reviews_title, 26);
-        sViewsWithIds.put(R.id.tags_block, 30);
         sViewsWithIds.put(R.id.tags_title, 31);
         sViewsWithIds.put(R.id.title, 32);
-        sViewsWithIds.put(R.id.users_block, 36);
         sViewsWithIds.put(R.id.users_filter_experts, 37);
         sViewsWithIds.put(R.id.users_filter_manufacturers, 38);
         sViewsWithIds.put(R.id.users_title, 39);
+        sViewsWithIds.put(R.id.page_root, 40);
     }
     // views
 
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+
     public FXsearchPageAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private FXsearchPageAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 8
             , (com.dorretia.ratengoods.databinding.IFeedContentArticleBinding) bindings[1]
             , (com.dorretia.ratengoods.databinding.IFeedContentArticleBinding) bindings[2]
             , (com.dorretia.ratengoods.databinding.IFeedContentArticleBinding) bindings[3]
@@ -57,7 +79,7 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
             , (com.dorretia.ratengoods.databinding.IXsearchManufacturerBinding) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.dorretia.ratengoods.ui.common.views.AdaptableLinearLayout) bindings[0]
+            , (com.dorretia.ratengoods.ui.common.views.AdaptableLinearLayout) bindings[40]
             , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[11]
             , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[12]
             , (com.dorretia.ratengoods.databinding.IFeedContentPostBinding) bindings[13]
@@ -109,7 +131,15 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
         setContainedBinding(this.user1);
         setContainedBinding(this.user2);
         setContainedBinding(this.user3);
-        this.pageRoot.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.articlesBlock.setTag(null);
+        this.manufacturersBlock.setTag(null);
+        this.postsBlock.setTag(null);
+        this.productsBlock.setTag(null);
+        this.reviewsBlock.setTag(null);
+        this.tagsBlock.setTag(null);
+        this.usersBlock.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +147,7 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x200L;
         }
         article1.invalidateAll();
         article2.invalidateAll();
@@ -232,7 +262,7 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
     public void setModel(@Nullable com.dorretia.ratengoods.search.viewmodel.XSearchPageAllViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -266,6 +296,13 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0-6 are the seven result lists (bits 0x1-0x40), slot 7 is model.isEmpty (0x80).
+        if (localFieldId >= 0 && localFieldId < 8 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -277,6 +314,69 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
             mDirtyFlags = 0;
         }
         com.dorretia.ratengoods.search.viewmodel.XSearchPageAllViewModel model = mModel;
+        androidx.lifecycle.MutableLiveData<?>[] modelLists = new androidx.lifecycle.MutableLiveData<?>[7];
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelIsEmpty = null;
+
+        if ((dirtyFlags & 0x3ffL) != 0) {
+            if (model != null) {
+                // read model.products, model.manufacturers, model.users, model.tags, model.reviews,
+                // model.posts, model.articles
+                modelLists = new androidx.lifecycle.MutableLiveData<?>[] {model.getProducts(),
+                        model.getManufacturers(), model.getUsers(), model.getTags(), model.getReviews(),
+                        model.getPosts(), model.getArticles()};
+                // read model.isEmpty
+                modelIsEmpty = model.isEmpty();
+            }
+            for (int i = 0; i < modelLists.length; i++) {
+                updateLiveDataRegistration(i, modelLists[i]);
+            }
+            updateLiveDataRegistration(7, modelIsEmpty);
+            java.lang.Boolean modelIsEmptyGetValue = modelIsEmpty != null ? modelIsEmpty.getValue() : null;
+
+            // a block shows once its list has items, and its first list.size() slots with it
+            showSection(modelLists[0], productsBlock, product1, product2, product3);
+            showSection(modelLists[1], manufacturersBlock, manufacturer1, manufacturer2, manufacturer3);
+            showSection(modelLists[2], usersBlock, user1, user2, user3);
+            showSection(modelLists[3], tagsBlock, tag1, tag2, tag3);
+            showSection(modelLists[4], reviewsBlock, review1, review2, review3);
+            showSection(modelLists[5], postsBlock, post1, post2, post3);
+            showSection(modelLists[6], articlesBlock, article1, article2, article3);
+            // read model.<section>[i]: each slot binds the i-th view model of its section (null past the end)
+            product1.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageProduct.ProductViewModel) itemAt(modelLists[0], 0));
+            product2.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageProduct.ProductViewModel) itemAt(modelLists[0], 1));
+            product3.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageProduct.ProductViewModel) itemAt(modelLists[0], 2));
+            manufacturer1.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageManufacturer.ManufacturerViewModel) itemAt(modelLists[1], 0));
+            manufacturer2.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageManufacturer.ManufacturerViewModel) itemAt(modelLists[1], 1));
+            manufacturer3.setModel((com.dorretia.ratengoods.search.fragment.page.XSearchPageManufacturer.ManufacturerViewModel) itemAt(modelLists[1], 2));
+            user1.setModel((com.dorretia.ratengoods.subscriptions.UserSubscriptionViewModel) itemAt(modelLists[2], 0));
+            user2.setModel((com.dorretia.ratengoods.subscriptions.UserSubscriptionViewModel) itemAt(modelLists[2], 1));
+            user3.setModel((com.dorretia.ratengoods.subscriptions.UserSubscriptionViewModel) itemAt(modelLists[2], 2));
+            tag1.setModel((com.dorretia.ratengoods.profile.subscriptions.TagItemViewModel) itemAt(modelLists[3], 0));
+            tag2.setModel((com.dorretia.ratengoods.profile.subscriptions.TagItemViewModel) itemAt(modelLists[3], 1));
+            tag3.setModel((com.dorretia.ratengoods.profile.subscriptions.TagItemViewModel) itemAt(modelLists[3], 2));
+            review1.setModel((com.dorretia.ratengoods.content.review.ReviewPreviewViewModel) itemAt(modelLists[4], 0));
+            review2.setModel((com.dorretia.ratengoods.content.review.ReviewPreviewViewModel) itemAt(modelLists[4], 1));
+            review3.setModel((com.dorretia.ratengoods.content.review.ReviewPreviewViewModel) itemAt(modelLists[4], 2));
+            post1.setModel((com.dorretia.ratengoods.content.post.PostPreviewViewModel) itemAt(modelLists[5], 0));
+            post2.setModel((com.dorretia.ratengoods.content.post.PostPreviewViewModel) itemAt(modelLists[5], 1));
+            post3.setModel((com.dorretia.ratengoods.content.post.PostPreviewViewModel) itemAt(modelLists[5], 2));
+            article1.setModel((com.dorretia.ratengoods.content.ArticlePreviewViewModel) itemAt(modelLists[6], 0));
+            article2.setModel((com.dorretia.ratengoods.content.ArticlePreviewViewModel) itemAt(modelLists[6], 1));
+            article3.setModel((com.dorretia.ratengoods.content.ArticlePreviewViewModel) itemAt(modelLists[6], 2));
+            review1.setIsShowingUser(true);
+            review2.setIsShowingUser(true);
+            review3.setIsShowingUser(true);
+            post1.setIsShowingUser(true);
+            post2.setIsShowingUser(true);
+            post3.setIsShowingUser(true);
+            article1.setIsShowingUser(true);
+            article2.setIsShowingUser(true);
+            article3.setIsShowingUser(true);
+            // read model.isEmpty == null ? View.VISIBLE : View.GONE (the search is loading)
+            this.progress.setVisibility(modelIsEmptyGetValue == null ? View.VISIBLE : View.GONE);
+            // read model.isEmpty == true ? View.VISIBLE : View.GONE (nothing found)
+            this.title.setVisibility(java.lang.Boolean.TRUE.equals(modelIsEmptyGetValue) ? View.VISIBLE : View.GONE);
+        }
         executeBindingsOn(article1);
         executeBindingsOn(article2);
         executeBindingsOn(article3);
@@ -299,10 +399,30 @@ public class FXsearchPageAllBindingImpl extends FXsearchPageAllBinding {
         executeBindingsOn(user2);
         executeBindingsOn(user3);
     }
+    private static Object itemAt(androidx.lifecycle.LiveData<?> list, int index) {
+        java.util.List<?> value = list != null ? (java.util.List<?>) list.getValue() : null;
+        return value != null && index < value.size() ? value.get(index) : null;
+    }
+    private static void showSection(androidx.lifecycle.LiveData<?> list, View block, androidx.databinding.ViewDataBinding... items) {
+        java.util.List<?> value = list != null ? (java.util.List<?>) list.getValue() : null;
+        int size = value != null ? value.size() : 0;
+        block.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < items.length; i++) {
+            items[i].getRoot().setVisibility(i < size ? View.VISIBLE : View.GONE);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 0 (0x1L): model.products
+        flag 1 (0x2L): model.manufacturers
+        flag 2 (0x4L): model.users
+        flag 3 (0x8L): model.tags
+        flag 4 (0x10L): model.reviews
+        flag 5 (0x20L): model.posts
+        flag 6 (0x40L): model.articles
+        flag 7 (0x80L): model.isEmpty
+        flag 8 (0x100L): model
+        flag 9 (0x200L): null
     flag mapping end*/
 }

@@ -77,8 +77,12 @@ class ProductJobsTest {
     fun shopDetailShowsTheShop() = shows(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"), "Продукты у дома")
 
     @Test
-    fun catalogShowsTopCategories() = shows(
-        AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"), "Продукты питания", "Алкоголь")
+    fun catalogShowsTopCategoriesAndOpensASubcategory() {
+        val catalog = AppHost.launch(AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"))
+        shows(catalog, "Продукты питания", "Алкоголь")
+        AppHost.tap(catalog, text = "Продукты питания")
+        shows(catalog, "Молочные продукты", "Напитки")
+    }
 
     @Test
     fun productArticlesListTheProductsArticles() = shows(
@@ -135,8 +139,11 @@ class ProductJobsTest {
         name.tap()
         AppHost.settle()
         val form = AppHost.launch(shadowOf(card).nextStartedActivityForResult.intent)
+        val send = form.findViewById<View>(R.id.complaint_send)
+        assertFalse("an empty complaint can be sent", send.isEnabled)
         type(form, R.id.complaint_message, "В названии ошибка")
-        form.findViewById<View>(R.id.complaint_send).tap()
+        assertTrue(send.isEnabled)
+        send.tap()
         AppHost.settle()
         shows(form, "toast: " + form.getString(R.string.toast_message_complain_accepted))
     }

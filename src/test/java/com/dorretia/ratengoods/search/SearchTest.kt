@@ -7,12 +7,14 @@ import android.widget.EditText
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.product.activities.XProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The global search as a deep link opens it, against the backend replacement's catalog. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,17 @@ class SearchTest {
         AppHost.settle()
         val history = AppHost.texts(activity)
         assertTrue("history in $history", history.contains("Молоко"))
+    }
+
+    @Test
+    fun allPageShowsSectionsAndAFoundProductOpensByTouch() {
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search/all/Молоко/"))
+        val page = AppHost.find(activity, R.id.page_root)
+        val found = AppHost.texts(page)
+        assertTrue("products section in $found", found.containsAll(listOf(activity.getString(R.string.xsearch_tab_products), "Молоко Молочная долина 3,2% 930 мл")))
+        assertFalse("spinner", page.findViewById<View>(R.id.progress).isShown)
+        generateSequence(AppHost.find(page, text = "Молоко Молочная долина 3,2% 930 мл")) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        assertEquals(XProductActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
