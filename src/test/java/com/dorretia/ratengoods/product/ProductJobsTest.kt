@@ -3,7 +3,6 @@ package com.dorretia.ratengoods.product
 import android.Manifest
 import android.app.Activity
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.ShopClient
 import com.dorretia.ratengoods.network.models.prices.Shop
 import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The product part's screens as the OS or the app starts them, against the backend replacement,
@@ -185,10 +184,8 @@ class ProductJobsTest {
     fun likeTakesTheProductOutOfMyChoice() {
         val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
         card.findViewById<View>(R.id.like).tap()
-        // The snackbar shows for 1.5 s: look while the answer comes in, before a full settle runs the clock past it.
-        val removed = card.getString(R.string.product_removed_from_my_choice)
-        repeat(100) { if (removed !in AppHost.texts(card)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
-        shows(card, removed)
+        // The tap settles past the snackbar's 1.5 s: Anna's "My choice" (list 1501) is asked instead.
+        assertFalse(401L in CatalogClient.service.getProductList(1501, 1).blockingGet().map { it.id })
     }
 
     @Test
