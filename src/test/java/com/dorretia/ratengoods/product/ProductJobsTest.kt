@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.network.client.api.CatalogClient
 import com.dorretia.ratengoods.network.client.api.ShopClient
 import com.dorretia.ratengoods.network.models.prices.Shop
 import com.dorretia.ratengoods.ui.product.price.activities.ShopsAdapter
@@ -85,8 +86,12 @@ class ProductJobsTest {
     }
 
     @Test
-    fun catalogShowsTopCategories() = shows(
-        AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"), "Продукты питания", "Алкоголь")
+    fun catalogShowsTopCategoriesAndOpensASubcategory() {
+        val catalog = AppHost.launch(AppHost.activityIntent("ui.categories.CategoriesActivity", "category_id=rgroot"))
+        shows(catalog, "Продукты питания", "Алкоголь")
+        AppHost.tap(catalog, text = "Продукты питания")
+        shows(catalog, "Молочные продукты", "Напитки")
+    }
 
     @Test
     fun productArticlesListTheProductsArticles() = shows(
@@ -151,8 +156,11 @@ class ProductJobsTest {
         name.tap()
         AppHost.settle()
         val form = AppHost.launch(shadowOf(card).nextStartedActivityForResult.intent)
+        val send = form.findViewById<View>(R.id.complaint_send)
+        assertFalse("an empty complaint can be sent", send.isEnabled)
         type(form, R.id.complaint_message, "В названии ошибка")
-        form.findViewById<View>(R.id.complaint_send).tap()
+        assertTrue(send.isEnabled)
+        send.tap()
         AppHost.settle()
         shows(form, "toast: " + form.getString(R.string.toast_message_complain_accepted))
     }
@@ -203,10 +211,8 @@ class ProductJobsTest {
     fun likeTakesTheProductOutOfMyChoice() {
         val card = AppHost.launch(AppHost.urlIntent("$site/product/4601234000017/"))
         card.findViewById<View>(R.id.like).tap()
-        // The snackbar shows for 1.5 s: look while the answer comes in, before a full settle runs the clock past it.
-        val removed = card.getString(R.string.product_removed_from_my_choice)
-        repeat(100) { if (removed !in AppHost.texts(card)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
-        shows(card, removed)
+        // The tap settles past the snackbar's 1.5 s: Anna's "My choice" (list 1501) is asked instead.
+        assertFalse(401L in CatalogClient.service.getProductList(1501, 1).blockingGet().map { it.id })
     }
 
     @Test
