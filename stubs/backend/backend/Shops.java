@@ -148,7 +148,7 @@ final class Shops {
             cur = want;
         }
         return J.o("id", J.l(p, "id"), "shop", shop == null ? J.o("id", J.l(p, "shop")) : shop(r, shop), "product", J.l(p, "product"),
-                "price", J.o("value", v, "currency", cur, "text", v.toPlainString() + " " + cur), "sale", J.b(p, "sale"), "user", J.l(p, "user"), "time", J.s(p, "time"));
+                "price", J.o("value", v, "code", cur, "text", cur), "sale", J.b(p, "sale"), "user", J.l(p, "user"), "time", J.s(p, "time"));
     }
 
     static BigDecimal rate(Store s, String code) {
@@ -281,7 +281,7 @@ final class Shops {
             r.store.need("products", product);
             BigDecimal v = J.at(b, "price.value") == null ? null : J.at(b, "price.value").getAsBigDecimal();
             if (v == null || v.signum() <= 0) throw new Http(400, "The price must be positive.");
-            String cur = Objects.requireNonNullElse(J.s(b, "price.currency"), "RUB");
+            String cur = Objects.requireNonNullElse(J.s(b, "price.code"), "RUB");
             rate(r.store, cur);
             String today = J.now().substring(0, 10);
             JsonObject old = r.store.first("prices", p -> J.l(p, "user") == r.uid() && J.l(p, "shop") == shop && J.l(p, "product") == product && J.s(p, "time").startsWith(today));

@@ -99,7 +99,10 @@ class ProductJobsTest {
         "Борис Петров", "Как выбрать молоко", "Разбираемся в маркировке и жирности молока.")
 
     @Test
-    fun pricesOfAProductInAShopByLink() = shows(AppHost.urlIntent("$site/prices/1001/4601234000017/"), "Продукты у дома", "87.5")
+    fun pricesOfAProductInAShopByLink() {
+        val texts = AppHost.texts(shows(AppHost.launch(AppHost.urlIntent("$site/prices/1001/4601234000017/")), "Продукты у дома"))
+        assertTrue(texts.toString(), "87.5 RUB" in texts) // the price once, with its currency
+    }
 
     /** The device is at this place (its location providers have this fix), and the user allows the app to use it. */
     private fun deviceAt(latitude: Double, longitude: Double) {
