@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The app starts from the launcher as Android starts it, against the backend replacement, with the chrome of its screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class StartTest {
     /** A first start registers an anonymous user, loads the backend's settings and opens the main screen. */
     @Test

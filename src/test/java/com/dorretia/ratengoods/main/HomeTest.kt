@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * 406 and bought bread 404, Boris commented on her review 701).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class HomeTest {
 
     private fun signIn() = AppHost.signIn("anna@example.com", "anna-pass-1")

@@ -77,7 +77,7 @@ class ProductJobsTest {
 
     /** The shop's reviews tab lists Vera's review of it. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "+w360dp-h640dp-xxhdpi")
     fun shopReviewsTabShowsTheShopsReview() {
         val shop = AppHost.launch(AppHost.activityIntent("ui.shop.shop_detail.ShopDetailActivity", "shop_id:long=1001"))
         (AppHost.find(shop, text = "Отзывы").parent as View).tap()

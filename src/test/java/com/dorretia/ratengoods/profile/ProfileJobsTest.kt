@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * signed in as Anna (101; seed: she follows Boris 102 and Vera 103, Boris follows her).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class ProfileJobsTest {
     private val site = "ratengoods://shop.example"
 

@@ -52,7 +52,7 @@ import kotlin.random.Random
  * the monthly budget, a receipt, an item's category, search, export.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class ReceiptJobsTest {
 
     @Before

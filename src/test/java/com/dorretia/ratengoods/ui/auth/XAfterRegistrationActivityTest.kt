@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The welcome after registration: popular tags to follow, then people to follow. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class XAfterRegistrationActivityTest {
     private fun firstChip(v: View): Chip? =
         v as? Chip ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstChip(g.getChildAt(it)) } }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** E-mail sign-in as the sign-in sheet opens it: address, then password, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class XAuthActivityTest {
     private fun signIn(password: String): Activity {
         val screen = AppHost.launch(AppHost.activityIntent("ui.auth.activities.XAuthActivity"))

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
  * 1502 "Завтрак" with products 401, 406, 408, and 1503 "Подарки" with 411).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class ListsTest {
 
     @Before

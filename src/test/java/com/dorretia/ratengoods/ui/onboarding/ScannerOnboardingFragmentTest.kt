@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The main screen's onboarding: once the latest news has been seen, the next start points at the scanner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class ScannerOnboardingFragmentTest {
     // The main screen asks for news 2 s after it opens.
     private fun start() = (AppHost.launch() as FragmentActivity).also { Thread.sleep(2100); AppHost.settle() }

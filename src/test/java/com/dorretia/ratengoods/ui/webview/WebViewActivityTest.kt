@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** The app's own /promo link opens the partner offers page in the web view. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 class WebViewActivityTest {
     @Test
     fun promoLinkOpensTheOffersPage() {
