@@ -1,8 +1,15 @@
 package com.dorretia.ratengoods.purchase
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
@@ -84,6 +91,29 @@ class PurchaseJobsTest {
         assertTrue(openCarts(1002).none { it.id == backend.id })
         val thanks = AppHost.launch(org.robolectric.Shadows.shadowOf(AppHost.app()).nextStartedActivity)
         assertTrue(AppHost.texts(thanks).toString(), AppHost.texts(thanks).any { it.startsWith("Заказ №${backend.id}") })
+    }
+
+    @Test
+    fun aPickupOrderIsCompletedFromItsPage() {
+        val backend = backendCart(finish = false)
+        val cart = CartUtils.mergeCarts(listOf(backend)).flatMap { CartUtils.getCart(backend.id) }
+            .subscribeOn(Schedulers.io()).blockingGet()
+        val activity = AppHost.launch(PurchaseCompleteActivity.getStartIntent(AppHost.app(), cart))
+        // the pickup tab (its view takes the tap itself), then its page's fields: first name, last name, phone
+        (AppHost.find(activity, text = activity.getString(R.string.purchase_complete_pickup_tab)).parent as View).tap()
+        // the pager slides to the page as the screen draws its frames (Robolectric draws none)
+        repeat(2) { activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        val page = pager.children.first { it.left == pager.scrollX } as ViewGroup
+        val fields = page.descendants.filterIsInstance<EditText>().toList()
+        listOf("Анна", "Иванова", "+79990000000").forEachIndexed { i, text -> fields[i].setText(text) }
+        AppHost.settle()
+        val next = AppHost.find(page, text = activity.getString(R.string.purchase_complete_continue))!!
+        assertTrue(next.isEnabled)
+        next.tap()
+        AppHost.tap(activity, text = activity.getString(R.string.cart_finish))
+        val finished = svc.getCart(cartId = backend.id, includes = CartClient.CartIncludes(CartClient.CartInclude.SNAPSHOT)).blockingGet()
+        assertEquals(2, finished.snapshot?.acquisitionParams?.acquisitionMethod)
     }
 
     @Test
