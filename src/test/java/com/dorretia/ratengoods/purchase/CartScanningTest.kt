@@ -153,6 +153,8 @@ class CartScanningTest {
         val request = shadowOf(act).nextStartedActivityForResult
         assertEquals(CartManualInputActivity::class.java.name, request.intent.component?.className)
         val screen = Robolectric.buildActivity(CartManualInputActivity::class.java, request.intent).setup()
+        // its first frame (the choreographer is paused here) lays it out as the clock moves
+        AppHost.settle()
         val input = screen.get()
         val ok = input.findViewById<View>(R.id.ok)
         (ok.parent as ViewGroup).children.filterIsInstance<EditText>().single().setText("4601234000017")
