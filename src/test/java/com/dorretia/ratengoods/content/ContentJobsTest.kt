@@ -149,9 +149,9 @@ class ContentJobsTest {
     fun aLikeAndABookmarkFromThePostScreenReachTheBackend() {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val post = AppHost.launch(AppHost.urlIntent("$link/post/712/"))
-        post.findViewById<View>(R.id.likes).tap()
+        AppHost.tap(post, R.id.likes)
         AppHost.settle()
-        post.findViewById<View>(R.id.actions).tap()
+        AppHost.tap(post, R.id.actions)
         AppHost.settle()
         val sheet = AppHost.windows(post).firstNotNullOf { it.findViewById<NavigationView>(R.id.social_actions) }
         sheet.menu.performIdentifierAction(R.id.bookmark, 0)
