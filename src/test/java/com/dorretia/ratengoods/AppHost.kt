@@ -233,7 +233,8 @@ object AppHost {
      */
     fun tap(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        // a frame passes: a list that has just got its rows lays them out in the next one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue("not on the screen: $view ${view.width}x${view.height}",
             view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
         view.performClick()
@@ -303,6 +304,8 @@ class AppHostInstrumentation : ShadowInstrumentation() {
         // then waits for forever on the AsyncTask pool that other SDKs, Branch among them, run on)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        // nor a second process for AppMetrica's service (":Metrica"), which it would otherwise rebind without end
+        shadowOf(app).declareActionUnbindable("com.yandex.metrica.IMetricaService")
         providers?.sortedByDescending { it.initOrder }?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }

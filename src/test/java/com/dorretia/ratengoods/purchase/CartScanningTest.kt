@@ -16,7 +16,6 @@ import com.dorretia.ratengoods.purchase.dao.CartDao
 import com.dorretia.ratengoods.ui.scanner.ScannerTest
 import com.dorretia.ratengoods.ui.scanner.XScannerActivity
 import com.dorretia.ratengoods.ui.scanner.cart.CartManualInputActivity
-import com.dorretia.ratengoods.ui.scanner.cart.fragments.CartScannerFragment
 import com.dorretia.ratengoods.ui.scanner.cart.viewmodel.CartItemViewModel
 import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel.ScannerMode
 import com.google.zxing.BarcodeFormat
@@ -131,8 +130,7 @@ class CartScanningTest {
     fun finishingThePurchaseInTheShopOpensItsCompletionForTheCart() {
         val act = startCartInTheShop()
         scanAProduct()
-        val fragment = act.supportFragmentManager.findFragmentByTag(ScannerMode.CART.name) as CartScannerFragment
-        fragment.vm.finishCartClick(fragment.requireView())
+        AppHost.tap(act, text = act.getString(R.string.cart_finish))
         val next = shadowOf(AppHost.app()).nextStartedActivity
         assertEquals(PurchaseCompleteActivity::class.java.name, next.component?.className)
         assertEquals(openCarts().single().id, next.getParcelableExtra<CartDao.Cart>("cart")?.id)
