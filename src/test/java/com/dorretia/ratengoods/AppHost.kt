@@ -223,9 +223,16 @@ object AppHost {
     fun find(activity: Activity, id: Int = 0, text: String? = null): View =
         windows(activity).firstNotNullOfOrNull { find(it, id, text) } ?: error("no ${text ?: id} in ${texts(activity)}")
 
-    /** Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle. */
-    fun tap(activity: Activity, id: Int = 0, text: String? = null) =
-        tap(generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() })
+    /**
+     * Taps the shown view with this id, or the clickable holder of the shown text, and lets the screen settle;
+     * it is looked up again once the screen has moved to it (a list may have rebound its rows meanwhile).
+     */
+    fun tap(activity: Activity, id: Int = 0, text: String? = null) {
+        fun holder() = generateSequence(find(activity, id, text)) { it.parent as? View }.first { it.hasOnClickListeners() }
+        holder().run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tap(holder())
+    }
 
     /**
      * Taps the view as a finger does, and lets the screen settle: scrolled to, it must be shown on the screen,
