@@ -5,6 +5,7 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -41,18 +42,23 @@ class Fetcher<T : Any>(
 	private fun fetch(page: Int) {
 		val last = requestedPage.get()
 		if (exhausted || page <= last || !requestedPage.compareAndSet(last, page)) return
+		val started = AtomicBoolean()
+		// A started fetch runs to its end even when the owner drains the queue anew after an invalidation (its own
+		// save invalidates the list): cut off, its page was asked for again after each save, without end
+		val fetch = cartFetcher(page, config.pageSize)
+			.doOnSubscribe { started.set(true) }
+			.doOnSuccess { hasItems -> if (!hasItems) exhausted = true }
+			.doOnError { e ->
+				// a failed page may be asked for again
+				requestedPage.compareAndSet(page, page - 1)
+				e.printStackTrace()
+			}
+			.cache()
 		queue.onNext(
-			cartFetcher(page, config.pageSize)
-				.doOnSuccess { hasItems -> if (!hasItems) exhausted = true }
-				.doOnError { e ->
-					// a failed page may be asked for again
-					requestedPage.compareAndSet(page, page - 1)
-					e.printStackTrace()
-				}
-				// so may a fetch cut off when the owner drains the queue anew after an invalidation
-				.doOnDispose { requestedPage.compareAndSet(page, page - 1) }
-				.ignoreElement()
+			fetch.ignoreElement()
 				.onErrorComplete()
+				// so may a fetch that the owner dropped from the queue before it started
+				.doOnDispose { if (!started.get()) requestedPage.compareAndSet(page, page - 1) }
 		)
 	}
 }
