@@ -236,7 +236,7 @@ object AppHost {
 
     /**
      * Taps the view as a finger does, and lets the screen settle: scrolled to, it must be shown on the screen,
-     * laid out with a non-zero size (a 0-px control can't be touched).
+     * laid out with a non-zero size (a 0-px control can't be touched) and enabled (a disabled one ignores a finger).
      */
     fun tap(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -244,6 +244,7 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue("not on the screen: $view ${view.width}x${view.height}",
             view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        assertTrue("not enabled: $view", view.isEnabled)
         view.performClick()
         settle()
     }
