@@ -9,6 +9,7 @@ import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
 import com.dorretia.ratengoods.main.content.viewmodel.TopTagsViewModel
+import com.dorretia.ratengoods.purchase.DeliveryActivity
 import com.google.android.material.button.MaterialButton
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import org.junit.Assert.assertEquals
@@ -134,6 +135,23 @@ class HomeTest {
             val main = AppHost.launch()
             AppHost.tap(main, text = main.getString(R.string.p1_nav_promos))
             assertEquals("com.dorretia.ratengoods.ui.promo.PromoListActivity",
+                shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+        } finally {
+            PrefManager.newFeed = false
+        }
+    }
+
+    /** Signed in, the new feed's first tab holds the shopping and organising shortcuts under the budget. */
+    @Test
+    fun theActionsTabOpensOnlineShoppingAndTheLists() {
+        signIn()
+        PrefManager.newFeed = true
+        try {
+            val main = AppHost.launch()
+            AppHost.tap(main, text = main.getString(R.string.purchase_online_start_title))
+            assertEquals(DeliveryActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+            AppHost.tap(main, text = main.getString(R.string.p1_nav_lists))
+            assertEquals("com.dorretia.ratengoods.ui.lists.ListsActivity",
                 shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
         } finally {
             PrefManager.newFeed = false
