@@ -7,7 +7,8 @@ import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
+import android.app.AlertDialog
+import android.content.DialogInterface
 import com.dorretia.ratengoods.managers.FtsManager
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.models.user.ProfileProperties
@@ -16,7 +17,6 @@ import com.dorretia.ratengoods.receipt.receipt_search.ReceiptSearchActivity
 import com.dorretia.ratengoods.ui.scanner.ScannerTest
 import com.google.zxing.BarcodeFormat
 import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptActivity
-import com.dorretia.ratengoods.ui.receipt.activity.purchase_without_receipt_activity.PurchaseWithoutReceiptViewModel
 import java.math.BigDecimal
 import android.widget.EditText
 import android.widget.TextView
@@ -37,13 +37,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import com.dorretia.ratengoods.ui.receipt.activity.ManualReceiptActivity
-import java.time.LocalDate
-import java.time.LocalTime
 import java.time.LocalDateTime
 import kotlin.random.Random
 
@@ -109,8 +108,9 @@ class ReceiptJobsTest {
     @Test
     fun aReceiptEnteredByHandReachesTheBackend() {
         val activity = AppHost.launch(ManualReceiptActivity.getIntent(AppHost.app(), false)) as ManualReceiptActivity
-        activity.receiptDate = LocalDate.of(2026, 12, 14)
-        activity.receiptTime = LocalTime.of(20, 15)
+        activity.findViewById<View>(R.id.date).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         activity.findViewById<android.widget.TextView>(R.id.total).text = "168.00"
         activity.findViewById<android.widget.TextView>(R.id.fn).text = "9289000100012346"
         activity.findViewById<android.widget.TextView>(R.id.fd).text = "2305"
@@ -202,9 +202,10 @@ class ReceiptJobsTest {
     @Test
     fun aPurchaseWithoutAReceiptReachesTheBackend() {
         val activity = AppHost.launch(PurchaseWithoutReceiptActivity.getStartIntent(AppHost.app()))
-        val model = ViewModelProvider(activity as PurchaseWithoutReceiptActivity)[PurchaseWithoutReceiptViewModel::class.java]
-        model.date.value = LocalDate.of(2026, 12, 15)
-        model.time.value = LocalTime.of(9, 30)
+        // the date as its picker offers it (today), then the time picker it opens
+        activity.findViewById<View>(R.id.date).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         activity.findViewById<TextView>(R.id.total).text = "350"
         activity.findViewById<TextView>(R.id.shop).text = "Рынок на Садовой"
         activity.findViewById<TextView>(R.id.description).text = "Овощи"
