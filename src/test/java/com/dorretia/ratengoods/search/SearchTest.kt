@@ -1,7 +1,10 @@
 package com.dorretia.ratengoods.search
 
 import android.app.Activity
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.dorretia.ratengoods.AppHost
@@ -32,6 +35,11 @@ class SearchTest {
         AppHost.settle()
         val history = AppHost.texts(activity)
         assertTrue("history in $history", history.contains("Молоко"))
+
+        editor.setText("Молочная")
+        AppHost.settle()
+        assertTrue("product in ${AppHost.texts(activity)}", AppHost.texts(activity).contains("Кефир Молочная долина 2,5% 900 г"))
+        assertTrue("history under the results", covered(AppHost.find(activity, text = "Молоко")))
     }
 
     @Test
@@ -66,8 +74,10 @@ class SearchTest {
 
     @Test
     fun legacySearchLinkShowsMatchingProducts() {
-        val found = AppHost.texts(AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Молоко")))
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/search?query=Молоко"))
+        val found = AppHost.texts(activity)
         assertTrue("product in $found", found.contains("Молоко Молочная долина 3,2% 930 мл"))
+        assertFalse("list owner's buttons in $found", found.contains(activity.getString(R.string.button_cancel)) || found.contains(activity.getString(R.string.lists_product_delete)))
     }
 
     @Test
@@ -105,6 +115,22 @@ class SearchTest {
         val found = AppHost.texts(activity)
         assertTrue("tea from China in $found", found.contains("Чай Восток зелёный с жасмином 25 пакетиков"))
         assertFalse("tea from Sri Lanka in $found", found.contains("Чай Восток чёрный цейлонский 100 пакетиков"))
+    }
+
+    /** Whether a later sibling of the view or of its parents, shown and opaque, lies over it (drawn on top). */
+    private fun covered(view: View): Boolean {
+        val area = Rect().also { view.getGlobalVisibleRect(it) }
+        var child = view
+        while (child.parent is ViewGroup) {
+            val parent = child.parent as ViewGroup
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val above = parent.getChildAt(i)
+                val rect = Rect()
+                if (above.isShown && above.background?.opacity == PixelFormat.OPAQUE && above.getGlobalVisibleRect(rect) && rect.contains(area)) return true
+            }
+            child = parent
+        }
+        return false
     }
 
     /** The small test screen shows only the first row of the results under the search header. */
