@@ -3,8 +3,10 @@ package com.dorretia.ratengoods.content
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -21,21 +23,28 @@ import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.product.service.PhotoUploadService
 import com.dorretia.ratengoods.tools.components.AutoPostService
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * User content against the backend replacement (seed: review 701 by Anna on product 401 with comments
  * 731 and the reply 732 and a manufacturer's answer; posts 711 by Anna and 712 by user 103 with comment 734).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentJobsTest {
 
     private val link = "ratengoods://shop.example"
@@ -54,14 +63,37 @@ class ContentJobsTest {
         }
     }
 
+    /** Touches the view's middle as a finger does, held for [holdMs] (a long press holds it). */
+    private fun touch(view: View, holdMs: Long = 0) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        AppHost.settle()
+    }
+
     private fun annasContent(type: UserContentClient.Types) = service().getUserContent(
         1, 50, UserContentClient.Filter(userId = 101, type = type.ordinal)
     ).blockingGet().results.orEmpty()
 
+    /** Each comment is a row, not a screen; the loaded review's ⋮ (no loading bar's above it) opens its actions. */
     @Test
     fun aReviewLinkShowsTheReviewWithItsComments() {
-        val shown = shownWithComments(AppHost.launch(AppHost.urlIntent("$link/review/701/")))
+        val review = AppHost.launch(AppHost.urlIntent("$link/review/701/"))
+        val list = review.findViewById<RecyclerView>(R.id.comments)
+        val rows = list.children.filter { it.id == R.id.constraint }.toList()
+        assertTrue(rows.map { it.height }.toString(), rows.isNotEmpty() && rows.all { it.height < list.height * 2 / 3 })
+        AppHost.snapshot(review, "review")
+        val shown = shownWithComments(review)
         assertTrue(shown, "Беру каждую неделю" in shown && "Согласен, молоко отличное." in shown)
+
+        list.scrollToPosition(0)
+        AppHost.settle()
+        AppHost.tap(review, R.id.actions)
+        assertTrue(AppHost.windows(review).any { it.findViewById<View>(R.id.social_actions)?.isShown == true })
     }
 
     /** A hash tag in a review, tapped where it is written, opens the tag's page with its publications. */
@@ -106,18 +138,42 @@ class ContentJobsTest {
         val editor = AppHost.launch(AppHost.activityIntent("content.post.PostEditorActivity"))
         editor.findViewById<EditText>(R.id.editor).setText("Кефир к завтраку #завтрак")
         AppHost.settle()
-        // a product from the history, through the add-product sheet
-        shadowOf(editor).clickMenuItem(R.id.scan_product)
-        AppHost.settle()
+        assertTrue(editor.findViewById<BottomNavigationView>(R.id.actions).menu.children.all { it.icon != null })
+        // two photos from the gallery, through the bottom actions
+        for (name in listOf("kefir.png", "bread.png")) {
+            AppHost.tap(editor, R.id.add_photo)
+            AppHost.tap(editor, R.id.gallery_source)
+            val picker = shadowOf(editor).nextStartedActivityForResult.intent
+            val photo = File(AppHost.app().cacheDir, name)
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            AppHost.settle()
+        }
+        // two products from the history, through the add-product sheet: a long press starts the choice, a touch adds to it
+        AppHost.tap(editor, R.id.scan_product)
         AppHost.tap(editor, text = editor.getString(R.string.search_history))
-        val history = shadowOf(editor).nextStartedActivityForResult.intent
-        shadowOf(editor).receiveResult(history, Activity.RESULT_OK, Intent().putExtra("product_id", hashSetOf(401L)))
+        val picking = shadowOf(editor).nextStartedActivityForResult.intent
+        val history = AppHost.launch(picking)
+        touch(AppHost.find(history, text = "Молоко Молочная долина 3,2% 930 мл"), holdMs = 1000)
+        touch(AppHost.find(history, text = "Чай Восток чёрный цейлонский 100 пакетиков"))
+        assertFalse(texts(history), history.getString(R.string.only_30_items_can_be_added) in texts(history))
+        val add = ArrayList<View>().also { out -> AppHost.windows(history).forEach { it.findViewsWithText(out, history.getString(R.string.history_selection_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
+        add.single().tap()
+        shadowOf(editor).receiveResult(picking, shadowOf(history).resultCode, shadowOf(history).resultIntent)
         AppHost.settle()
+        AppHost.snapshot(editor, "post_editor")
+        // each photo and product is laid out on the screen, the list scrolled to it
+        for (list in listOf(editor.findViewById<RecyclerView>(R.id.photos), editor.findViewById(R.id.products))) for (at in 0..1) {
+            list.scrollToPosition(at)
+            AppHost.settle(1000)
+            val row = list.findViewHolderForAdapterPosition(at)?.itemView
+            assertTrue("$at: $row", row != null && row.height > 0 && row.getGlobalVisibleRect(Rect()))
+        }
         shadowOf(editor).clickMenuItem(R.id.save)
         AppHost.settle()
 
         val posts = annasContent(UserContentClient.Types.POST).filterIsInstance<UserContent.Post>()
-        assertTrue(posts.map { it.post.data?.text }.toString(), posts.any { it.post.data?.text == "Кефир к завтраку #завтрак" && it.post.data?.productIds == listOf(401L) })
+        assertTrue(posts.map { it.post.data?.text }.toString(), posts.any { it.post.data?.text == "Кефир к завтраку #завтрак" && it.post.data?.productIds?.toSet() == setOf(401L, 406L) })
     }
 
     @Test

@@ -548,7 +548,7 @@ class HistoryViewedPage : Fragment() {
             // refused with a toast. Deselecting is never blocked.
             return !(selectionItemsCount >= 30 && nextState && isOpenedFromPostActivity)
                     .also {
-                        if (!it) Toast.makeText(
+                        if (it) Toast.makeText(
                             activity,
                             getString(R.string.only_30_items_can_be_added),
                             Toast.LENGTH_SHORT
@@ -561,7 +561,7 @@ class HistoryViewedPage : Fragment() {
             // Applies the same 30-item rule as canSetStateAtPosition.
             return !(selectionItemsCount >= 30 && nextState && isOpenedFromPostActivity)
                     .also {
-                        if (!it) Toast.makeText(
+                        if (it) Toast.makeText(
                             activity,
                             getString(R.string.only_30_items_can_be_added),
                             Toast.LENGTH_SHORT
