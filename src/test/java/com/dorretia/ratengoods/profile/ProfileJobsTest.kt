@@ -96,7 +96,9 @@ class ProfileJobsTest {
         assertTrue("views: $views", views >= 2)
         AppHost.tap(profile, R.id.views)
         val texts = AppHost.texts(next())
-        assertEquals(texts.toString(), listOf("$views", "+$views", "$views", "+$views"), texts.filter { it.matches(Regex("[+-]?\\d+")) })
+        assertTrue(texts.toString(), "Просмотры" in texts)
+        assertEquals(listOf("За последние 7 дней", "$views", "Изменение к предыдущим 7 дням", "+$views",
+            "За последние 30 дней", "$views", "Изменение к предыдущим 30 дням", "+$views"), texts.dropWhile { it != "За последние 7 дней" }.take(8))
     }
 
     @Test
