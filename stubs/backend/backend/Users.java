@@ -375,8 +375,8 @@ final class Users {
             String client = r.headers.get("X-Client-ID");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject u : r.store.where("users", u -> client != null && J.l(u, "role") == ROLE_USER && J.a(u, "clients").contains(new JsonPrimitive(client)))) {
-                int net = (int) J.l(u, "last_network");
-                l.add(J.o("user_id", J.l(u, "id"), "network", net, "key", net == 0 ? J.s(u, "email") : J.s(u, "social." + net)));
+                int net = (int) J.l(u, "last_network");  // 0: e-mail, which the app reads as network 42
+                l.add(J.o("user_id", J.l(u, "id"), "network", net == 0 ? 42 : net, "key", net == 0 ? J.s(u, "email") : J.s(u, "social." + net)));
             }
             return J.page(l, r.page(), r.size(20), r);
         });

@@ -124,4 +124,19 @@ class XAuthActivityTest {
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
             shadowOf(main).nextStartedActivityForResult.intent.component?.className)
     }
+
+    /** After an e-mail user signs out, the sign-in sheet suggests the account; its row opens the e-mail sign-in at its password. */
+    @Test
+    fun signedOutEmailAccountIsSuggestedAndItsRowSignsIn() {
+        signIn("anna-pass-1")
+        AppHost.launch(AppHost.activityIntent("ui.settings.SettingsActivity")).findViewById<android.view.View>(R.id.settings_logout).tap()
+        val main = AppHost.launch() as FragmentActivity
+        XAuthBottomSheetFragment.authorize(main, false)
+        AppHost.settle()
+        assertTrue((AppHost.find(main, R.id.network) as android.widget.ImageView).drawable != null)
+        AppHost.tap(main, text = "Анна Смирнова")
+        val auth = AppHost.launch(shadowOf(main).nextStartedActivityForResult.intent)
+        assertTrue(AppHost.texts(auth).toString(), "anna@example.com" in AppHost.texts(auth))
+        assertTrue(auth.findViewById<android.view.View>(R.id.password).isShown)
+    }
 }
