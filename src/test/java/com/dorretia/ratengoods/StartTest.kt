@@ -96,4 +96,22 @@ class StartTest {
         assertEquals("market://details?id=com.dorretia.ratengoods", shadowOf(screen).nextStartedActivity.dataString)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rate_us).visibility)
     }
+
+    /** A "later" hides the card; three days on, the next start shows the reminder instead of the opening question. */
+    @Test
+    fun laterBringsTheReminderThreeDaysOn() {
+        val prefs = AppHost.app().getSharedPreferences("SHARED_PREFS_RATE_US", 0)
+        prefs.edit().putInt("PREF_KEY_LAUNCH_COUNTER", RateUsController.LAUNCHES - 1).commit()
+        // no onboarding (the card waits while one runs, and the main screen may start one once its news are in)
+        AppHost.app().getSharedPreferences("ONBOARDING_PREFERENCES", 0).edit().putBoolean("onboarding_enabled", false).commit()
+        val screen = AppHost.launch()
+        screen.findViewById<View>(R.id.rate_us_like).tap()
+        AppHost.tap(screen, text = "Позже")
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rate_us).visibility)
+        // three days pass: the time the app stored for the reminder comes due
+        prefs.edit().putLong("PREF_KEY_RATE_US_POSTPONE_TILL", prefs.getLong("PREF_KEY_RATE_US_POSTPONE_TILL", 0) - RateUsController.POSTPONE_MS).commit()
+        val next = AppHost.launch()
+        assertEquals(View.VISIBLE, next.findViewById<View>(R.id.rate_us).visibility)
+        assertTrue(AppHost.texts(next).toString(), next.getString(R.string.rate_us_postponed_message) in AppHost.texts(next))
+    }
 }

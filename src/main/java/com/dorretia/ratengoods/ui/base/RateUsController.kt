@@ -21,7 +21,7 @@ class RateUsController(@IdRes private val containerId: Int) {
         if (System.currentTimeMillis() < prefs.getLong(KEY_POSTPONE_TILL, 0)) return
         if (prefs.getInt(KEY_LAUNCH_COUNTER, 0) < LAUNCHES && !prefs.getBoolean(KEY_REVIEW_TRIGGER, false)) return
         activity.findViewById<View>(containerId)?.visibility = View.VISIBLE
-        fragment?.showQuestion()
+        fragment?.showQuestion(prefs.contains(KEY_POSTPONE_TILL))
     }
 
     /** Hides the card; done means never ask again (rated, or declined), otherwise ask again after POSTPONE_MS. */

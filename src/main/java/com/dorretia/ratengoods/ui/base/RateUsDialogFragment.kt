@@ -24,7 +24,6 @@ import com.dorretia.ratengoods.ui.complaints.ActivityComplain
  */
 class RateUsDialogFragment : Fragment() {
     private var controller: RateUsController? = null
-    private var postponed = false
     private lateinit var container: FrameLayout
 
     fun setController(controller: RateUsController) {
@@ -39,7 +38,7 @@ class RateUsDialogFragment : Fragment() {
     }
 
     /** Shows the opening question, or the reminder after a "later". */
-    fun showQuestion() {
+    fun showQuestion(postponed: Boolean) {
         if (view == null) return
         val inflater = layoutInflater
         if (postponed) {
@@ -54,7 +53,6 @@ class RateUsDialogFragment : Fragment() {
             val like = FRateUsLikeBinding.inflate(inflater, container, false)
             like.rateUsRate.setOnClickListener { rate() }
             like.rateUsLater.setOnClickListener {
-                postponed = true
                 controller?.hide(requireActivity(), false)
             }
             replace(like.root)
