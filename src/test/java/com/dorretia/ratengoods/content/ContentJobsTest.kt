@@ -34,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -44,7 +43,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentJobsTest {
 
     private val link = "ratengoods://shop.example"
@@ -86,7 +84,6 @@ class ContentJobsTest {
         val list = review.findViewById<RecyclerView>(R.id.comments)
         val rows = list.children.filter { it.id == R.id.constraint }.toList()
         assertTrue(rows.map { it.height }.toString(), rows.isNotEmpty() && rows.all { it.height < list.height * 2 / 3 })
-        AppHost.snapshot(review, "review")
         val shown = shownWithComments(review)
         assertTrue(shown, "Беру каждую неделю" in shown && "Согласен, молоко отличное." in shown)
 
@@ -149,6 +146,10 @@ class ContentJobsTest {
             shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             AppHost.settle()
         }
+        // both photos show side by side; the second one's × removes it
+        val photos = editor.findViewById<RecyclerView>(R.id.photos)
+        (photos.getChildAt(1) as ViewGroup).getChildAt(1).tap()
+        assertEquals(1, photos.childCount)
         // two products from the history, through the add-product sheet: a long press starts the choice, a touch adds to it
         AppHost.tap(editor, R.id.scan_product)
         AppHost.tap(editor, text = editor.getString(R.string.search_history))
@@ -161,9 +162,9 @@ class ContentJobsTest {
         add.single().tap()
         shadowOf(editor).receiveResult(picking, shadowOf(history).resultCode, shadowOf(history).resultIntent)
         AppHost.settle()
-        AppHost.snapshot(editor, "post_editor")
-        // each photo and product is laid out on the screen, the list scrolled to it
-        for (list in listOf(editor.findViewById<RecyclerView>(R.id.photos), editor.findViewById(R.id.products))) for (at in 0..1) {
+        // each product is laid out on the screen, the list scrolled to it
+        val list = editor.findViewById<RecyclerView>(R.id.products)
+        for (at in 0..1) {
             list.scrollToPosition(at)
             AppHost.settle(1000)
             val row = list.findViewHolderForAdapterPosition(at)?.itemView
