@@ -199,8 +199,9 @@ abstract class RngActivity : AppCompatActivity(),
 	 * The layout is chosen once in onCreate, so flipping "new_feed_enabled" needs a full recreate.
 	 * This listener is registered in onCreate and unregistered in onDestroy.
 	 */
+	private val newFeed = PrefManager.newFeed
 	private val newFeedListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-		if ("new_feed_enabled" == key) {
+		if ("new_feed_enabled" == key && PrefManager.newFeed != newFeed) {
 			recreate()
 		}
 	}
