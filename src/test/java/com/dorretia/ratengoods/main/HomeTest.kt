@@ -1,5 +1,7 @@
 package com.dorretia.ratengoods.main
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.history.XHistoryActivity
 import com.dorretia.ratengoods.main.content.viewmodel.TopTagsViewModel
 import com.dorretia.ratengoods.purchase.DeliveryActivity
+import com.dorretia.ratengoods.ui.webview.WebViewActivity
 import com.google.android.material.button.MaterialButton
 import com.dorretia.ratengoods.tools.utils.PrefManager
 import org.junit.Assert.assertEquals
@@ -148,6 +151,17 @@ class HomeTest {
         PrefManager.newFeed = true
         try {
             val main = AppHost.launch()
+            // The last row, the stories, scrolled into view, lies above the bottom sheet and takes a finger's touch
+            // (no empty pager over the tabs): a touch at a story's centre opens it
+            val story = main.findViewById<RecyclerView>(R.id.stories).getChildAt(0)
+            story.requestRectangleOnScreen(Rect(0, 0, story.width, story.height), true)
+            AppHost.settle()
+            val at = IntArray(2).also { story.getLocationOnScreen(it) }
+            val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + story.width / 2f, at[1] + story.height / 2f, 0)
+            main.window.decorView.dispatchTouchEvent(down)
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP })
+            AppHost.settle()
+            assertEquals(WebViewActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
             AppHost.tap(main, text = main.getString(R.string.purchase_online_start_title))
             assertEquals(DeliveryActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
             AppHost.tap(main, text = main.getString(R.string.p1_nav_lists))
