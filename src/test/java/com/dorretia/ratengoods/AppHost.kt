@@ -16,9 +16,11 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -246,6 +248,18 @@ object AppHost {
             view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
         assertTrue("not enabled: $view", view.isEnabled)
         view.performClick()
+        settle()
+    }
+
+    /** Touches the view's middle as a finger does, through its window (a view lying over it takes the touch), held for [holdMs] (a long press holds it). */
+    fun touch(view: View, holdMs: Long = 0) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * User content against the backend replacement (seed: review 701 by Anna on product 401 with comments
@@ -59,18 +57,6 @@ class ContentJobsTest {
             AppHost.settle(1000)
             texts(activity)
         }
-    }
-
-    /** Touches the view's middle as a finger does, held for [holdMs] (a long press holds it). */
-    private fun touch(view: View, holdMs: Long = 0) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.settle()
     }
 
     private fun annasContent(type: UserContentClient.Types) = service().getUserContent(
@@ -155,8 +141,8 @@ class ContentJobsTest {
         AppHost.tap(editor, text = editor.getString(R.string.search_history))
         val picking = shadowOf(editor).nextStartedActivityForResult.intent
         val history = AppHost.launch(picking)
-        touch(AppHost.find(history, text = "Молоко Молочная долина 3,2% 930 мл"), holdMs = 1000)
-        touch(AppHost.find(history, text = "Чай Восток чёрный цейлонский 100 пакетиков"))
+        AppHost.touch(AppHost.find(history, text = "Молоко Молочная долина 3,2% 930 мл"), holdMs = 1000)
+        AppHost.touch(AppHost.find(history, text = "Чай Восток чёрный цейлонский 100 пакетиков"))
         assertFalse(texts(history), history.getString(R.string.only_30_items_can_be_added) in texts(history))
         val add = ArrayList<View>().also { out -> AppHost.windows(history).forEach { it.findViewsWithText(out, history.getString(R.string.history_selection_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
         add.single().tap()
@@ -238,6 +224,9 @@ class ContentJobsTest {
         AppHost.signIn("anna@example.com", "anna-pass-1")
         val before = service().getUserContentById(713).blockingGet().counters?.views ?: 0
         val collector = Robolectric.buildService(UserContentEventCollector::class.java).create()
+        // the service subscribes to its requests on a computation thread, which a device runs before the first start
+        // arrives (its processor hands a late subscriber only the last request)
+        AppHost.settle()
         UserContentEventCollector.reportView("showing_feed", 713L)
         UserContentEventCollector.reportView("showing_feed", 713L)
         val started = shadowOf(AppHost.app())

@@ -1,7 +1,6 @@
 package com.dorretia.ratengoods.main
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -156,11 +155,7 @@ class HomeTest {
             val story = main.findViewById<RecyclerView>(R.id.stories).getChildAt(0)
             story.requestRectangleOnScreen(Rect(0, 0, story.width, story.height), true)
             AppHost.settle()
-            val at = IntArray(2).also { story.getLocationOnScreen(it) }
-            val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + story.width / 2f, at[1] + story.height / 2f, 0)
-            main.window.decorView.dispatchTouchEvent(down)
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP })
-            AppHost.settle()
+            AppHost.touch(story)
             assertEquals(WebViewActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
             AppHost.tap(main, text = main.getString(R.string.purchase_online_start_title))
             assertEquals(DeliveryActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
