@@ -1,11 +1,13 @@
 package com.dm.sdk.logic.gcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -26,6 +28,8 @@ import org.json.JSONObject;
  * configured main activity.
  */
 public class DinectGcmListenerService extends FirebaseMessagingService {
+
+    private static final String CHANNEL_ID = "push";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -51,10 +55,10 @@ public class DinectGcmListenerService extends FirebaseMessagingService {
         // An already running instance of the activity is brought forward instead of a new one
         // being started.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(Core.config().IC_LAUNCHER)
                 .setContentTitle(pushNotification.getTitle())
                 .setContentText(pushNotification.getText())
@@ -62,6 +66,9 @@ public class DinectGcmListenerService extends FirebaseMessagingService {
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Because the id is always 0, each new push replaces the notification already shown.
         notificationManager.notify(0 , notificationBuilder.build());
     }
