@@ -356,7 +356,7 @@ class RngApplication : MultiDexApplication() {
                                         it.printStackTrace()
                                     })
                             }
-                            wasConnected = activeNetwork != null && activeNetwork.isConnected == isConnected
+                            wasConnected = isConnected
                         }
                     }
                 }
@@ -590,11 +590,11 @@ class RngApplication : MultiDexApplication() {
                         initTrigger.onNext(SessionManager.isUserExist())
                     },
                     {
-                        // On failure, AppsFlyer and Zendesk still start. The error then terminates
-                        // `initTrigger`, and its subscribers receive it.
+                        // On failure, AppsFlyer and Zendesk still start. `init` subscribers then
+                        // receive whether a user exists, and `initTrigger` stays open for later runs.
                         AFUtils.start(this)
                         ZendeskManager.start(null)
-                        initTrigger.onError(it)
+                        initTrigger.onNext(SessionManager.isUserExist())
                         Utils.networkError(it)
                     }
                 )
