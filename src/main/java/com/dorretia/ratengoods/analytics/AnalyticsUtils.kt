@@ -37,12 +37,11 @@ object AnalyticsUtils {
     }
 
     fun logEvent(category: String?, action: String?, label: Any?, dimensions: SparseArray<String>) {
-        val labelStr: String = label.toString()
+        val labelStr: String = label?.toString() ?: ""
 
         val builder = HitBuilders.EventBuilder()
         if (category != null) builder.setCategory(category)
         if (action != null) builder.setAction(action)
-        builder.setLabel(labelStr)
 
         val len = dimensions.size()
         // Null values are skipped, so that key sets no custom dimension.
