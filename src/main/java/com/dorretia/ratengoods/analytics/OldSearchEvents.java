@@ -28,9 +28,9 @@ public interface OldSearchEvents {
      */
     String SEARCH_FILTER_CLICKED = "Фильтр";
     String SEARCH_SORT_CLICKED = "Сортировка";
-    String SORT_MANUFACTURERS_BY_REVIEWS = "По количеству товаров";
+    String SORT_MANUFACTURERS_BY_REVIEWS = "По количеству отзывов";
     String SORT_MANUFACTURERS_BY_PRODUCTS = "По количеству товаров";
-    String SORT_MANUFACTURERS_BY_RATING = "По количеству товаров";
+    String SORT_MANUFACTURERS_BY_RATING = "По рейтингу";
     String SORT_PRODUCTS_BY_PRICE_ASC = "Сначала дешевые";
     String SORT_PRODUCTS_BY_PRICE_DESC = "Сначала дорогие";
     String SORT_PRODUCTS_BY_REVIEWS_DESC = "По количеству отзвывов";
