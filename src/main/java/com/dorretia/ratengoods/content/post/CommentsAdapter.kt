@@ -139,9 +139,16 @@ class CommentsAdapter(
     init {
         // Runs on every change of the post, and right away if a post is already set: the list is
         // cleared before the next page is fetched, so comments of different posts never mix.
-        model.content.observeForever {
-            reset()
-            fetch()
+        if (lifecycleOwner != null) {
+            model.content.observe(lifecycleOwner) {
+                reset()
+                fetch()
+            }
+        } else {
+            model.content.observeForever {
+                reset()
+                fetch()
+            }
         }
     }
 
@@ -165,7 +172,7 @@ class CommentsAdapter(
             // comment as the reply target.
             model.replyToComment = content.value!!
             model.replyToPattern =
-                Pattern.compile("@${content.value!!.user.data!!.firstName},")
+                Pattern.compile("@${Pattern.quote(content.value!!.user.data!!.firstName)},")
             model.comment(v)
         }
     }
