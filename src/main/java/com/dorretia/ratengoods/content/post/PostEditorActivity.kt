@@ -217,12 +217,12 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
 
     /**
      * The icon is mutated so the tint does not leak to other users of the same drawable. Save
-     * starts disabled until readyTrigger reports true.
+     * is enabled only while readyTrigger holds true.
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(R.id.save)?.let {
             it.icon = it.icon?.mutate()?.apply { setTintList(ContextCompat.getColorStateList(this@PostEditorActivity, R.color.color_control)) }
-            it.isEnabled = false
+            it.isEnabled = model.readyTrigger.value == true
         }
 
         return super.onPrepareOptionsMenu(menu)
