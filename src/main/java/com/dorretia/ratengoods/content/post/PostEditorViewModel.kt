@@ -57,6 +57,7 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
   internal var shadowProducts = emptyArray<Long>()
   private var productsLoadDisposable: Disposable? = null
   private var saveDisposable: Disposable? = null
+  private var postLoadDisposable: Disposable? = null
 
   val text = MutableLiveData<Spannable>()
   val photosAdapter = PostPhotosAdapter("Написать пост", isMutable = true)
@@ -137,7 +138,8 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
   }
 
   fun initEdition(postId: Long) {
-    UserContentClient.getUserContentService()?.let { service ->
+    postLoadDisposable?.dispose()
+    postLoadDisposable = UserContentClient.getUserContentService()?.let { service ->
       service
         .getUserContentById(postId)
         .map { it as UserContent.Post }
@@ -315,8 +317,19 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
+    postLoadDisposable?.dispose()
     productsLoadDisposable?.dispose()
     saveDisposable?.dispose()
+  }
+
+  /**
+   * Nothing adds this model as a lifecycle observer, so onDestroy never runs; the post load is
+   * cancelled here, when the model is dropped.
+   */
+  override fun onCleared() {
+    postLoadDisposable?.dispose()
+    productsLoadDisposable?.dispose()
+    super.onCleared()
   }
 
   companion object {
