@@ -236,7 +236,7 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
                     )
                 )
                     ?.doOnComplete {
-                        UserContentViewModelBase.updateFeed(reviewId, Types.REVIEW.ordinal)
+                        UserContentViewModelBase.updateFeed(reviewId, Types.POST.ordinal)
                     }
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(Action {
