@@ -171,8 +171,8 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 	fun save(v: View) {
 		AnalyticsUtils.logEvent("Написать отзыв", "Отправить отзыв", null)
 		val activity = Utils.getRngActivity(v.context) ?: return
-		// A second tap cancels the save still in flight before starting a new one.
-		saveDisposable?.dispose()
+		// A second tap is ignored while a save is still in flight.
+		if (saveDisposable?.isDisposed == false) return
 		saveDisposable = save(activity)
 	}
 
@@ -232,12 +232,18 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 								?.map { it as Review }
 						else -> {
 							val patch = oldReview.review.data?.toDiff()?.copy(pros = newPros, cons = newCons, body = newBody, entity = entityId)
-							// editReview only completes, so the review passed on downstream is the
-							// pre-edit object held in the shadow.
+							// editReview only completes, so the review passed on downstream is
+							// fetched again once the edit is done.
 							UserContentClient
 									.userContentService
 									?.editReview(oldReview.id, type = Types.REVIEW.ordinal, data = patch)
-									?.andThen(Maybe.just(oldReview))
+									?.andThen(UserContentClient
+											.userContentService
+											?.getUserContentById(oldReview.id)
+											?.map { it as Review }
+											?.toObservable()
+											?.firstElement()
+											?: Maybe.just(oldReview))
 						}
 					}
 				}
@@ -341,7 +347,9 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
 	}
 
 	private fun logEvent(isScoreOnly: Boolean) {
-		AnalyticsUtils.logEvent("Написать отзыв", "Оценка товара без отзыва", null)
+		if (isScoreOnly) {
+			AnalyticsUtils.logEvent("Написать отзыв", "Оценка товара без отзыва", null)
+		}
 		val type = if (isScoreOnly) {
 			"только оценка"
 		} else {
