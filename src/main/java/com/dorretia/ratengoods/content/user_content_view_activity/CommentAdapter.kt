@@ -59,8 +59,10 @@ class CommentAdapter<T : UserContentClient.UserContent>(
                 expandedAdaptersIds = null
             }
             idToHighlight?.let { id ->
-                idToHighlight = null
-                holder.itemView.findViewById<View>(R.id.comment_highlight)?.let(owner::scrollToChild)
+                if (it.id == id) {
+                    idToHighlight = null
+                    holder.itemView.findViewById<View>(R.id.comment_highlight)?.let(owner::scrollToChild)
+                }
             }
         }
     }
@@ -144,7 +146,7 @@ class CommentAdapter<T : UserContentClient.UserContent>(
         debugLog(this, "scroll comment is $scrollCondition")
         val position = list.indexOfFirst { s -> s.id == scrollCondition.id }
         if (position > -1) {
-            // The next bind consumes this flag, and the change notice forces that bind.
+            // The bind of the matching row consumes this flag, and the change notice forces that bind.
             idToHighlight = scrollCondition.id
             notifyItemChanged(position)
         }
