@@ -92,9 +92,8 @@ class ContentPaginator(
                 .subscribeBy(
                     onSuccess = { result ->
                         loading = false
-                        result.results.first().let { r ->
-                            previousKey =
-                                if (result.pagination.prevCommentsCount > 0) r.id else null
+                        previousKey = result.results.firstOrNull()?.let { r ->
+                            if (result.pagination.prevCommentsCount > 0) r.id else null
                         }
                         callback(result)
                     },
@@ -126,9 +125,8 @@ class ContentPaginator(
                 .subscribeBy(
                     onSuccess = { result ->
                         loading = false
-                        result.results.last().let { r ->
-                            nextKey =
-                                if (result.pagination.nextCommentsCount > 0) r.id else null
+                        nextKey = result.results.lastOrNull()?.let { r ->
+                            if (result.pagination.nextCommentsCount > 0) r.id else null
                         }
                         callback(result)
                     },
