@@ -58,6 +58,7 @@ class UserContentCommentViewModel<T : UserContentClient.UserContent>(
     }
 
     fun bind(userComment: CommentType?) {
+        childDisposable?.dispose()
         this.setLoaded(userComment)
 
         // Rows with status 2 get no click handler, and a listener left from an earlier bind is
