@@ -390,11 +390,9 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
                     if (it.code() == 404) {
                         loadContentWithChecks(id, false)
                     } else {
-                        Utils.networkError(it)
                         Single.error(it)
                     }
                 } else {
-                    Utils.networkError(it)
                     Single.error(it)
                 }
             }
@@ -559,7 +557,8 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
             runCatching {
                 val comments = binding.comments
                 debugLog("scroll init scroll")
-                Single.timer(300, TimeUnit.MILLISECONDS)
+                compositeDisposable.add(Single.timer(300, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap {
                         // the first items are visible already, no need to scroll
                         if (indexOf + 2 > 3) {
@@ -585,7 +584,7 @@ abstract class UserContentViewerActivity<TContent : UserContentClient.UserConten
                                 runOnUiThread { commentAdapter.highlightHolder(comment) }
                             }
                         }
-                    )
+                    ))
             }.exceptionOrNull()?.printStackTrace()
 
 
