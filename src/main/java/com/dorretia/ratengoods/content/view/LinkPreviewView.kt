@@ -29,6 +29,7 @@ class LinkPreviewView @JvmOverloads constructor(
     private val binding = VLinkPreviewBinding.inflate(LayoutInflater.from(context), this, true)
     private var link: String? = null
     private var disposable: Disposable? = null
+    private var interrupted = false
 
     init {
         hide()
@@ -37,6 +38,7 @@ class LinkPreviewView @JvmOverloads constructor(
 
     fun setLink(value: String?) {
         if (value == link) return
+        interrupted = false
         disposable?.dispose()
         link = value?.let { if (it.startsWith("http://", true) || it.startsWith("https://", true)) it else "http://$it" }
         val url = link
@@ -69,7 +71,14 @@ class LinkPreviewView @JvmOverloads constructor(
     private fun Document.meta(name: String): String? =
         select("meta[property=$name], meta[name=$name]").firstOrNull()?.attr("content")?.takeIf(String::isNotBlank)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A load cut off by the last detach starts again for the same link.
+        if (interrupted) link?.let { link = null; setLink(it) }
+    }
+
     override fun onDetachedFromWindow() {
+        interrupted = disposable?.isDisposed == false
         disposable?.dispose()
         super.onDetachedFromWindow()
     }
