@@ -101,9 +101,9 @@ public class VFeedTagPlaceholderBindingImpl extends VFeedTagPlaceholderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 40 is isShimmering. Any other id returns false, meaning the variable was not
+        // BR.isShimmering is isShimmering. Any other id returns false, meaning the variable was not
         // accepted.
-        if (40 == variableId) {
+        if (com.dorretia.ratengoods.BR.isShimmering == variableId) {
             setIsShimmering((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class VFeedTagPlaceholderBindingImpl extends VFeedTagPlaceholderBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(com.dorretia.ratengoods.BR.isShimmering);
         super.requestRebind();
     }
 
