@@ -245,6 +245,11 @@ class HistoryViewedPage : Fragment() {
         reshapeTrigger.observe(viewLifecycleOwner) { if (it != null) fetcher.reshape() }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectionTracker?.onSaveInstanceState(outState)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -501,9 +506,9 @@ class HistoryViewedPage : Fragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewedViewModel {
             return IHistoryViewedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
-                    // Binds with the fragment as lifecycle owner so the row's LiveData is
+                    // Binds with the fragment's view as lifecycle owner so the row's LiveData is
                     // observed.
-                    lifecycleOwner = this@HistoryViewedPage
+                    lifecycleOwner = viewLifecycleOwner
                     model = HistoryViewedViewModel(this)
                 }.model!!
         }
@@ -530,8 +535,9 @@ class HistoryViewedPage : Fragment() {
         var observer: Observer<Boolean>? = null
 
         override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
-            // Each bind replaces the stored observer, and only the latest one is removed on
-            // recycle.
+            // Each bind removes the previous observer before storing a new one, and the stored
+            // one is removed on recycle.
+            observer?.let { isEmpty.removeObserver(it) }
             observer = Observer<Boolean> { holder.itemView.isVisible = it }
                 .also { observer -> isEmpty.observe(this@HistoryViewedPage, observer) }
         }
