@@ -109,7 +109,11 @@ class PopularTagsFragment : Fragment() {
                 // list ends empty instead of failing.
                 recommendationsFetchDisposable = RxPagedListBuilder(
                     PagedDataSource.Factory<UserClient.Tag> { offset, limit ->
-                        UserContentClient.userContentService?.getTags(filter = filter)
+                        UserContentClient.userContentService?.getTags(
+                            page = offset,
+                            pageSize = limit,
+                            filter = filter
+                        )
                             ?: Single.just(
                                 PagedResult(
                                     emptyList(),
