@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -89,7 +90,7 @@ class GraphViewModel(override val b: VFeedGraphBinding)
             // delta 4.00 give 4.00 / 100.00 = 0.04, times 100 is "4 %".
             val percentStr = if (data.value!!.data.unit == FeedClient.DataUnit.RUBLE && it.first!!.compareTo(it.second!!) != 0) {
                 " (" + it.second!!.divide(
-                    it.first!!.subtract(it.second!!), RoundingMode.HALF_EVEN
+                    it.first!!.subtract(it.second!!), MathContext.DECIMAL128
                 ).multiply(BigDecimal.valueOf(100))
                     .abs().setScale(1, RoundingMode.HALF_UP)
                     .stripTrailingZeros().toPlainString().replace('.', ',') + " %" + ")"
