@@ -257,7 +257,10 @@ class TaggedContentViewModel(
             }
     }
 
-    override fun unbind() { }
+    override fun unbind() {
+        subscriptionLoadDisposable?.dispose()
+        subscriptionLoadDisposable = null
+    }
 
     override fun startShimmer() = super.startShimmer()
     override fun stopShimmer() = super.stopShimmer()
