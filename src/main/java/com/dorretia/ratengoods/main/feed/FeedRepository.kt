@@ -152,15 +152,16 @@ class FeedRepository(app: Application) : AndroidViewModel(app), LifecycleObserve
                         type = Type.USER_SUGGEST
                     )
                     // Index 3 counts the collapsed items already placed in front, so the
-                    // suggestion slot lands fourth in the final list.
-                    recommended.add(3, subs)
+                    // suggestion slot lands fourth in the final list, or last if the list is shorter.
+                    recommended.add(minOf(3, recommended.size), subs)
                     val featuredT = RecommendedItem(
                         id = -1,
                         type = featured?.let { Type.FEATURED } ?: Type.ALL_REVIEWS
                     )
-                    // Counted after the suggestion slot was inserted, so this card lands seventh;
+                    // Counted after the suggestion slot was inserted, so this card lands seventh,
+                    // or last if the list is shorter;
                     // it shows ALL_REVIEWS when no featured group came back.
-                    recommended.add(6, featuredT)
+                    recommended.add(minOf(6, recommended.size), featuredT)
                     db.feed().addRecommendedItems(recommended)
                     featured?.let { group ->
                         db.feed().addFeaturedItems(
