@@ -116,21 +116,21 @@ class NewActionsFragment : BaseFragment(), ActionsHolder {
         // doAfterTerminate runs after both success and error, so stories cached in the database
         // are still paged into the adapter when the network fetch fails.
         compositeDisposable.add(feedRepo.fetchStories().doAfterTerminate {
-            RxPagedListBuilder(DB.instance.stories().getStoryItems(), defaultConfig)
+            compositeDisposable.add(RxPagedListBuilder(DB.instance.stories().getStoryItems(), defaultConfig)
                     .setFetchScheduler(Schedulers.io())
                     .setNotifyScheduler(AndroidSchedulers.mainThread())
                     .buildObservable()
-                    .subscribe { storiesAdapter.submitList(it) }
+                    .subscribe { storiesAdapter.submitList(it) })
         }.subscribeBy(onError = { Utils.networkError(it) },
                 onComplete = {}))
 
         // Receipt sum for the current calendar month
-        ReceiptClient.receiptService.getReceiptSum(ReceiptClient.ReceiptFilter(dateFrom = YearMonth.now().atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
+        compositeDisposable.add(ReceiptClient.receiptService.getReceiptSum(ReceiptClient.ReceiptFilter(dateFrom = YearMonth.now().atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
                         dateTo = YearMonth.now().plusMonths(1).atDay(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { Utils.networkError(it) },
                         onSuccess = { binding.budgetHeaderItem.receiptsTextSecondary.text = String.format(getString(R.string.receipt_header), it.sum.toString()) }
-                )
+                ))
 
         return binding.root
     }
