@@ -201,6 +201,7 @@ class XUserRecommendedFragment : Fragment() {
         super.onDestroy()
         refreshDisposable?.dispose()
         feedBuilderDisposable?.dispose()
+        storiesBuilderDisposable?.dispose()
         prefillPoolDisposable?.dispose()
     }
 
