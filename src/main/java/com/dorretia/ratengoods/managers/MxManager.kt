@@ -121,20 +121,23 @@ object MxManager {
 
         debugLog("Деинициализация MX")
 
-        // concatArray runs the steps in order. If the server logout fails, the store is neither
-        // cleared nor closed.
+        val storeStep = mxStoreCurrent?.let {
+            Completable.fromCallable {
+                it.clear()
+                it.close()
+            }
+        } ?: Completable.complete()
+
+        // concatArray runs the steps in order. If the server logout fails, the store is still
+        // cleared and closed before the error is passed on.
         return Completable.concatArray(
             mxSessionCurrent?.let {
                 KUtils.wrapMxRequest_2 { callback ->
                     it.logout(app, callback)
                 }
+                    .onErrorResumeNext { error -> storeStep.andThen(Completable.error(error)) }
             } ?: Completable.complete(),
-            mxStoreCurrent?.let {
-                Completable.fromCallable {
-                    it.clear()
-                    it.close()
-                }
-            } ?: Completable.complete()
+            storeStep
         )
             .doOnComplete {
                 debugLog("Деинициализация успешно завершена")
