@@ -24,10 +24,16 @@ public class RngAlarmManager {
         Calendar updateTime1 = Calendar.getInstance();
         Calendar updateTime2 = Calendar.getInstance();
 
-        // Only the hour changes; minutes and seconds stay as now. If that hour has already passed
-        // today, AlarmManager delivers the first broadcast at once.
+        // Only the hour changes; minutes and seconds stay as now. If that time has already passed
+        // today, the first broadcast is moved to the next day.
         updateTime1.set(Calendar.HOUR_OF_DAY, 11);
         updateTime2.set(Calendar.HOUR_OF_DAY, 17);
+        if (updateTime1.getTimeInMillis() <= System.currentTimeMillis()) {
+            updateTime1.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        if (updateTime2.getTimeInMillis() <= System.currentTimeMillis()) {
+            updateTime2.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // Scheduling with an equal PendingIntent replaces its earlier alarm, so repeated calls do
         // not stack alarms.
