@@ -287,6 +287,8 @@ object SessionManager {
         // Existing subscribers stay on the old instances.
         userSubject = BehaviorSubject.create()
         resizedImageSubject = BehaviorSubject.create()
+        userInfoSubject = BehaviorSubject.create()
+        userInfo = null
     }
 
     @JvmStatic
