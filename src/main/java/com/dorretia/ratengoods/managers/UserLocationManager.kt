@@ -118,8 +118,8 @@ object UserLocationManager {
                         .addOnFailureListener(singleSubscriber::onError)
                 }
             }
-        // Retry once per second while isAdded, otherwise complete the retry stream
-        }.retryWhen { it.flatMap { if (isAdded) Flowable.timer(1, TimeUnit.SECONDS) else Flowable.empty() } }
+        // Retry once per second while isAdded and permission is present, otherwise pass the error on
+        }.retryWhen { it.flatMap { e -> if (isAdded && e.message != LocationPermissionMissingError().message) Flowable.timer(1, TimeUnit.SECONDS) else Flowable.error<Long>(e) } }
     }
 
     @SuppressLint("MissingPermission")
