@@ -87,7 +87,7 @@ object JoysClient {
             if (other !is CashbackProduct) return false
 
             if (id != other.id) return false
-            if (images != other.images) return false
+            if (!images.contentEquals(other.images)) return false
             if (title != other.title) return false
 
             return true
