@@ -259,6 +259,9 @@ object ProductClient {
             var reviewsFrom: Int? = null,
             var reviewsTo: Int? = null
         ) {
+            var roscontrol: Array<String>? = null
+            var roskachestvo: Array<String>? = null
+
             /**
              * A null filter gives a builder with every field null.
              */
@@ -286,7 +289,10 @@ object ProductClient {
                 filter?.ratingTo,
                 filter?.reviewsFrom,
                 filter?.reviewsTo
-            )
+            ) {
+                roscontrol = filter?.roscontrol
+                roskachestvo = filter?.roskachestvo
+            }
 
             fun build(): ProductFilter = ProductFilter(
                 alcocode,
@@ -311,7 +317,9 @@ object ProductClient {
                 ratingFrom,
                 ratingTo,
                 reviewsFrom,
-                reviewsTo
+                reviewsTo,
+                roscontrol,
+                roskachestvo
             )
 
         }
@@ -389,6 +397,8 @@ object ProductClient {
                 dest.writeInt(1)
                 dest.writeInt(reviewsTo)
             }
+            dest.writeStringArray(roscontrol)
+            dest.writeStringArray(roskachestvo)
         }
 
         override fun describeContents(): Int = 0
@@ -436,7 +446,9 @@ object ProductClient {
             ratingFrom = if (parcelable?.readInt() ?: 0 > 0) parcelable?.readInt() else null,
             ratingTo = if (parcelable?.readInt() ?: 0 > 0) parcelable?.readInt() else null,
             reviewsFrom = if (parcelable?.readInt() ?: 0 > 0) parcelable?.readInt() else null,
-            reviewsTo = if (parcelable?.readInt() ?: 0 > 0) parcelable?.readInt() else null
+            reviewsTo = if (parcelable?.readInt() ?: 0 > 0) parcelable?.readInt() else null,
+            roscontrol = parcelable?.createStringArray(),
+            roskachestvo = parcelable?.createStringArray()
         )
 
 
