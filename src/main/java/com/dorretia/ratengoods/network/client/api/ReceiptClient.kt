@@ -618,7 +618,7 @@ object ReceiptClient {
         .applyDateAdapters()
         .create()
         .toJson(this)
-        .replace("\\{}", "", false))
+        .replace("{}", "", false))
         .orEmpty()
     }
   }
