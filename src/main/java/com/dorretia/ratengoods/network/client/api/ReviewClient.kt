@@ -435,6 +435,10 @@ object ReviewClient {
             return name == other.name
         }
 
+        override fun hashCode(): Int {
+            return name.hashCode()
+        }
+
         override fun describeContents(): Int {
             return 0
         }
