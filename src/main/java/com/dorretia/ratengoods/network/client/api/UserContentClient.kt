@@ -352,16 +352,16 @@ object UserContentClient {
             if (other !is Filter) return false
 
             if (id != other.id) return false
-            if (ids != other.ids) return false
+            if (!ids.contentEquals(other.ids)) return false
             if (userId != other.userId) return false
-            if (userIds != other.userIds) return false
-            if (productIds != other.productIds) return false
-            if (manufacturersIds != other.manufacturersIds) return false
-            if (shopsIn != other.shopsIn) return false
+            if (!userIds.contentEquals(other.userIds)) return false
+            if (!productIds.contentEquals(other.productIds)) return false
+            if (!manufacturersIds.contentEquals(other.manufacturersIds)) return false
+            if (!shopsIn.contentEquals(other.shopsIn)) return false
             if (friendsContent != other.friendsContent) return false
             if (withManufacturerComment != other.withManufacturerComment) return false
             if (type != other.type) return false
-            if (types != other.types) return false
+            if (!types.contentEquals(other.types)) return false
             if (status != other.status) return false
             if (statuses != other.statuses) return false
             if (createdGt != other.createdGt) return false
@@ -376,7 +376,7 @@ object UserContentClient {
             if (commentedContentId != other.commentedContentId) return false
             if (userContentEntitiesTypesIn != other.userContentEntitiesTypesIn) return false
             if (tag != other.tag) return false
-            if (tagIds != other.tagIds) return false
+            if (!tagIds.contentEquals(other.tagIds)) return false
 
             return true
         }
@@ -1002,7 +1002,7 @@ object UserContentClient {
                 val CREATOR: Parcelable.Creator<UserComment> = Creator()
 
                 /**
-                 * The type codes match Types ordinals: REVIEW = 1 and POST = 4. Any other
+                 * The type codes match Types ordinals: REVIEW = 2 and POST = 4. Any other
                  * commented content maps to 0 (UNKNOWN). The child counts start at zero and an
                  * empty list rather than null. language and flags take their defaults.
                  */
@@ -1011,7 +1011,7 @@ object UserContentClient {
                         comment.id,
                         comment.comment?.id ?: 0,
                         when (comment.comment?.data?.commentedContent?.data as UserContent?) {
-                            is Review -> 1
+                            is Review -> 2
                             is Post -> 4
                             else -> 0
                         },
