@@ -19,7 +19,8 @@ public class ReviewDeserializer implements JsonDeserializer<Review> {
         JsonObject jsonObject = json.getAsJsonObject();
         String productName = null;
         JsonElement primaryJsonElement = jsonObject.get("product");
-        JsonElement secondaryJsonElement = primaryJsonElement.getAsJsonObject().get("name");
+        JsonElement secondaryJsonElement = primaryJsonElement != null && primaryJsonElement.isJsonObject()
+                ? primaryJsonElement.getAsJsonObject().get("name") : null;
         // Uses a fresh Gson rather than the context, because the context would route Review back
         // into this deserializer and recurse.
         Review review = new Gson().fromJson(json, Review.class);
