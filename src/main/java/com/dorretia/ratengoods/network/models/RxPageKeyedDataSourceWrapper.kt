@@ -86,9 +86,8 @@ class RxPageKeyedDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
             mapByPageFunction != null -> Single.just(items).map { mapByPageFunction(it) }
             mapFunction != null -> Flowable.fromIterable(items).map { mapFunction(it) }.toList()
             flatMapByPageFunction != null -> Single.just(items).flatMap { flatMapByPageFunction(it) }
-            // flatMapSingle may emit results as they complete, so the mapped list can come out in
-            // a different order than items.
-            flatMapFunction != null -> Flowable.fromIterable(items).flatMapSingle { flatMapFunction(it) }.toList()
+            // concatMapEager runs the Singles together but emits results in the order of items.
+            flatMapFunction != null -> Flowable.fromIterable(items).concatMapEager { flatMapFunction(it).toFlowable() }.toList()
             else -> Flowable.fromIterable(items).cast(mappedClass).toList()
         }
 
