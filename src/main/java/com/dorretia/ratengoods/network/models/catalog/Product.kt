@@ -257,10 +257,10 @@ data class Product(
     val primaryAttributes: List<Attribute>
         get() {
         val groups: MutableList<Attribute> = ArrayList()
-        // Expects attributeGroups and each of its groups to be non-null, because the !! operators
-        // throw otherwise. The result keeps group order and, inside each group, attribute order.
-        for (group in attributeGroups!!) {
-            for (attribute in group!!.attributes) {
+        // A missing attributeGroups list or a null group contributes nothing. The result keeps
+        // group order and, inside each group, attribute order.
+        for (group in attributeGroups ?: return groups) {
+            for (attribute in group?.attributes ?: continue) {
                 if (attribute.isPrimary()) groups.add(attribute)
             }
         }
