@@ -124,7 +124,7 @@ public class AchievementMessage implements Parcelable {
     private static Date parseTimestamp(@NonNull String timestamp) {
         try {
             int dotIndex = timestamp.indexOf(".");
-            String seconds = timestamp.substring(0, dotIndex);
+            String seconds = dotIndex < 0 ? timestamp : timestamp.substring(0, dotIndex);
             long millis =  Long.parseLong(seconds) * 1000;
             return new Date(millis);
         } catch (NumberFormatException ignored) {
