@@ -184,13 +184,13 @@ public class Review implements Parcelable, ReviewInterface
     @Override
     public String getPros()
     {
-        return mPros.getValue();
+        return mPros != null ? mPros.getValue() : "";
     }
 
     @Override
     public String getCons()
     {
-        return mCons.getValue();
+        return mCons != null ? mCons.getValue() : "";
     }
 
     @Override
