@@ -13,7 +13,8 @@ data class ProfileProperties(
      * same parcel.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() > 0) Contacts(parcel) else null
+        if (parcel.readInt() > 0) Contacts(parcel) else null,
+        parcel.readValue(Settings::class.java.classLoader) as Settings?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +25,7 @@ data class ProfileProperties(
             parcel.writeInt(1)
             contacts.writeToParcel(parcel, flags)
         }
+        parcel.writeValue(settings)
     }
 
     override fun describeContents(): Int {
