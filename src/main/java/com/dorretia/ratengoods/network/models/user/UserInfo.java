@@ -156,17 +156,17 @@ public class UserInfo implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeLong(id != null ? id : -1L);
         dest.writeByte((byte) (isActive ? 1 : 0));
         // The length written first sizes the array on read. readIntArray then expects the same
         // length that writeIntArray stored.
-        dest.writeInt(groups.length);
-        dest.writeIntArray(groups);
+        dest.writeInt(groups != null ? groups.length : 0);
+        dest.writeIntArray(groups != null ? groups : new int[0]);
         // Dates travel as epoch milliseconds, so only the instant survives and the offset is
         // rebuilt from the device zone. For example, 12:00+03:00 comes back as 10:00+01:00 on a
         // device at +01:00.
-        dest.writeLong(dateJoined.toInstant().toEpochMilli());
-        dest.writeLong(lastLogin.toInstant().toEpochMilli());
+        dest.writeValue(dateJoined != null ? dateJoined.toInstant().toEpochMilli() : null);
+        dest.writeValue(lastLogin != null ? lastLogin.toInstant().toEpochMilli() : null);
         dest.writeParcelable(counters, flags);
         dest.writeString(email);
         dest.writeParcelable(profile, flags);
@@ -194,8 +194,10 @@ public class UserInfo implements Parcelable{
         in.readIntArray(this.groups);
         // Rebuilt in the device's default zone: the same instant, possibly with a different offset
         // than the server sent.
-        this.dateJoined = OffsetDateTime.ofInstant(Instant.ofEpochMilli(in.readLong()), ZoneId.systemDefault());
-        this.lastLogin = OffsetDateTime.ofInstant(Instant.ofEpochMilli(in.readLong()), ZoneId.systemDefault());
+        Long joinedMillis = (Long) in.readValue(Long.class.getClassLoader());
+        this.dateJoined = joinedMillis != null ? OffsetDateTime.ofInstant(Instant.ofEpochMilli(joinedMillis), ZoneId.systemDefault()) : null;
+        Long loginMillis = (Long) in.readValue(Long.class.getClassLoader());
+        this.lastLogin = loginMillis != null ? OffsetDateTime.ofInstant(Instant.ofEpochMilli(loginMillis), ZoneId.systemDefault()) : null;
         this.counters = in.readParcelable(Counters.class.getClassLoader());
         this.email = in.readString();
         this.profile = in.readParcelable(Profile.class.getClassLoader());
