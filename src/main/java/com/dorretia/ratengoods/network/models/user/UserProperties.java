@@ -92,10 +92,10 @@ public class UserProperties implements Parcelable {
 
         age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR);
 
-        int dateOfBirthDayOfYear = dateOfBirth.get(Calendar.DAY_OF_YEAR);
-        int todayDayOfYear = today.get(Calendar.DAY_OF_YEAR);
+        int dateOfBirthDayOfYear = dateOfBirth.get(Calendar.MONTH) * 100 + dateOfBirth.get(Calendar.DAY_OF_MONTH);
+        int todayDayOfYear = today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH);
 
-        // Example: born on day 200 of the year and today is day 150, so one is taken off the year
+        // Example: born on 20 July (620) and today is 1 June (501), so one is taken off the year
         // difference.
         if (todayDayOfYear < dateOfBirthDayOfYear) {
             // пользователь еще не отметил свой день рождения в этом году, вычитаем один год
