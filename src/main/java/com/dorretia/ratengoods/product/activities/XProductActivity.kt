@@ -323,6 +323,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
             // The observer is removed before it is added, so feedWatcher is never attached twice
             // to the same LiveData. feedWatcher is a property initialised during construction, so
             // it already exists here.
+            lastWatchedFeed?.removeObserver(feedWatcher)
             lastWatchedFeed = it?.let { id ->
                 DB.instance.feed().watchFeedItem(id)?.also { lastWatchedFeed ->
                     lastWatchedFeed.removeObserver(feedWatcher)
