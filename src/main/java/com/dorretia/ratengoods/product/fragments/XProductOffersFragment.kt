@@ -68,7 +68,7 @@ class XProductOffersFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.f_xproduct_offers, container, false)
         binding?.productModel = productModel
         binding?.model = model
-        binding?.lifecycleOwner = requireActivity()
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 
@@ -242,7 +242,7 @@ class XProductOffersFragment : Fragment() {
         // callback runs, which is why isAdded is checked before requireActivity().
         Single.timer(300, TimeUnit.MILLISECONDS).subscribeBy(
             onSuccess = {
-                LocationServices.getSettingsClient(requireActivity())
+                LocationServices.getSettingsClient(activity ?: return@subscribeBy)
                     .checkLocationSettings(
                         LocationSettingsRequest.Builder()
                             .addLocationRequest(Consts.DEFAULT_LOCATION_REQUEST)
