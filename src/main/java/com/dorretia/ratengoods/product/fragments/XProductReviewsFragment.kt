@@ -69,7 +69,7 @@ class XProductReviewsFragment : Fragment() {
                     layoutInflater, R.layout.v_xproduct_reviews_no_data, vg, false
                 ).apply {
                     model = this@XProductReviewsFragment.model
-                    lifecycleOwner = this@XProductReviewsFragment
+                    lifecycleOwner = viewLifecycleOwner
                 }
                 return@PlaceholderPagedWrapperAdapter nb.root.toViewHolder()
             })
@@ -127,7 +127,7 @@ class XProductReviewsFragment : Fragment() {
         })
         binding = FXproductReviewsBinding.inflate(inflater, container, false).apply {
             model = this@XProductReviewsFragment.model
-            lifecycleOwner = this@XProductReviewsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
     }
