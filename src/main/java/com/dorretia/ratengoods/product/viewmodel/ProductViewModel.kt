@@ -168,10 +168,9 @@ class ProductViewModel(app: Application) : AndroidViewModel(app), BaseReviewView
                     .onErrorResumeNext { error: Throwable -> Utils.networkError(error); Single.just(ShopClient.PriceSummary(null, null, 0)) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ summary ->
-                        summary.minPrice?.setScale(2, RoundingMode.HALF_UP)
-                        summary.maxPrice?.setScale(2, RoundingMode.HALF_UP)
-
-                        priceSummary.postValue(summary)
+                        priceSummary.postValue(summary.copy(
+                                minPrice = summary.minPrice?.setScale(2, RoundingMode.HALF_UP),
+                                maxPrice = summary.maxPrice?.setScale(2, RoundingMode.HALF_UP)))
 
                     }) { error: Throwable -> Utils.networkError(error) }
         }
@@ -302,5 +301,11 @@ class ProductViewModel(app: Application) : AndroidViewModel(app), BaseReviewView
             AddProductNameDialog.showAddProductName(this, product.gtin
                     ?: "", title)
         }
+    }
+
+    override fun onCleared() {
+        loadDisposable?.dispose()
+        setProductNameDisposable?.dispose()
+        super.onCleared()
     }
 }
