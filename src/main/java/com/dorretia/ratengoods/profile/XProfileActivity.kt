@@ -253,10 +253,10 @@ class XProfileActivity : RngActivity()
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean
     {
-        // Edit and info are shown only on the own profile. Returning true keeps the menu
-        // displayed.
+        // Edit is shown only on the own profile, and info only when the user has info.
+        // Returning true keeps the menu displayed.
         menu?.findItem(R.id.edit)?.isVisible = isMyProfile
-        menu?.findItem(R.id.info)?.isVisible = isMyProfile
+        menu?.findItem(R.id.info)?.isVisible = profileModel.hasInfo.value == true
         return true
     }
 
