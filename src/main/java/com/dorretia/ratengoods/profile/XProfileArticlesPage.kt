@@ -110,7 +110,7 @@ class XProfileArticlesPage : XProfilePage() {
 
         // LiveData gives an observer its current value once the owner is active. So this also runs
         // for the initial sort, not only on later changes.
-        sort.observe(this) {
+        sort.observe(viewLifecycleOwner) {
             AnalyticsUtils.logEvent(
                 analyticsCategoryParam, "Сортировка контента",
                 SORTS[sortValue]?.first
