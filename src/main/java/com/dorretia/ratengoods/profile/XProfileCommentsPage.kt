@@ -96,7 +96,7 @@ class XProfileCommentsPage : XProfilePage() {
 
         // The data source factory reads sortValue on every fetch, so a refresh here is enough to
         // reload the list in the newly chosen order.
-        sort.observe(this) {
+        sort.observe(viewLifecycleOwner) {
             AnalyticsUtils.logEvent(analyticsCategoryParam, "Сортировка контента", SORTS[sortValue]?.first)
             binding?.swipeRefresh?.isRefreshing = true
             adapter.refresh()
