@@ -206,6 +206,11 @@ class XProfileViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    override fun onCleared() {
+        loadDisposable?.dispose()
+        super.onCleared()
+    }
+
     fun uploadPhoto(file: File) {
         // Avatars can be uploaded only on one's own profile.
         if (isMyProfile.value != true) return
@@ -441,13 +446,13 @@ class XProfileViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Blocks a second chat request while one is pending. It is cleared on dialog dismiss, on auth
-     * cancel, and on room lookup error or empty completion.
+     * cancel, and on room lookup error, success or empty completion.
      */
     var lockChat = false
     fun chat(v: View) {
         if (lockChat) return
-        lockChat = true
         val userId = userId.value ?: return
+        lockChat = true
         AnalyticsUtils.logEvent(getAnalyticsCategory(), "Написать пользователю", null)
         AmplitudeManager.logEvent("Написать пользователю")
         val ignoredUserIds = MxManager.session?.dataHandler?.ignoredUserIds
@@ -542,6 +547,7 @@ class XProfileViewModel(app: Application) : AndroidViewModel(app) {
                                 },
                                 onSuccess = {
                                     (activity as RngActivity).startActivityEnsureMx(ChatActivity.getStartIntent(activity, it.roomId))
+                                    ViewModelProvider(activity).get(XProfileViewModel::class.java).lockChat = false
                                     (activity as RngActivity).hideProgressDialog()
                                 }
                         )
