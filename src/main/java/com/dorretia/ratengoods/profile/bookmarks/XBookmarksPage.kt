@@ -52,8 +52,13 @@ abstract class XBookmarksPage : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FBookmarksPageBinding>(
             layoutInflater, R.layout.f_bookmarks_page, container, false
-        ).apply { lifecycleOwner = this@XBookmarksPage }
+        ).apply { lifecycleOwner = viewLifecycleOwner }
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
