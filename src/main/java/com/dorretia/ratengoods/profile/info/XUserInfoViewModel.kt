@@ -129,6 +129,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
             )
         }
         UserClient.userService?.let { svc ->
+            patchDisposable?.dispose()
             if (patchDisposable?.isDisposed != false) {
                 // The current profile is fetched first so that only contacts change and all other
                 // properties are sent back as they are. Missing properties fall back to defaults
@@ -200,8 +201,8 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
     fun add(v: View, type: ItemType, value: String, callback: (() -> Unit)? = null) {
         infoAdapter?.run {
             val (position, item) = findPosition(type, getItems())
-            // The new item takes the found item's index plus one, or 0 when none was found.
-            insertInfoItem(position, Item(type = type, index = item?.index?.plus(other = 1) ?: 0, value = value))
+            // The new item takes the found item's index plus one when it has the same type, or 0 otherwise.
+            insertInfoItem(position, Item(type = type, index = item?.takeIf { it.type == type }?.index?.plus(other = 1) ?: 0, value = value))
             sync(callback)
         }
     }
@@ -248,7 +249,7 @@ class XUserInfoViewModel(app: Application) : AndroidViewModel(app), LifecycleObs
         items.isNullOrEmpty() -> 0 to null
         items.first().type > type -> 0 to null
         items.last().type < type -> items.size to null
-        else -> items.withIndex().last { it.value.type <= type }.let { it.index to it.value }
+        else -> items.withIndex().last { it.value.type <= type }.let { it.index + 1 to it.value }
     }
 
     /*Data*/
