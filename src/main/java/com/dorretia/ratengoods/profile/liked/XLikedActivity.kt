@@ -64,7 +64,7 @@ class XLikedActivity : RngActivity() {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsUtils.screenView("Мне понравилось")
+        AnalyticsUtils.screenView(amplitudeScreenName)
     }
 
     companion object {
