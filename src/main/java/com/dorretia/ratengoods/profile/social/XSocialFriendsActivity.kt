@@ -500,6 +500,9 @@ class XSocialFriendsActivity : RngActivity(), OnAuthListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RC_SETTINGS) {
+            retrieveContacts()
+        }
         vkSignInFragment.onActivityResult(requestCode, resultCode, data)
     }
 
