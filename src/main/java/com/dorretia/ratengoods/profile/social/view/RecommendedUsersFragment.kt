@@ -88,4 +88,10 @@ class RecommendedUsersFragment : Fragment() {
             }
         })
     }
+
+    override fun onDestroyView() {
+        userFetchDisposable?.dispose()
+        userFetchDisposable = null
+        super.onDestroyView()
+    }
 }
