@@ -15,6 +15,7 @@ import androidx.paging.PositionalDataSource
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.google.gson.Gson
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.models.ContentProviderDataSource
@@ -69,7 +70,7 @@ class SocialFriendsViewModel constructor(
          */
         fun getVkRawUsers(ids: List<String>, fields: String = DEFAULT_FIELDS_VK): DataSource.Factory<Int, Model.Friend> = PagedDataSource.Factory {
             // Pages are 1-based. For 25 ids and size 10: fullPages = 2 and rem = 5. Page 3 covers
-            // offset 20 to end 25, and the page count is fullPages + 1 = 3.
+            // offset 20 to end 25, and the page count rounds up to 3.
             page, size ->
             val fullPages = ids.size / size
             val rem = ids.size % size
@@ -80,8 +81,9 @@ class SocialFriendsViewModel constructor(
                 rem
             }
             // Only the slice of ids for this page is sent to VK.
-            getVkUsersInternal(page, size, ids.subList(offset, end), fields).map {
-                PagedResult(it, Pagination(ids.size, page, size, fullPages + 1, null, null))
+            val slice = ids.subList(offset, end)
+            (if (slice.isEmpty()) Single.just(emptyList<Model.Friend>()) else getVkUsersInternal(page, size, slice, fields)).map {
+                PagedResult(it, Pagination(ids.size, page, size, (ids.size + size - 1) / size, null, null))
             }
         }
 
@@ -227,15 +229,17 @@ class SocialFriendsViewModel constructor(
                             when (mimeType) {
                                 // A number without a country code is read as Russian.
                                 // PhoneNumberUtil.parse throws NumberParseException on text it
-                                // cannot parse, and that ends the cursor loop. "+7 912 345-67-89"
+                                // cannot parse, and such a number is skipped. "+7 912 345-67-89"
                                 // is stored as "79123456789".
-                                ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE ->
+                                ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> try {
                                     friend.phones.add(
                                             util.format(util.parse(data1,
                                                     DEFAULT_REGION),
                                             PhoneNumberUtil.PhoneNumberFormat.E164)
                                                     // Sammle ohne den leading +
                                                     .removePrefix("+"))
+                                } catch (e: NumberParseException) {
+                                }
                                 // Other data kinds are skipped. Their rows still create the Friend
                                 // entry.
                                 ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE ->
@@ -251,9 +255,8 @@ class SocialFriendsViewModel constructor(
          */
         fun getContactsWithApp(contentResolver: ContentResolver, interceptor: ((List<UserInfo>) -> Unit)? = null): DataSource.Factory<Int, UserInfo> {
             val factory = getContactsInternal(contentResolver, ContactsContract.CommonDataKinds.Contactables.CONTENT_URI)
-            // The flag lives in the factory closure, so every DataSource this factory creates
-            // shares it. Only the first mapped page is sent to the server, and later pages yield
-            // empty lists.
+            // The flag lives in the factory closure and is cleared for each new DataSource. Only
+            // the first mapped page is sent to the server, and later pages yield empty lists.
             var calledOnce = false
             val mapper : (List<Model.Friend>) -> Single<List<UserInfo>> = {
                 if (!calledOnce) {
@@ -266,6 +269,7 @@ class SocialFriendsViewModel constructor(
 
             return object: DataSource.Factory<Int, UserInfo>() {
                 override fun create(): DataSource<Int, UserInfo> {
+                    calledOnce = false
                     val datasource = factory.create()
                     return when (datasource) {
                         is PageKeyedDataSource<Int, Model.Friend> -> RxPageKeyedDataSourceWrapper<Int, Model.Friend, UserInfo>(datasource,
