@@ -24,6 +24,12 @@ class TagActivity: RngActivity() {
         ViewModelProviders.of(this).get(TagViewModel::class.java)
     }
 
+    private val subscriptionCallback = object: Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            invalidateOptionsMenu()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.a_tag)
@@ -42,11 +48,7 @@ class TagActivity: RngActivity() {
                 .commit()
 
         // Refresh the subscription menu item whenever the subscription state changes
-        vmTag.isSubscribed().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                invalidateOptionsMenu()
-            }
-        })
+        vmTag.isSubscribed().addOnPropertyChangedCallback(subscriptionCallback)
         // The callback is registered first so a subscription state set while loading this target
         // still refreshes the menu.
         vmTag.setTarget(argTag)
@@ -56,6 +58,11 @@ class TagActivity: RngActivity() {
 
     override fun getRootCategory(): Int? {
         return null
+    }
+
+    override fun onDestroy() {
+        vmTag.isSubscribed().removeOnPropertyChangedCallback(subscriptionCallback)
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
