@@ -81,7 +81,7 @@ class TagPage : XProfilePage() {
                         binding?.swipeRefresh?.isRefreshing = true
                         adapter.refresh()
                     }
-                }
+                }.also { sortCallback = it }
         )
 
         // Drops an earlier subscription so a second call does not leave two streams submitting
@@ -133,7 +133,10 @@ class TagPage : XProfilePage() {
 
         // Stops list delivery once the view and its binding are gone.
         fetchDisposable?.dispose()
+        sortCallback?.let { sort.removeOnPropertyChangedCallback(it) }
+        sortCallback = null
     }
 
     private var fetchDisposable: Disposable? = null
+    private var sortCallback: Observable.OnPropertyChangedCallback? = null
 }
