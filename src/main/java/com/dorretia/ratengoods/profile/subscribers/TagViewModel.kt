@@ -19,7 +19,7 @@ class TagViewModel(app: Application) : AndroidViewModel(app), TagViewModelBase {
     override val subtitle = MutableLiveData<CharSequence?>()
     override val isSubscribed = ObservableBoolean()
     override val id = MutableLiveData<Long>()
-    override val tagId = MutableLiveData<Long?>()
+    override val tagId = MutableLiveData<Long>()
 
     override var loadDisposable: Disposable? = null
     override var subscribeDisposable: Disposable? = null
