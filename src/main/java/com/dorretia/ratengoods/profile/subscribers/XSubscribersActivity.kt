@@ -162,9 +162,14 @@ class XSubscribersActivity : RngActivity() {
         super.onStart()
         // Runs on every start, so returning from another screen logs the view again.
         AnalyticsUtils.screenView(
-            if (isMyProfileParam) "Мои Подписки"
-            else "Чужие Подписки"
+            analyticsCategory
         )
+    }
+
+    override fun onDestroy() {
+        fetchDisposable?.dispose()
+        fetchDisposable = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(
@@ -192,9 +197,9 @@ class XSubscribersActivity : RngActivity() {
             oldItem: UserInfo,
             newItem: UserInfo
         ): Boolean {
-            // Equal ids count as equal contents, so a user whose other fields changed is not
+            // Contents are compared by equality, so a user whose other fields changed is
             // rebound.
-            return areItemsTheSame(oldItem, newItem)
+            return oldItem == newItem
         }
     }),
         IRefreshableAdapter {
