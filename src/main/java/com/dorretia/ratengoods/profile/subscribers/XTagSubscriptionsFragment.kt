@@ -43,6 +43,12 @@ class XTagSubscriptionsFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_x_user_subscriptions, container, false)
     }
 
+    override fun onDestroyView() {
+        fetchDisposable?.dispose()
+        fetchDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = requireView().findViewById<RecyclerView>(R.id.list)
         list.layoutManager = LinearLayoutManager(context)
