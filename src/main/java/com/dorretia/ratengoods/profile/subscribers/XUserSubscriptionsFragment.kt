@@ -103,6 +103,12 @@ class XUserSubscriptionsFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        fetchDisposable?.dispose()
+        fetchDisposable = null
+        super.onDestroyView()
+    }
+
     class UserSubscriptionsPlaceholderAdapter(
         wrappedAdapter: XSubscribersActivity.UsersAdapter,
         val analyticsCategory: String,
