@@ -143,6 +143,8 @@ class XTagSubscriptionsFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fetchDisposable?.dispose()
+        popularDisposable?.dispose()
         // Callbacks reach the binding only through safe calls, so results that arrive after the
         // view is gone do nothing.
         binding = null
