@@ -167,6 +167,13 @@ class XUserSubscriptionsFragment : Fragment() {
         updateRecommended()
     }
 
+    override fun onDestroyView() {
+        fetchDisposable?.dispose()
+        recommendedDisposable?.dispose()
+        recommendedFetchDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun updateRecommended() {
         recommendedDisposable?.dispose()
         // Collects the ids of every USER entry in feed order. For example, entries USER [1, 2],
