@@ -64,4 +64,10 @@ class CartNavigatorActivity : Activity() {
                 }
             )
     }
+
+    override fun onDestroy() {
+        cartDisposable?.dispose()
+        cartDisposable = null
+        super.onDestroy()
+    }
 }
