@@ -271,8 +271,10 @@ class PurchaseActivity : RngActivity() {
         params: AcquisitionParamsDao.AcquisitionParams?,
         b: HPurchaseHeaderBinding,
     ) {
-        val fullName = "${params?.firstName} ${params?.lastName}"
-        setNotEmptyText(fullName, b.fullName)
+        val fullName = listOf(params?.firstName, params?.lastName)
+            .filterNot { it.isNullOrEmpty() }
+            .joinToString(" ")
+        setNotEmptyText(fullName, b.fullName, b.fullName)
         val phoneNumber = params?.phoneNumber
         setNotEmptyText(phoneNumber, b.phoneNumber)
         val comment = params?.comment
