@@ -74,10 +74,10 @@ abstract class CartDao {
     @Query("DELETE FROM carts WHERE status < 3 AND shop_id=:shopId AND idKey not in (:exceptionIdKeys)")
     abstract fun deleteUnfinishedCartsByShopId(shopId: Long, exceptionIdKeys: List<Long> = emptyList()): Single<Int>
 
-    @Query("SELECT * FROM carts WHERE status < 3 AND shop_id=:shopId ORDER BY updated LIMIT 1")
+    @Query("SELECT * FROM carts WHERE status < 3 AND shop_id=:shopId ORDER BY updated DESC LIMIT 1")
     abstract fun getLastUnfinishedCartByShopId(shopId: Long): Maybe<Cart>
 
-    @Query("SELECT * FROM carts LIMIT 0")
+    @Query("SELECT * FROM carts LIMIT 1")
     abstract fun checkIfTableIsEmpty(): Single<Array<Cart>>
 
     @Query("DELETE FROM carts")
