@@ -326,14 +326,14 @@ public final class CartDao_Impl extends CartDao {
 
   @Override
   public Maybe<Cart> getLastUnfinishedCartByShopId(final long shopId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM carts WHERE status < 3 AND shop_id=? ORDER BY updated LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM carts WHERE status < 3 AND shop_id=? ORDER BY updated DESC LIMIT 1", 1);
     _statement.bindLong(1, shopId);
     return __maybeCart(_statement);
   }
 
   @Override
   public Single<Cart[]> checkIfTableIsEmpty() {
-    return __singleCarts(RoomSQLiteQuery.acquire("SELECT * FROM carts LIMIT 0", 0)).map(_list -> _list.toArray(new Cart[0]));
+    return __singleCarts(RoomSQLiteQuery.acquire("SELECT * FROM carts LIMIT 1", 0)).map(_list -> _list.toArray(new Cart[0]));
   }
 
   @Override
