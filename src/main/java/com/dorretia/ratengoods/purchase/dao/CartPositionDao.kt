@@ -150,13 +150,13 @@ abstract class CartPositionDao {
 
         object Differ : DiffUtil.ItemCallback<CartPosition>() {
             /**
-             * Identity ignores idKey and matches on cart plus id, so two positions in one cart
-             * that both have a null id count as the same item.
+             * Identity matches on the local idKey, so two positions in one cart that both have a
+             * null id still count as different items.
              */
             override fun areItemsTheSame(
                     oldItem: CartPosition,
                     newItem: CartPosition
-            ): Boolean = oldItem.cartIdKey == newItem.cartIdKey && oldItem.id == newItem.id
+            ): Boolean = oldItem.idKey == newItem.idKey
 
 
             /**
