@@ -12,7 +12,7 @@ class PostUpdateCartUpdateOp(private val dao: CartDao)
     : (CartWithPositionsDao.CartWithPositions) -> SingleSource<out Long?> {
     /**
      * positionCount and totalPrice are rebuilt from all stored positions. With no positions,
-     * reduceRight throws.
+     * both are zero.
      */
     override fun invoke(compositeCart: CartWithPositionsDao.CartWithPositions) = dao.editCart(
         compositeCart.cart.copy(
@@ -21,7 +21,7 @@ class PostUpdateCartUpdateOp(private val dao: CartDao)
                 // The sales price wins over the regular price, and with neither the line adds
                 // zero, e.g. 2 × 4.50 = 9.00.
                 it.quantity * (it.salesPrice ?: it.regularPrice ?: BigDecimal.ZERO)
-            }.reduceRight(BigDecimal::add)
+            }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) }
         )
     ).map(PostUpdateCartIdOf(compositeCart))
 }
