@@ -275,7 +275,11 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
             compositeDisposable += UserLocationManager
                 .getLocation(requireActivity(), isAdded)
                 .retryWhen { it.take(3).delay(300, TimeUnit.MILLISECONDS) }
-                .subscribe(this::getShops, Throwable::printStackTrace)
+                .subscribe(this::getShops) {
+                    // After the retries the error comes on a computation thread, not the main one.
+                    binding?.refresh?.let { refresh -> refresh.post { refresh.setRefreshing(false) } }
+                    it.printStackTrace()
+                }
         }
     }
 
@@ -309,7 +313,9 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
                         .map {
                             // Each loaded page, including the first, ends the pull-to-refresh
                             // spinner.
-                            binding?.refresh?.setRefreshing(false)
+                            binding?.refresh?.let { refresh ->
+                                refresh.post { refresh.setRefreshing(false) }
+                            }
                             val shopsAddressMap = hashMapOf<Long, String>()
                             for (shop in it.results) {
                                 // A shop with no address is stored as an empty string, so every
