@@ -126,7 +126,7 @@ class PurchaseOnlineCheckoutFragment : Fragment(R.layout.f_purchase_online_check
         val binding = FPurchaseOnlineCheckoutBinding.inflate(inflater, container, false)
 
         binding.vm = vm
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
 
         return this.binding?.root
@@ -138,9 +138,9 @@ class PurchaseOnlineCheckoutFragment : Fragment(R.layout.f_purchase_online_check
         vm.cart.observe(viewLifecycleOwner, Observer {
             vm.fetchList()
         })
-        // An empty list is never submitted, so the last non-empty list stays shown.
+        // Every fetched list is submitted, including an empty one.
         vm.pagedList.observe(viewLifecycleOwner, Observer { list ->
-            if (list.size > 0) rawAdapter.submitList(list)
+            rawAdapter.submitList(list)
         })
 
         (activity as? RngActivity)?.setTitle(getString(R.string.purchase_online_catalog_cart))
