@@ -26,6 +26,7 @@ class CartItemViewModel(
 ) : RecyclerView.ViewHolder(binding.root) {
 	internal var boundCart: CartDao.Cart? = null
 	private var shopAddressDisposable: Disposable? = null
+	private var selectionObserver: Observer<Boolean>? = null
 
 	val isSelected = MutableLiveData<Boolean>()
 	val shop = MutableLiveData<CharSequence>()
@@ -63,6 +64,7 @@ class CartItemViewModel(
 		// Dispose the previous lookup first. This holder is recycled, and a late reply for the
 		// former cart would otherwise overwrite this cart's address and icon.
 		shopAddressDisposable?.dispose()
+		address.value = null
 		shopAddressDisposable = CartClient.cartService.getShop(cart.shopId)
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ shop ->
@@ -77,7 +79,8 @@ class CartItemViewModel(
 		// Read by onClick; before the first bind a click does nothing.
 		boundCart = cart
 		(itemView.context as LifecycleOwner).let { owner ->
-			isSelected.observe(owner, Observer<Boolean> { selected ->
+			selectionObserver?.let { isSelected.removeObserver(it) }
+			selectionObserver = Observer<Boolean> { selected ->
 				if (selected != null) {
 					if (selected) {
 						loadChecked()
@@ -85,7 +88,8 @@ class CartItemViewModel(
 						loadPicture(cart.shopPicture, cart.shopName)
 					}
 				}
-			})
+			}
+			isSelected.observe(owner, selectionObserver!!)
 		}
 	}
 
