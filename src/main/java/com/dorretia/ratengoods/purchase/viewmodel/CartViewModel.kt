@@ -255,10 +255,10 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             .subscribeBy(
                 onError = FetchListNetworkError(),
                 onNext = { list ->
-                    if (!list.isNullOrEmpty()) {
+                    if (list != null) {
                         // Each PagedList comes with a fresh DataSource, so the invalidation
-                        // callback must be attached again to every list. Null or empty lists are
-                        // never posted, so pagedList keeps its previous list.
+                        // callback must be attached again to every list. Empty lists are posted
+                        // too, so pagedList always reflects the current cart.
                         list.dataSource.addInvalidatedCallback(pagedFetcher.value.invalidationCallback)
                         pagedList.postValue(list)
                     }
