@@ -26,7 +26,7 @@ class PositionViewModel(v: View) : RecyclerView.ViewHolder(v) {
         /**
          * Drops a trailing zero: quantity 3 shows "3" and 2.50 shows "2.5".
          */
-        private val QUANTITY_FORMAT = DecimalFormat("0.#")
+        private val QUANTITY_FORMAT = DecimalFormat("0.#").apply { maximumFractionDigits = Int.MAX_VALUE }
     }
 
     val icon = MutableLiveData<Uri>()
