@@ -376,6 +376,13 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    override fun onCleared() {
+        shopDisposable?.dispose()
+        userDisposable?.dispose()
+        cartActionDisposable?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Takes settings and contacts from the argument but keeps the locally held order list. If
      * userProperties is still null, it stays null.
