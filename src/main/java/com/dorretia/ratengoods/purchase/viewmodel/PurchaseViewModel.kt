@@ -88,7 +88,7 @@ class PurchaseViewModel : ViewModel() {
                 shopAddress.postValue(it.address)
             },
             { it.printStackTrace() }
-        )
+        ).also { compositeDisposable.add(it) }
     }
 
     fun fetchList() {
@@ -126,7 +126,7 @@ class PurchaseViewModel : ViewModel() {
             .subscribe(
                 { acquisitionParams.postValue(it) },
                 { it.printStackTrace() }
-            )
+            ).also { compositeDisposable.add(it) }
     }
 
     /**
