@@ -227,17 +227,20 @@ class GcmIntentService : FirebaseMessagingService() {
         val isRepliable = notificationType in TYPES_REPLIABLE
 
         // The seed is true only for a repliable type with a numeric comment_id; then the child
-        // comment is loaded. Otherwise the comment is looked up by comment_id, else content_id,
-        // else 0. If the lookup completes empty, the remaining steps are skipped and onComplete
-        // shows the plain fallback notification.
+        // comment is loaded. Otherwise the comment is looked up by comment_id, else content_id;
+        // with neither, no lookup is made and no comment is passed on. If the lookup completes
+        // empty, the remaining steps are skipped and onComplete shows the plain fallback
+        // notification.
         Maybe.just(isRepliable && commentId != null) // начальное значение для проверки
             .flatMap {
                 // оповещение отвечаемо и имеет идентификатор коммента
-                if (it) getChildCommentId(commentId!!)
+                if (it) getChildCommentId(commentId!!).map { c -> listOf(c) }
                 // иначе ищем комментарий по идентификатору коммента или контента
-                else getCommentedId(commentId ?: contentId ?: 0L)
+                else (commentId ?: contentId)?.let { id -> getCommentedId(id).map { c -> listOf(c) } }
+                    ?: Maybe.just(emptyList<UserContent.Comment>())
             }
-            .flatMap { comment -> // готовим пуш
+            .flatMap { comments -> // готовим пуш
+                val comment = comments.firstOrNull()
                 val contentIntent = createContentIntent(
                     applicationContext,
                     intent,
@@ -269,7 +272,7 @@ class GcmIntentService : FirebaseMessagingService() {
                         contentIntent,
                         commentId,
                         message,
-                        comment
+                        comment!!
                     )
                 } else if (isRepliable && mxRoomId != null) {
                     addReplyToChatAction(
@@ -300,7 +303,7 @@ class GcmIntentService : FirebaseMessagingService() {
                         contentIntent,
                         contentId,
                         message,
-                        comment
+                        comment!!
                     )
                 } else null
                 // No branch matched, or an achievement without an icon; the notification is posted
@@ -690,14 +693,13 @@ class GcmIntentService : FirebaseMessagingService() {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
 
-            // Request code 0 is shared by every content intent. Android matches PendingIntents by
-            // action, data, component and categories, not by extras. So with FLAG_UPDATE_CURRENT,
-            // a newer push for the same activity replaces the extras of the intent an older
-            // notification still holds. FLAG_IMMUTABLE stops the system from filling in the
-            // intent.
+            // The request code is derived from the notification type. Android matches
+            // PendingIntents by action, data, component and categories, not by extras, so with
+            // FLAG_UPDATE_CURRENT only a newer push of the same type replaces the extras.
+            // FLAG_IMMUTABLE stops the system from filling in the intent.
             return PendingIntent.getActivity(
                 context,
-                0,
+                notificationType.hashCode(),
                 rawIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
