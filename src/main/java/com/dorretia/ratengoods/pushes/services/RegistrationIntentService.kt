@@ -84,7 +84,7 @@ class RegistrationIntentService : IntentService(RegistrationIntentService::class
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
 
 
-                    remoteConfig.fetch()
+                    remoteConfig.fetchAndActivate()
                         .addOnSuccessListener {
                             val  new_feed = remoteConfig.getBoolean("new_feed")
                             PrefManager.newFeed = new_feed
