@@ -64,6 +64,14 @@ class FtsManagementActivity : RngActivity() {
         checkDisposable?.dispose()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Starts again a check that was stopped while the screen was paused.
+        if (model.state.value == CHECKING && checkDisposable?.isDisposed == true) {
+            check()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         AnalyticsUtils.screenView("Аккаунт в ФНС")
