@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.receipt
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.MotionEvent
 
 import androidx.viewpager.widget.ViewPager
 
@@ -14,6 +15,10 @@ class NonScrollableViewPager : ViewPager {
      * Tells parent and child views that the pager cannot scroll sideways.
      */
     override fun canScrollHorizontally(direction: Int): Boolean = false
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean = false
 
     /**
      * Passes on only the parent state, so the current page is not restored after recreation.
