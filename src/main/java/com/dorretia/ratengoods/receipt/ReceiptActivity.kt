@@ -59,6 +59,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
@@ -102,6 +103,7 @@ class ReceiptActivity : RngActivity() {
     private var animationPlayed: Boolean = false
     private var generatorDisposable: Disposable? = null
     private var deleteDisposable: Disposable? = null
+    private val loadDisposables = CompositeDisposable()
 
     private val model: ReceiptViewModel by lazy {
         ViewModelProvider(this).get(ReceiptViewModel::class.java)
@@ -233,6 +235,7 @@ class ReceiptActivity : RngActivity() {
                         startActivity(Intent(this, XReceiptsActivity::class.java))
                         finish()
                     })
+                    ?.let { loadDisposables.add(it) }
         }
 
         binding.banner.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
@@ -264,6 +267,7 @@ class ReceiptActivity : RngActivity() {
     override fun onDestroy() {
         super.onDestroy()
         generatorDisposable?.dispose()
+        loadDisposables.clear()
     }
 
     override fun onResume() {
@@ -344,7 +348,7 @@ class ReceiptActivity : RngActivity() {
                     // run.
                     val receiptNotAvailable = header.receipt?.document?.receipt == null && header.qrCode?.let { ReceiptCode.tryParse(it) } != null
 
-                    (if (header.status == ReceiptClient.ReceiptStatus.NEW.status) {
+                    loadDisposables.add((if (header.status == ReceiptClient.ReceiptStatus.NEW.status) {
                         ReceiptClient.receiptService.requestReceiptDataAsync(
                                 ReceiptClient.RequestReceiptDataAsyncBody(header.qrCode ?: "", 2))
                                 .doOnSubscribe { model.receiptRequestRunning.postValue(true) }
@@ -418,7 +422,7 @@ class ReceiptActivity : RngActivity() {
                                 // header.status stays as it was, so icon, title and subtitle still
                                 // follow the header.
                                 receiptLoaded(header, ReceiptClient.ReceiptStatus.INVALID)
-                            })
+                            }))
                 }
             }
         }
@@ -457,7 +461,7 @@ class ReceiptActivity : RngActivity() {
 
                 val receipt = header.receipt
                 val inn = receipt?.document?.receipt?.retailInn
-                val cost = getString(if (headerParam?.isDummy == false) R.string.title_receipt_empty_shop_name else R.string.cost)
+                val cost = getString(if (header.isDummy) R.string.title_receipt_empty_shop_name else R.string.cost)
 
                 // The INN line is shown only when it exists and differs from the shop name.
                 if (inn == null || inn == header.shopName) cost
@@ -590,7 +594,6 @@ class ReceiptActivity : RngActivity() {
                                     val file = getFileStreamPath(fileName)
                                     FileOutputStream(file).use {
                                         pdfDocument.writeTo(it)
-                                        pdfDocument.close()
 
                                         // The authority string must match the one the FileProvider
                                         // is registered under, or getUriForFile throws.
@@ -609,6 +612,8 @@ class ReceiptActivity : RngActivity() {
                                     }
                                 } catch (e: Exception) {
                                     Utils.toast(this@ReceiptActivity, e.message, Toast.LENGTH_SHORT)
+                                } finally {
+                                    pdfDocument.close()
                                 }
                             }
                             R.id.receipt_delete -> {
