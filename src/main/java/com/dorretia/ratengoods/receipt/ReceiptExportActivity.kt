@@ -15,6 +15,8 @@ import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.ReceiptClient
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +32,8 @@ class ReceiptExportActivity : RngActivity() {
     private val ids by lazy { intent?.getIntegerArrayListExtra(INCLUDE_DATE_PICKER) }
 
     override val rootCategory = null
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +110,11 @@ class ReceiptExportActivity : RngActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun checkIfFieldsAreFilled() {
         // In id mode no date is needed, so only the email decides whether the add button is
         // enabled.
@@ -136,6 +145,7 @@ class ReceiptExportActivity : RngActivity() {
                             finish()
                         }
                 )
+                .addTo(disposables)
     }
 
     private fun sendRequestWithDates(email: String) {
@@ -162,6 +172,7 @@ class ReceiptExportActivity : RngActivity() {
                             finish()
                         }
                 )
+                .addTo(disposables)
     }
 
     companion object {
