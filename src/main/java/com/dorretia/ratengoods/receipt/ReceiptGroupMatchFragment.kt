@@ -223,6 +223,7 @@ class ReceiptGroupMatchFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    matchDisposable?.dispose()
     binding = null
     (activity as RngActivity).lockBottomNavigation(false, false)
   }
