@@ -35,10 +35,13 @@ class ReceiptsAdapter(private val typeface: Typeface, private val lifecycleOwner
     }
 
     override fun areContentsTheSame(oldItem: ReceiptClient.ReceiptHeader, newItem: ReceiptClient.ReceiptHeader): Boolean {
-        // Only the short shop name and the amount decide whether a row with the same id is
-        // redrawn.
+        // The fields shown in the row decide whether a row with the same id is redrawn.
         return oldItem.shopNameShort == newItem.shopNameShort &&
-                oldItem.amount == newItem.amount
+                oldItem.amount == newItem.amount &&
+                oldItem.status == newItem.status &&
+                oldItem.inn == newItem.inn &&
+                oldItem.receipt == newItem.receipt &&
+                oldItem.cashbackAvailability == newItem.cashbackAvailability
     }
 }) {
 
