@@ -107,7 +107,7 @@ class SelectReceiptItemCategoryFragment : Fragment() {
                 .updateCategory(receiptModel.header.value!!.id, position,
                     ReceiptClient.UpdateCategoryBody(adapter.selectedCategory))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { receiptModel.receiptItemCategoryResult.value = true }
+                .subscribe({ receiptModel.receiptItemCategoryResult.value = true }, { receiptModel.receiptItemCategoryResult.value = false })
         }
     }
 
