@@ -94,7 +94,8 @@ abstract class XReceiptsAggregationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        fetchDisposable.dispose()
+        disposable?.dispose()
+        fetchDisposable.clear()
         // Late paging callbacks use binding?. and do nothing once this is null.
         binding = null
     }
@@ -126,6 +127,7 @@ abstract class XReceiptsAggregationFragment : Fragment() {
     private fun loadData() {
         // Dropping the previous load keeps repeated triggers from stacking subscriptions.
         disposable?.dispose()
+        fetchDisposable.clear()
         // Retries with growing delays; -1 ends the retries and passes the error on
         val hasReceipts = vmReceipts.getReceiptsSingle(argMonth, 1, 1)
                 .map { (it.pagination.total ?: 0) > 0 }
@@ -185,7 +187,7 @@ abstract class XReceiptsAggregationFragment : Fragment() {
                                         }
                                     })
                                     .buildObservable()
-                            pagedList.subscribeBy(onNext = adapter::submitList)
+                            fetchDisposable.add(pagedList.subscribeBy(onNext = adapter::submitList))
                         })
     }
 
