@@ -22,6 +22,7 @@ import com.dorretia.ratengoods.tools.addSchedulers
 import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.tools.utils.show
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.time.YearMonth
 import java.util.concurrent.TimeUnit
@@ -93,10 +94,13 @@ class XReceiptsMonthlyFragment : Fragment() {
                         .addSchedulers()
                 }
                 .subscribeBy(onNext = { submitList(it) })
+                .also { receiptsDisposable = it }
         }
     }
 
     private var binding: FXreceiptsListBinding? = null
+
+    private var receiptsDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil
@@ -234,6 +238,11 @@ class XReceiptsMonthlyFragment : Fragment() {
         // Drops the view references. Every later access goes through binding?, so nothing runs
         // against a destroyed view.
         binding = null
+    }
+
+    override fun onDestroy() {
+        receiptsDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
