@@ -64,13 +64,13 @@ class RetailDrawable(private val inn: String?, private val name: String?, privat
         val halfHeight = height.toFloat() / 2f
         val radius = halfWidth.coerceAtMost(halfHeight)
 
-        canvas.drawCircle(halfWidth, halfHeight, radius, paint)
+        canvas.drawCircle(bounds.left + halfWidth, bounds.top + halfHeight, radius, paint)
 
         // The text
         val textBounds = Rect()
         textPaint.textSize = (min * TEXT_SIZE_COEFF)
         textPaint.getTextBounds(text, 0, text.length, textBounds)
-        canvas.drawText(text, halfWidth, halfHeight + textBounds.height() / 2f, textPaint)
+        canvas.drawText(text, bounds.left + halfWidth, bounds.top + halfHeight + textBounds.height() / 2f, textPaint)
     }
 
     override fun setAlpha(alpha: Int) {
