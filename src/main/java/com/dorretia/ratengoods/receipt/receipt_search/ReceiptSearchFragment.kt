@@ -40,6 +40,7 @@ import com.dorretia.ratengoods.ui.base.fragments.navigate
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
@@ -148,7 +149,9 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
 
         // The layout listener is attached 400ms after resume and the timer is kept, so an onPause
         // within that window can cancel it.
-        listenerDisposable = Single.timer(400, TimeUnit.MILLISECONDS).subscribeBy (
+        listenerDisposable = Single.timer(400, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))
+            .subscribeBy (
             onSuccess = { addLayoutListener() },
             onError = { Utils.networkError(it) }
         )
@@ -300,7 +303,9 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
                     searchEditText.requestFocus()
                     Utils.showKeyboard(requireActivity())
                     getRngActivity().hideBottomNavigation(true)
-                    Single.timer(200, TimeUnit.MILLISECONDS).subscribe(
+                    listenerDisposable = Single.timer(200, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))
+                        .subscribe(
                         { addLayoutListener() },
                         { it.printStackTrace() }
                     )
