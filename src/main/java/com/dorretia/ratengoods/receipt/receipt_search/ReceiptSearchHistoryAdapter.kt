@@ -41,13 +41,13 @@ class ReceiptSearchHistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        // A null item, such as a paging placeholder, or a null query leaves the row unbound.
-        val name = item?.query ?: return
+        // A null item, such as a paging placeholder, or a null query clears the row.
+        val name = item?.query
 
         holder.itemView.apply {
             findViewById<TextView?>(R.id.suggestion_name)?.text = name
             // Tapping a suggestion sends its stored query back through bindings.setQuery.
-            setOnClickListener { bindings.setQuery(name) }
+            if (name == null) setOnClickListener(null) else setOnClickListener { bindings.setQuery(name) }
         }
     }
 }
