@@ -123,6 +123,7 @@ class XPieChart(context: Context): View(context), XReceiptsHeader.Scrollable {
             } ?: listOf<Animator>()
         )
         animator.interpolator = FastOutSlowInInterpolator()
+        if (animator.childAnimations.isEmpty()) return
         // Cancelled first so two animators never write the same paints' filters.
         activeAnimator?.cancel()
         activeAnimator = animator
