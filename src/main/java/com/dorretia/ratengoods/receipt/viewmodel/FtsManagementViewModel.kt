@@ -77,7 +77,7 @@ class FtsManagementViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         // Without a user service the whole chain is skipped and syncDisposable becomes null. If
-        // the stored setting already matches, the Maybe completes empty and neither handler runs.
+        // the stored setting already matches, the Maybe completes empty and onComplete applies it locally.
         val disposable = UserClient.getUserService()?.let { service ->
             service.getUser("me")
                     .map { it.profile?.properties ?: ProfileProperties() }
@@ -103,11 +103,20 @@ class FtsManagementViewModel(app: Application) : AndroidViewModel(app) {
                                 val isEnabled = it.profile?.properties?.settings?.ftsSyncEnabled == true
                                 ftsSyncEnabled.value = isEnabled
                                 ReceiptSyncService.setFtsSyncEnabled(isEnabled)
+                            },
+                            onComplete = {
+                                ftsSyncEnabled.value = doEnable
+                                ReceiptSyncService.setFtsSyncEnabled(doEnable)
                             }
                     )
         }
-        // Kept only so the guard above can tell a request is still in flight.
+        // Kept so the guard above can tell a request is still in flight, and disposed in onCleared.
         syncDisposable = disposable
+    }
+
+    override fun onCleared() {
+        syncDisposable?.dispose()
+        super.onCleared()
     }
 
 }
