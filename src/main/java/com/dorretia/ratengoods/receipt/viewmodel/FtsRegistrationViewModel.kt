@@ -36,6 +36,11 @@ class FtsRegistrationViewModel(app: Application) : AndroidViewModel(app) {
     private val util: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     private var stepDisposable: Disposable? = null
 
+    override fun onCleared() {
+        stepDisposable?.dispose()
+        super.onCleared()
+    }
+
     val name = MutableLiveData<String>()
     val email = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
