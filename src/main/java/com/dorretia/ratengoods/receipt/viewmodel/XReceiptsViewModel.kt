@@ -112,7 +112,7 @@ class XReceiptsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setFilter(@ModeDef mode: Int, filter: ReceiptSum) {
         val filterLocal = this.filter.value
-        if ((filterLocal==null || filterLocal.first!=mode) && filterLocal?.second!=filter) {
+        if (filterLocal==null || filterLocal.first!=mode || filterLocal.second!=filter) {
             this.filter.value = Pair(mode, filter)
             // Receipt pages are cached without the filter in their key, so every cache must be
             // dropped when the filter changes.
