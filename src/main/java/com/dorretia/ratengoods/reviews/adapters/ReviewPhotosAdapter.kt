@@ -115,7 +115,7 @@ class ReviewPhotosAdapter(private val analyticsCategory: String,
 
         if (newUris.isNotEmpty()) {
             photoUris.addAll(0, newUris)
-            notifyItemRangeInserted(0, newUris.size)
+            notifyItemRangeInserted(if (isMutable) 1 else 0, newUris.size)
         } else if (uris.isEmpty()) {
         }
         isEmpty.value = photoUris.isEmpty()
