@@ -178,7 +178,9 @@ class SocialActionsFragment: BottomSheetDialogFragment()
                             // KEY_COMMENT.
                             it.reply(argComment!!)
                         } else {
-                            ReviewActivity.startActivity(it, argReview!!, argComment!!)
+                            argReview?.also { review ->
+                                argComment?.also { comment -> ReviewActivity.startActivity(it, review, comment) }
+                            }
                         }
                     }
 
