@@ -194,15 +194,14 @@ open class UserCommentPreviewViewModel(
 			when {
 				commentedContent is UserContentClient.UserContent.Review -> {
 					val context = v.context
-					context.startActivity(ReviewActivity.getStartIntent(context, c.id))
+					context.startActivity(ReviewActivity.getStartIntent(context, commentedContent.id))
 				}
 				commentedContent is UserContentClient.UserContent.Post -> {
 					val context = v.context
 					context.startActivity(
 						PostActivity.getStartIntent(
 							context,
-							c.comment?.data?.commentedContent?.data?.id,
-							c
+							c.comment?.data?.commentedContent?.data?.id
 						)
 					)
 				}
