@@ -68,11 +68,11 @@ open class UserContentCommentPreviewViewModel(
                     // Both header strings must contain '[' before ']', or the span range below is
                     // invalid.
                     val end = indexOf(']')
-                    // Type 1 opens a review and type 4 a post; other types make the link do
+                    // Type 2 opens a review and type 4 a post; other types make the link do
                     // nothing.
                     setSpan(UserClickSpan(onClick = { v ->
                         when (it.usercontentType) {
-                            1 -> v.context.startActivity(
+                            2 -> v.context.startActivity(
                                 ReviewActivity.getStartIntent(
                                     v.context,
                                     it.userContentId
@@ -110,11 +110,11 @@ open class UserContentCommentPreviewViewModel(
     override fun comment(v: View) {
         content.value?.let {
             when (it.usercontentType) {
-                1 -> {
+                2 -> {
                     v.context.startActivity(
                         ReviewActivity.getStartIntent(
                             v.context,
-                            it.id
+                            it.userContentId
                         )
                     )
                 }
@@ -123,8 +123,7 @@ open class UserContentCommentPreviewViewModel(
                     v.context.startActivity(
                         PostActivity.getStartIntent(
                             v.context,
-                            it.userContentId,
-                            it
+                            it.userContentId
                         )
                     )
                 }
