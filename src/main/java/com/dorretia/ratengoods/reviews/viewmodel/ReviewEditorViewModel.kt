@@ -319,6 +319,10 @@ class ReviewEditorViewModel(app: Application) : AndroidViewModel(app), Lifecycle
                                                 }
                                                 .setNegativeButton(R.string.censored_cancel) { _, _ ->
                                                     it.onTerminateDetach()
+                                                    saveDisposable?.dispose()
+                                                }
+                                                .setOnCancelListener {
+                                                    saveDisposable?.dispose()
                                                 }
                                                 .show()
                                         }
