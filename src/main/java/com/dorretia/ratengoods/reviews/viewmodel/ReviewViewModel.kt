@@ -100,9 +100,8 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
                         }
                         Utils.hideKeyboard(activity)
                         (activity as? RngActivity)?.let {
-                            // The model is fetched again from the activity, so any RngActivity
-                            // gets its list and draft reset, not only a ReviewActivity.
-                            ViewModelProviders.of(it).get(ReviewViewModel::class.java).let { m ->
+                            // Only the ReviewActivity model gets its list and draft reset.
+                            model?.let { m ->
                                 m.commentsAdapter.reset()
                                 m.commentsAdapter.fetch()
                                 // Clearing the draft and the reply target makes the next comment
