@@ -75,9 +75,12 @@ class ContentTypeSearchFilterParam : BaseSearchFilterParameter {
     }
 
     override fun applyPreset(preset: Any?) {
-        // Presets that are not an Int are ignored, and the current selection stays as it is.
+        // A null preset restores the default option; other presets that are not an Int are
+        // ignored, and the current selection stays as it is.
         if (preset is Int) {
             selectedValue.value = preset
+        } else if (preset == null) {
+            selectedValue.value = null
         }
     }
 
