@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.VDatetimeRangeSearchFilterParameterBinding
@@ -33,9 +34,9 @@ class DateTimeRangeSearchFilterParameter(
             // local date part is kept, with no conversion to the device zone.
             range?.min?.let { OffsetDateTime.parse(it).toLocalDate() }?.let { fromDateHint.value = it }
             range?.max?.let { OffsetDateTime.parse(it).toLocalDate() }?.let { toDateHint.value = it }
-            // The parent's context must be a LifecycleOwner, or this cast throws
-            // ClassCastException.
-            fromDate.observe(context as LifecycleOwner) {
+            fromObserver?.let { fromDate.removeObserver(it) }
+            toObserver?.let { toDate.removeObserver(it) }
+            val fromObs = Observer<LocalDate?> {
                 if (it == null) {
                     // The field hint stays empty until a date is chosen, then shows the label.
                     dateFrom.hint = ""
@@ -43,13 +44,19 @@ class DateTimeRangeSearchFilterParameter(
                     dateFrom.hint = context.getString(R.string.filter_by_price_from)
                 }
             }
-            toDate.observe(context) {
+            val toObs = Observer<LocalDate?> {
                 if (it == null) {
                     dateTo.hint = ""
                 } else {
                     dateTo.hint = context.getString(R.string.filter_by_price_to)
                 }
             }
+            fromObserver = fromObs
+            toObserver = toObs
+            // The parent's context must be a LifecycleOwner, or this cast throws
+            // ClassCastException.
+            fromDate.observe(context as LifecycleOwner, fromObs)
+            toDate.observe(context, toObs)
 
             to.setOnClickListener {
                 var dateTime = this@DateTimeRangeSearchFilterParameter.toDate.value
@@ -147,6 +154,8 @@ class DateTimeRangeSearchFilterParameter(
     val toDate = MutableLiveData<LocalDate>()
     val fromDateHint = MutableLiveData<LocalDate>()
     val toDateHint = MutableLiveData<LocalDate>()
+    private var fromObserver: Observer<LocalDate?>? = null
+    private var toObserver: Observer<LocalDate?>? = null
     override fun isSet(): Boolean {
         return toDate.value != null || fromDate.value != null
     }
