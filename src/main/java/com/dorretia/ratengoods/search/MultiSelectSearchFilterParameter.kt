@@ -87,11 +87,21 @@ open class MultiSelectSearchFilterParameter(
 
         binding.label.text = getLabel(parent.context)
 
-        // Each call adds another observer tied to the context's lifecycle. The cast throws if the
-        // context is not a LifecycleOwner.
-        selectedValues.observe(parent.context as LifecycleOwner) { selection ->
+        // Each view observes only while attached to a window, tied to the context's lifecycle.
+        // The cast throws if the context is not a LifecycleOwner.
+        val owner = parent.context as LifecycleOwner
+        val observer = Observer<ArrayList<MultiSelectSearchFilterItem>> { selection ->
             setSelection(selection, binding)
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                selectedValues.observe(owner, observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                selectedValues.removeObserver(observer)
+            }
+        })
 
         return arrayOf(binding.root)
     }
