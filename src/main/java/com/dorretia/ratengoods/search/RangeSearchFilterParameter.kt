@@ -129,7 +129,7 @@ class RangeSearchFilterParameter(
         })
     }
 
-    override fun isSet(): Boolean = priceFrom.value != null || priceTo.value != null
+    override fun isSet(): Boolean = !priceFrom.value.isNullOrEmpty() || !priceTo.value.isNullOrEmpty()
 
     override val filterPair: Pair<String, RangeSearchFilterParameter> get() = name to this
 
