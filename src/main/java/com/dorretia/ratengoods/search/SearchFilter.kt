@@ -31,10 +31,10 @@ data class SearchFilter(
         resetFiltersDisposable?.dispose()
         resetFiltersDisposable = resetFilters?.invoke(searchQuery)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe { filters ->
+            ?.subscribe({ filters ->
                 updateFilters(filters)
                 callback?.invoke()
-            }
+            }, { })
     }
 
     fun copy(): SearchFilter {
