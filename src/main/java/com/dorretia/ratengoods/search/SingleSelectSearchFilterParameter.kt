@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import com.dorretia.ratengoods.databinding.VSingleSelectSearchFilterParameterBinding
@@ -52,18 +53,27 @@ open class SingleSelectSearchFilterParameter(
         )
         binding.model = this
         binding.navController = navController
-        // The observer registered below is bound to the activity's lifecycle, not to the returned
-        // view.
+        // The observer below uses the activity's lifecycle and is registered only while the
+        // returned view is attached to a window.
         binding.lifecycleOwner = Utils.getRngActivity(parent.context) as LifecycleOwner
         binding.label.text = getLabel(parent.context)
         binding.selectedItem.setOnCloseIconClickListener {
             reset()
         }
         // The chip is hidden whenever the selection is null, including after reset().
-        selectedValue.observe(binding.lifecycleOwner!!) {
+        val observer = Observer<SingleSelectSearchFilterItem?> {
             if (it != null) binding.selectedItem.show() else binding.selectedItem.hide()
             binding.selectedItem.text = it?.getLabel(parent.context)
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                selectedValue.observe(binding.lifecycleOwner!!, observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                selectedValue.removeObserver(observer)
+            }
+        })
 
         return arrayOf(binding.root)
     }
