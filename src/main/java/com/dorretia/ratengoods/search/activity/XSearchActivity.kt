@@ -120,7 +120,7 @@ class XSearchActivity : RngActivity() {
 				holder.itemView.findViewById<TextView>(R.id.suggestion_name)?.text = query
 				holder.itemView.setOnClickListener { view ->
 					Utils.getRngActivity(view.context)?.let { ViewModelProvider(it).get(XSearchViewModel::class.java) }?.mutableQuery?.value = SpannableString(query).apply {
-						Selection.setSelection(this, lastIndex)
+						Selection.setSelection(this, length)
 					}
 				}
 			}
@@ -359,7 +359,7 @@ class XSearchActivity : RngActivity() {
 							}
 						})
 						vm.mutableQuery.value = SpannableString(query).apply {
-							Selection.setSelection(this, lastIndex)
+							Selection.setSelection(this, length)
 						}
 					}
 				}
@@ -427,7 +427,7 @@ class XSearchActivity : RngActivity() {
 					// bit leaves the tab id. For example, /search/tag/shoes/ matches 128 or 4 =
 					// 132, and 132 with bit 128 cleared gives 4. This works only while each LINK_*
 					// value equals the TAB_* value of the same name.
-					vm.preset.value = XSearchViewModel.Preset(match and LINK_MASK_HAS_QUERY.inv(), it)
+					vm.preset.value = XSearchViewModel.Preset(if (match == UriMatcher.NO_MATCH) TAB_ALL_SEARCH else match and LINK_MASK_HAS_QUERY.inv(), it)
 				}
 			}
 		}
