@@ -108,6 +108,7 @@ class MultiSelectSearchFilterFragment: Fragment() {
             with(holder.itemView) {
                 findViewById<TextView>(R.id.label).apply {
                     text = label
+                    setCompoundDrawablesRelative(null, null, null, null)
                     // 24dp becomes pixels by screen density, e.g. 24 × 3.0 = 72px. Bounds must be
                     // set before setCompoundDrawablesRelative, which draws with the bounds given.
                     item.icon?.let { icon ->
