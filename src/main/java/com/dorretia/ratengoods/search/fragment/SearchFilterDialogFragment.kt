@@ -46,8 +46,10 @@ class SearchFilterDialogFragment : DialogFragment() {
     arguments?.getString(ARG_QUERY)
   }
 
-  private val navHostFragment: NavHostFragment =
-    NavHostFragment.create(R.navigation.search_filters)
+  private val navHostFragment: NavHostFragment by lazy {
+    childFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
+      ?: NavHostFragment.create(R.navigation.search_filters)
+  }
 
   private var backupSortPreset: Any? = null
   private var sortUpdated = false
@@ -60,7 +62,8 @@ class SearchFilterDialogFragment : DialogFragment() {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
           // Back first pops the nested filter navigation. The dialog closes only when there is
           // nothing left to pop.
-          if (!navHostFragment.navController.popBackStack()) {
+          if (navHostFragment.navController.previousBackStackEntry == null ||
+              !navHostFragment.navController.popBackStack()) {
             dismiss()
           }
           return@setOnKeyListener true
@@ -77,9 +80,11 @@ class SearchFilterDialogFragment : DialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The dialog edits a copy. The page filter is replaced only in onStop, and only when apply is
     // set.
-    filterViewModel.filter = searchPageViewModel.searchFilter?.copy()
+    filterViewModel.filter = filterViewModel.filter ?: searchPageViewModel.searchFilter?.copy()
 
-    childFragmentManager.beginTransaction().add(R.id.container, navHostFragment).commit()
+    if (!navHostFragment.isAdded) {
+      childFragmentManager.beginTransaction().add(R.id.container, navHostFragment).commit()
+    }
   }
 
   override fun onStart() {
