@@ -264,7 +264,7 @@ abstract class XSearchPage : Fragment(R.layout.f_xsearch_page) {
                             // Hidden by default. The observer shows it only for true, so both null
                             // (loading) and false keep it hidden.
                             root.visibility = View.GONE
-                            isEmpty.observe(this@XSearchPage) {
+                            isEmpty.observe(viewLifecycleOwner) {
                                 root.visibility = if (it == true) View.VISIBLE else View.GONE
                             }
                         }.root
@@ -310,7 +310,7 @@ abstract class XSearchPage : Fragment(R.layout.f_xsearch_page) {
                             }
                         }
                     filter.setDrawableRight(getFilterTextDrawable(parent.context, filterCount))
-                    vm.filter.observe(this@XSearchPage) {
+                    vm.filter.observe(viewLifecycleOwner) {
                         // Recounted from zero on every filter change, so the badge always reflects
                         // the current parameters rather than a running total.
                         filterCount = 0
