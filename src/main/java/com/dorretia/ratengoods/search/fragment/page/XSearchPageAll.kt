@@ -247,8 +247,9 @@ class XSearchPageAll : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The pending sections dereference the view bindings, so the chain is stopped together
-        // with the view.
+        // with the view, and the query is forgotten so that the next view loads it again.
         fetchDisposable?.dispose()
+        lastQuery = null
     }
 
     /**
