@@ -154,7 +154,7 @@ class XSearchPageProduct : XSearchPage() {
      * The one adapter that receives submitted paged lists and whose data source is invalidated
      * when the criteria change.
      */
-    private val productAdapter = ProductsAdapter(this, argAnalyticsCategory, true)
+    private val productAdapter by lazy { ProductsAdapter(this, argAnalyticsCategory, argIncludeDimensions) }
 
     /**
      * Wraps the list with a header row holding the filter and sort controls.
@@ -480,11 +480,15 @@ class XSearchPageProduct : XSearchPage() {
             oldItem.id == newItem.id
 
         /**
-         * Only title and rating are compared. A change to price, photo or count on an item with
-         * the same id does not rebind its row.
+         * Every field shown in the row is compared, so a change to title, rating, price, photo or
+         * count on an item with the same id rebinds its row.
          */
         override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean =
-            oldItem.title == newItem.title && oldItem.rating == newItem.rating
+            oldItem.title == newItem.title && oldItem.rating == newItem.rating &&
+                    oldItem.ratingI == newItem.ratingI && oldItem.ratingF == newItem.ratingF &&
+                    oldItem.priceAverage == newItem.priceAverage &&
+                    oldItem.ratesCount == newItem.ratesCount &&
+                    oldItem.images.contentEquals(newItem.images)
     }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             DataBindingUtil.inflate<IXsearchProductBinding>(
