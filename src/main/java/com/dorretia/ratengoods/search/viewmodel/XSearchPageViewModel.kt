@@ -51,4 +51,10 @@ class XSearchPageViewModel(
             field = value
         }
 
+    override fun onCleared() {
+        searchFilter?.filterLiveData?.removeObserver(filterObserver)
+        searchSortParameter?.updateLiveData?.removeObserver(sortObserver)
+        super.onCleared()
+    }
+
 }
