@@ -44,8 +44,8 @@ class BorderTransformation(val color: Int,
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The key covers only color and borderWidth.
-        messageDigest.update("BorderTransformation{color=${color.toString(16).padStart(8, '0')}, borderWidth=$borderWidth}".toByteArray())
+        // The key covers color, borderWidth, mode and roundingRadius.
+        messageDigest.update("BorderTransformation{color=${color.toString(16).padStart(8, '0')}, borderWidth=$borderWidth, mode=$mode, roundingRadius=$roundingRadius}".toByteArray())
     }
 
     companion object {
