@@ -143,7 +143,7 @@ public interface Consts {
     String ADD_SHOP = "ADD_SHOP";
     String SHOP = "shop";
     String EXTRA_SHOW_DIALOG = "EXTRA_SHOW_DIALOG";
-    String EXTRA_SHOW_TIMEOUT_DIALOG = "EXTRA_SHOW_DIALOG";
+    String EXTRA_SHOW_TIMEOUT_DIALOG = "EXTRA_SHOW_TIMEOUT_DIALOG";
     String IS_SHOP = "is_shop";
     String PHOTOS = "photos";
     String OFFERS = "offers";
