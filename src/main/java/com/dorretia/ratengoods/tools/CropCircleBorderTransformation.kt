@@ -47,7 +47,7 @@ class CropCircleBorderTransformation(val color: Int,
 
         // The radius stops at the stroke's center line, so the border covers the image edge.
         canvas.drawCircle(size / 2, size / 2, size / 2 - borderWidth / 2, paint)
-        canvas.drawOval(RectF(borderWidth / 2, borderWidth / 2, canvas.width - borderWidth / 2, canvas.height - borderWidth / 2), borderPaint)
+        canvas.drawOval(RectF(borderWidth / 2, borderWidth / 2, size - borderWidth / 2, size - borderWidth / 2), borderPaint)
         return bitmap
     }
 
