@@ -28,8 +28,11 @@ class SyncService : JobService() {
                 ?.subscribe({ feeds ->
                     updateLastNews(feeds.orEmpty())
                     jobFinished(job, false)
-                }, Utils::networkError)
-        return true
+                }, { error ->
+                    Utils.networkError(error)
+                    jobFinished(job, true)
+                })
+        return disposable != null
     }
 
     override fun onStopJob(job: JobParameters): Boolean {
@@ -42,7 +45,7 @@ class SyncService : JobService() {
             return
         }
         val lastFeedId = prefs.getString("top_feed_id", null)
-        // First broadcast event id that differs from the stored one
+        // Newest broadcast event id, if it differs from the stored one
         val topFeedId = list
                 .mapNotNull { obj ->
                     if ("broadcast_event_a".equals(obj.get("type")?.asString, true)) {
@@ -52,7 +55,8 @@ class SyncService : JobService() {
                         null
                     }
                 }
-                .firstOrNull { (lastFeedId == null || it != lastFeedId) }
+                .firstOrNull()
+                ?.takeIf { it != lastFeedId }
         if (topFeedId != null) {
             val badgesCount = BadgesManager.getBadgesCount(this)
             ShortcutBadger.applyCount(this, badgesCount)
