@@ -61,6 +61,7 @@ import com.dorretia.ratengoods.ui.joys.view.TransactionDetailView
 import com.dorretia.ratengoods.ui.joys.viewmodel.TransactionViewModelBase
 import com.dorretia.ratengoods.ui.joys.viewmodel.TransferViewModel
 
+import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import java.time.LocalDate
@@ -68,6 +69,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.util.WeakHashMap
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -76,6 +78,8 @@ import kotlin.math.roundToInt
 import org.json.JSONObject
 
 object BindingUtils {
+
+    private val stepObservers = WeakHashMap<ImageView, Observer<Int?>>()
 
     /**
      * Shows only the first photo, cropped to a circle. A null list returns early and leaves the
@@ -685,19 +689,23 @@ object BindingUtils {
         val _step = step ?: 0
         // The observer is tied to the activity's lifecycle, not to this view.
         Utils.getRngActivity(view.context)?.let { activity ->
-            ViewModelProvider(activity).get(TransferViewModel::class.java).step.observe(activity,
-                Observer {
+            val stepData = ViewModelProvider(activity).get(TransferViewModel::class.java).step
+            // An observer left by an earlier bind of this view is removed first.
+            stepObservers.remove(view)?.let { stepData.removeObserver(it) }
+            val viewRef = WeakReference(view)
+            val observer = Observer<Int?> {
                     val currentStep = it ?: 0
                     // Compared with this view's step: a later current step means checked, an equal
                     // one means selected, and an earlier one means no state. For step 2, current 3
                     // is checked, 2 is selected and 1 is plain.
-                    view.setImageState(if (currentStep > _step)
+                    viewRef.get()?.setImageState(if (currentStep > _step)
                         intArrayOf(android.R.attr.state_checked) else {
                         if (currentStep >= _step)
                             intArrayOf(android.R.attr.state_selected) else intArrayOf()
                     }, false)
                 }
-            )
+            stepObservers[view] = observer
+            stepData.observe(activity, observer)
 
         }
     }
@@ -738,9 +746,9 @@ object BindingUtils {
     fun setCheckedSort(view: VectorCompatTextView, checked: Boolean?) {
         // getCompoundDrawables returns left, top, right and bottom in that order.
         val res = view.compoundDrawables
-        // When not checked, the existing left drawable is set again unchanged, not removed.
-        if (checked == true)
-            res[0] = ContextCompat.getDrawable(view.context, R.drawable.ic_apply)
+        // When not checked, the left drawable is removed.
+        res[0] = if (checked == true)
+            ContextCompat.getDrawable(view.context, R.drawable.ic_apply) else null
         view.setCompoundDrawablesWithIntrinsicBounds(res[0], res[1], res[2], res[3])
     }
 
