@@ -93,7 +93,7 @@ val UserInfo?.description: CharSequence?
 
         val defRating = context?.resources?.getString(R.string.subscribers_rating, rating)
         // Priority is aboutMe first, then "age, city, country", then the rating line.
-        val def = this.profile?.aboutMe ?: local ?: defRating
+        val def = this.profile?.aboutMe.trimToNull() ?: local ?: defRating
 
         return def.trimToNull()
     }
