@@ -55,7 +55,10 @@ class RewardProgressDrawable(
                 setLocalMatrix(Matrix().apply { setRectToRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), rect, Matrix.ScaleToFit.FILL) })
             }
             val outer = RectF(rect).apply { inset(-rect.width(), -rect.height()) }
+            val saveCount = canvas.save()
+            canvas.clipRect(rect)
             canvas.drawArc(outer, -90f, 360 * progress, true, colorPaint)
+            canvas.restoreToCount(saveCount)
             progressColor?.let {
                 arcPaint.color = it
                 canvas.drawArc(RectF(rect).apply { inset(arcPaint.strokeWidth / 2, arcPaint.strokeWidth / 2) }, -90f, 360 * progress, false, arcPaint)
