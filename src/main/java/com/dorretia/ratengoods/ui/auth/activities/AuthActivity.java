@@ -114,6 +114,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
         RngApplication.getApplication().restart(false);
       }
       super.finish();
+      return;
     }
     setContentView(R.layout.a_auth);
     ButterKnife.bind(this);
@@ -382,6 +383,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
               .doAfterTerminate(this::hideProgressDialog)
               .subscribe(
                   obj -> {
+                    SessionManager.authUser(this, obj);
                     reportRegistration();
                     handleEmailAuthSuccess(obj, email, password);
                     if (resultConsumer != null) {
@@ -409,6 +411,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
             .doAfterTerminate(this::hideProgressDialog)
             .subscribe(
                 obj -> {
+                  SessionManager.authUser(this, obj);
                   reportAutorization();
                   handleEmailAuthSuccess(obj, email, password);
                 },
@@ -428,6 +431,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
             .doAfterTerminate(this::hideProgressDialog)
             .subscribe(
                 obj -> {
+                  SessionManager.authUser(this, obj);
                   reportAutorization();
                   handleEmailAuthSuccess(obj, credential.getId(), credential.getPassword());
                 },
@@ -454,7 +458,6 @@ public class AuthActivity extends BaseSocialAuthActivity {
         "af_complete_registration", new Pair<>("af_registration_method", "Email"));
 
     mAuthCompleted = true;
-    SessionManager.authUser(this, object);
     // Without autofill, the credential goes to Smart Lock before finishing; with autofill, the
     // activity finishes now.
     if (autofillManager == null) {
@@ -480,14 +483,16 @@ public class AuthActivity extends BaseSocialAuthActivity {
 
   private void handleAuthError(Throwable throwable) {
     RatengoodsError error = RatengoodsError.parseThrowable(throwable);
-    // Only these three codes show a message; any other error shows nothing here.
-    switch (error.getErrorCode()) {
+    // These three codes show the server message; any other error shows the generic one.
+    switch (String.valueOf(error.getErrorCode())) {
       case "user_not_found_by_email":
       case "user_already_exists":
       case "user_is_removed":
         showToast(error.getErrorMessage());
         return;
     }
+    showToast(error.getErrorMessage().isEmpty()
+        ? getString(R.string.error_message_unknown_error) : error.getErrorMessage());
   }
 
   public boolean isUiLocked() {
