@@ -84,7 +84,7 @@ class AuthEmailFragment : Fragment() {
         // Auto sign-in is disabled first, and the credential request starts only after that
         // completes; any failure in either step ends in onError.
         disableCompletable.andThen(requestSingle).subscribeBy(
-                onSuccess = { response -> (activity as AuthActivity).authWithCredential(response.credential) },
+                onSuccess = { response -> (activity as? AuthActivity)?.authWithCredential(response.credential) },
                 onError = {
                     (it as? ApiException)?.let {
                         when (it.statusCode) {
@@ -95,7 +95,7 @@ class AuthEmailFragment : Fragment() {
                                 // activity is null, so no resolution is started then.
                                 if (activity != null)
                                     try {
-                                        (it as ResolvableApiException).startResolutionForResult(activity as Activity, 3)
+                                        (it as? ResolvableApiException)?.startResolutionForResult(activity as Activity, 3)
                                     } catch (e: IntentSender.SendIntentException) {
                                         e.printStackTrace()
                                     }
