@@ -68,6 +68,7 @@ open class FacebookSignInFragment : Fragment(), SignIn, FacebookCallback<LoginRe
 		error.takeIf { it is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null }?.let { LoginManager.getInstance().logOut() }
 		(parentFragment as? OnAuthListener)?.onFail(error.message, 2)
 		(activity as? OnAuthListener)?.onFail(error.message, 2)
+		processor.onNext(RxOptional.empty())
 	}
 	
 	override fun signIn() {
