@@ -63,6 +63,10 @@ abstract class GoogleSignInFragment : Fragment(), SignIn {
     override fun onDestroyView() {
         super.onDestroyView()
         apiDisposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Completing ends the stream; values pushed after this are not delivered.
         processor.onComplete()
     }
