@@ -74,6 +74,7 @@ class VKSignInToggleFragment : VkSignInFragment() {
                 )
         }
 
+        tokenDisposable?.dispose()
         tokenDisposable = token.flatMapSingle {
             val isSignedIn = !it.isEmpty
             val prevState = state.value
