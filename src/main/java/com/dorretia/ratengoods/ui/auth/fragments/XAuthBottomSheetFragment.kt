@@ -102,9 +102,9 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
         // The button fragments are created with this fragment. The suggestion rows call signIn on
         // them, so they are added here before the list is bound.
         childFragmentManager.beginTransaction()
-                .add(R.id.vk, vkSignInButtonFragment)
-                .add(R.id.google, googleSignInButtonFragment)
-                .add(R.id.facebook, facebookSignInButtonFragment)
+                .replace(R.id.vk, vkSignInButtonFragment)
+                .replace(R.id.google, googleSignInButtonFragment)
+                .replace(R.id.facebook, facebookSignInButtonFragment)
                 .commit()
 
         // An empty account means the Google sign-in did not produce an account, and it is reported
@@ -171,6 +171,9 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
     override fun onDestroyView() {
         super.onDestroyView()
         googleSignInDisposable?.dispose()
+        fetchDisposable?.dispose()
+        signInDisposable?.let { if (!it.isDisposed) (activity as? RngActivity)?.hideProgressDialog() }
+        signInDisposable?.dispose()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
