@@ -31,6 +31,7 @@ import com.dorretia.ratengoods.ui.auth.activities.XAuthActivity
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.request.RequestUiConfig
@@ -41,10 +42,16 @@ class XAuthEmailFragment : Fragment() {
 
     val navController: NavController by lazy { findNavController() }
     private val authViewModel: AuthViewModel by activityViewModels()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FXauthEmailBinding.inflate(layoutInflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,9 +80,9 @@ class XAuthEmailFragment : Fragment() {
                 binding.email.getTextInputLayout()?.error = getString(R.string.auth_error_email)
 
             } else {
-                UserClient.userService!!.checkEmail(email)
+                disposables.add(UserClient.userService!!.checkEmail(email)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { response ->
+                        .subscribe({ response ->
 
                             when {
                                 // An unavailable address goes to the found route; any other goes
@@ -83,7 +90,9 @@ class XAuthEmailFragment : Fragment() {
                                 !response.isAvailable -> navController.navigate(XAuthEmailFragmentDirections.found(email))
                                 else -> navController.navigate(XAuthEmailFragmentDirections.register(email))
                             }
-                        }
+                        }, {
+                            (activity as? XAuthActivity)?.handleAuthError(it)
+                        }))
 
             }
         }
@@ -130,11 +139,11 @@ class XAuthEmailFragment : Fragment() {
                 {
                     if (it is ApiException) {
                         // Only these two codes open the resolution UI, and only while attached.
-                        // Other ApiExceptions are dropped without notice. The cast assumes these
-                        // codes always come as ResolvableApiException.
+                        // Other ApiExceptions, and these codes without a resolution, are dropped
+                        // without notice.
                         if ((it.statusCode == ConnectionResult.SIGN_IN_REQUIRED || it.statusCode == ConnectionResult.RESOLUTION_REQUIRED) && activity != null) {
                             try {
-                                (it as ResolvableApiException).startResolutionForResult(requireActivity(), 1)
+                                (it as? ResolvableApiException)?.startResolutionForResult(requireActivity(), 1)
                             } catch (e: IntentSender.SendIntentException) {
                                 // If the resolution cannot be started, it is only logged and the
                                 // user stays on this screen.
