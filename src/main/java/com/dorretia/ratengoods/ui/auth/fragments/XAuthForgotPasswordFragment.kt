@@ -72,12 +72,14 @@ class XAuthForgotPasswordFragment : Fragment(R.layout.f_xauth_forgot_password) {
                             .show()
                     }, { throwable ->
                         val error = RatengoodsError.parseThrowable(throwable)
-                        // Only a "user_not_found" response reaches the user, shown on the email
-                        // field; any other failure is just printed and the screen stays put.
+                        // A "user_not_found" response is shown on the email field; any other
+                        // failure is printed and its message is shown there as well.
                         if (error.errorCode == "user_not_found")
                             binding.email.error = error.errorMessage
-                        else
+                        else {
                             throwable.printStackTrace()
+                            binding.email.error = error.errorMessage.ifEmpty { getString(R.string.error_message_unknown_error) }
+                        }
                     })
             }
         }
