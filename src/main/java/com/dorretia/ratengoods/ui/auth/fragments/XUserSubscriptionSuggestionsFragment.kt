@@ -21,6 +21,7 @@ import com.dorretia.ratengoods.ui.auth.AfterRegistrationViewModel
 import com.dorretia.ratengoods.ui.main.adapters.HeaderWrapperAdapter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class XUserSubscriptionSuggestionsFragment : Fragment() {
@@ -29,6 +30,8 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
     internal val afterRegistrationViewModel: AfterRegistrationViewModel by activityViewModels()
 
     private val analyticsCategory: String = ""
+
+    private var recommendationsSubscription: Disposable? = null
 
     /**
      * One adapter per fragment, reused by each new view and by the paged list stream.
@@ -49,7 +52,7 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Loads once per fragment instance, not per view, so the list survives view recreation;
         // throws if feedService is null.
-        FeedClient.feedService!!.getPersonal(FeedEntry.Type.USER)
+        recommendationsSubscription = FeedClient.feedService!!.getPersonal(FeedEntry.Type.USER)
             .map<Array<Long>> {
                 // Keeps only USER entries and merges their ids in order, e.g. entries [1, 2] and
                 // [3] give [1, 2, 3], used as the id filter for every page.
@@ -88,6 +91,12 @@ class XUserSubscriptionSuggestionsFragment : Fragment() {
                 onError = Utils::networkError,
                 onNext = recommendationsAdapter::submitList
             )
+    }
+
+    override fun onDestroy() {
+        recommendationsSubscription?.dispose()
+        recommendationsSubscription = null
+        super.onDestroy()
     }
     //endregion
 
