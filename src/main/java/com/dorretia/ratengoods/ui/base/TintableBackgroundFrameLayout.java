@@ -44,6 +44,6 @@ public class TintableBackgroundFrameLayout extends FrameLayout implements Tintab
   @Override public void setBackground(Drawable background) {
     // The wrapped drawable is mutated so tinting changes only this view's copy, not state shared
     // with other users of the same drawable.
-    super.setBackground(DrawableCompat.wrap(background).mutate());
+    super.setBackground(background == null ? null : DrawableCompat.wrap(background).mutate());
   }
 }
