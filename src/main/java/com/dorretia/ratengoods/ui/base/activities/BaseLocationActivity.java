@@ -20,6 +20,7 @@ import com.dorretia.ratengoods.ui.common.dialog.WarningDialogFragment;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,8 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseLocationActivity extends RngActivity implements
 		WarningDialogFragment.HasChoiceDialogClickListener {
+
+	private Disposable locationDisposable;
 
 	/** A location fix was received. */
 	public abstract void onLocationReceived(Location location);
@@ -103,21 +106,32 @@ public abstract class BaseLocationActivity extends RngActivity implements
 		} else {
 			// Wraps the last known location in a Single. A null location is turned into an error
 			// so that it is retried.
-			Single.<Location>create(cb -> LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+			if (locationDisposable != null) {
+				locationDisposable.dispose();
+			}
+			locationDisposable = Single.<Location>create(cb -> LocationServices.getFusedLocationProviderClient(this).getLastLocation()
 					.addOnSuccessListener(location -> {
 						if (location != null) {
 							cb.onSuccess(location);
 						} else {
-							cb.onError(new Exception());
+							cb.tryOnError(new Exception());
 						}
 					})
-					.addOnFailureListener(cb::onError))
+					.addOnFailureListener(cb::tryOnError))
 					.retryWhen(attempts -> attempts
 							.flatMap(thr -> Flowable.timer(1, TimeUnit.SECONDS)))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::onLocationReceived, Utils::networkError);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationDisposable != null) {
+			locationDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 
 	@Override
