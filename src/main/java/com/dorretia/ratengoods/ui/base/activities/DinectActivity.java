@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 
 import com.dm.sdk.core.Core;
 import com.dm.sdk.ui.activities.MainActivity;
@@ -22,6 +23,7 @@ import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.common.dialog.DeniedDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class DinectActivity extends MainActivity {
@@ -29,6 +31,8 @@ public class DinectActivity extends MainActivity {
 	private ProgressDialog mProgressDialog;
 
 	private long mOfferId;
+
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 	public static void showDinectWebView(@NonNull Context context, long offer_id) {
 		context.startActivity(new Intent(context, DinectActivity.class)
@@ -47,12 +51,12 @@ public class DinectActivity extends MainActivity {
 			showDeniedDialog(DeniedDialog.deniedDefault(true, new Bundle()));
 		} else {
 			showProgressDialog();
-			SwaggerClient.getService()
+			mDisposables.add(SwaggerClient.getService()
 					.parseMobileConfig()
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.doAfterTerminate(this::hideProgressDialog)
-					.subscribe(this::handleMobileConfig, Utils::networkError);
+					.subscribe(this::handleMobileConfig, Utils::networkError));
 		}
 	}
 
@@ -70,12 +74,12 @@ public class DinectActivity extends MainActivity {
 			showDeniedDialog(DeniedDialog.deniedDefault(true, new Bundle()));
 		} else {
 			showProgressDialog();
-			SwaggerClient.getService()
+			mDisposables.add(SwaggerClient.getService()
 					.parseMobileConfig()
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.doAfterTerminate(this::hideProgressDialog)
-					.subscribe(this::handleMobileConfig, Utils::networkError);
+					.subscribe(this::handleMobileConfig, Utils::networkError));
 		}
 	}
 
@@ -135,6 +139,9 @@ public class DinectActivity extends MainActivity {
 					e.printStackTrace();
 				}
 			}
+			if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+				openPendingOffer();
+			}
 		} else {
 			finish();
 		}
@@ -174,7 +181,10 @@ public class DinectActivity extends MainActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		openPendingOffer();
+	}
 
+	private void openPendingOffer() {
 		// The offer opens once, then the id is reset so later resumes do not reopen it. Id 123 is
 		// sent as {"id":123}.
 		if (mOfferId != 0) {
@@ -182,6 +192,15 @@ public class DinectActivity extends MainActivity {
 			call("WEBVIEW_OPEN_OFFER_BY_ID", new Gson().toJson(params));
 			mOfferId = 0;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mDisposables.clear();
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private static class OfferParameters {
