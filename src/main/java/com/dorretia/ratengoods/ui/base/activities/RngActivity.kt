@@ -215,6 +215,9 @@ abstract class RngActivity : AppCompatActivity(),
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
 		onSaveNavigationState(outState)
+		if (::takePictureFileUri.isInitialized) {
+			outState.putParcelable(STATE_KEY_TAKE_PICTURE_URI, takePictureFileUri)
+		}
 	}
 
 	override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -223,6 +226,9 @@ abstract class RngActivity : AppCompatActivity(),
 
 	public override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		savedInstanceState?.getParcelable<Uri>(STATE_KEY_TAKE_PICTURE_URI)?.let {
+			takePictureFileUri = it
+		}
 
 		// NOT_FOUND results are ignored. Otherwise the deep link value itself is logged as the
 		// event name.
@@ -934,6 +940,8 @@ abstract class RngActivity : AppCompatActivity(),
 	}
 
 	override fun onDestroy() {
+		dialogDisposable?.dispose()
+		hideProgressDialog()
 		PrefManager.prefs
 			.unregisterOnSharedPreferenceChangeListener(newFeedListener)
 		super.onDestroy()
@@ -1133,6 +1141,7 @@ abstract class RngActivity : AppCompatActivity(),
 
 	companion object {
 		private const val STATE_KEY_ROOT_CATEGORY = "STATE_KEY_ROOT_CATEGORY"
+		private const val STATE_KEY_TAKE_PICTURE_URI = "STATE_KEY_TAKE_PICTURE_URI"
 		private const val TAG = "AFUtils@Activity"
 	}
 }
