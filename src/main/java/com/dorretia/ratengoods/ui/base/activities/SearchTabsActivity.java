@@ -197,8 +197,8 @@ public abstract class SearchTabsActivity extends BaseSearchActivity {
 
     mainSearchFragment = MainSearchFragment.newInstance();
     getSupportFragmentManager().beginTransaction()
-        .replace(R.id.fragment, mainSearchFragment, MainSearchFragment.class.getName())
         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+        .replace(R.id.fragment, mainSearchFragment, MainSearchFragment.class.getName())
         .addToBackStack(MainSearchFragment.class.getName())
         .commitAllowingStateLoss();
 
@@ -216,8 +216,8 @@ public abstract class SearchTabsActivity extends BaseSearchActivity {
 
     CategoriesPage fragment = new CategoriesPage();
     getSupportFragmentManager().beginTransaction()
-        .replace(R.id.fragment, fragment, CategoriesPage.class.getName())
         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+        .replace(R.id.fragment, fragment, CategoriesPage.class.getName())
         .addToBackStack(CategoriesPage.class.getName())
         .commit();
 
@@ -277,6 +277,10 @@ public abstract class SearchTabsActivity extends BaseSearchActivity {
   }
 
   protected MainSearchFragment getMainSearchFragment() {
+    if (mainSearchFragment == null) {
+      mainSearchFragment = (MainSearchFragment) getSupportFragmentManager()
+          .findFragmentByTag(MainSearchFragment.class.getName());
+    }
     return mainSearchFragment;
   }
 
