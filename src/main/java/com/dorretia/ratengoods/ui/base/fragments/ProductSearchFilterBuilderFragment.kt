@@ -97,7 +97,7 @@ class ProductSearchFilterBuilderFragment : Fragment(), IOnBackPressConsumer {
                 override fun onGlobalLayout() {
                     // Global layout fires on every layout pass, so the listener removes itself
                     // first and the appear animation starts only once.
-                    removeOnGlobalLayoutListener(this)
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     getAppearAnimator().apply {
                         addListener(object : SimpleAnimatorListener() {
                             override fun onAnimationEnd(animation: Animator) {
@@ -112,7 +112,11 @@ class ProductSearchFilterBuilderFragment : Fragment(), IOnBackPressConsumer {
         }
     }
 
+    private var isDisappearing = false
+
     override fun onBackPressed() {
+        if (isDisappearing) return
+        isDisappearing = true
         getDisappearAnimator().apply {
             addListener(object : SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -126,10 +130,10 @@ class ProductSearchFilterBuilderFragment : Fragment(), IOnBackPressConsumer {
     }
 
     private fun getAppearAnimator(): Animator {
-        // The reveal centre is the X argument plus half the H argument, with y taken from Y as
-        // given. A missing argument counts as 0, so X=100, H=40, Y=300 gives a centre of (120,
+        // The reveal centre is the X argument plus half the W argument, with y taken from Y as
+        // given. A missing argument counts as 0, so X=100, W=40, Y=300 gives a centre of (120,
         // 300).
-        val x = (arguments?.getInt(X) ?: 0) + (arguments?.getInt(H) ?: 0) / 2
+        val x = (arguments?.getInt(X) ?: 0) + (arguments?.getInt(W) ?: 0) / 2
         val y = arguments?.getInt(Y) ?: 0
 
         val displayMetrics = resources.displayMetrics
@@ -170,7 +174,7 @@ class ProductSearchFilterBuilderFragment : Fragment(), IOnBackPressConsumer {
     }
 
     private fun getDisappearAnimator(): Animator {
-        val x = (arguments?.getInt(X) ?: 0) + (arguments?.getInt(H) ?: 0) / 2
+        val x = (arguments?.getInt(X) ?: 0) + (arguments?.getInt(W) ?: 0) / 2
         val y = arguments?.getInt(Y) ?: 0
 
         val displayMetrics = resources.displayMetrics
