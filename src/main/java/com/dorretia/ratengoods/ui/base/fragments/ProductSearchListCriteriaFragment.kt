@@ -108,7 +108,7 @@ class ProductSearchListCriteriaFragment : Fragment(), IOnBackPressConsumer {
                 override fun onGlobalLayout() {
                     // Global layout fires on every layout pass. Removing the listener first makes
                     // the appear animation start only once.
-                    removeOnGlobalLayoutListener(this)
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     getAppearAnimator().start()
                 }
             }
@@ -116,7 +116,11 @@ class ProductSearchListCriteriaFragment : Fragment(), IOnBackPressConsumer {
         }
     }
 
+    private var isDisappearing = false
+
     override fun onBackPressed() {
+        if (isDisappearing) return
+        isDisappearing = true
         getDisappearAnimator().apply {
             addListener(object : SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
