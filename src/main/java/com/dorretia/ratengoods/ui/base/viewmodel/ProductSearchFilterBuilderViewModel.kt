@@ -112,6 +112,7 @@ class ProductSearchFilterBuilderViewModel(app: Application) : AndroidViewModel(a
         val ctx = Utils.getRngActivity(v.context) ?: return
 
         val criteriaModel = ViewModelProvider(ctx).get(ProductSearchListCriteriaModel::class.java)
+        criteriaModel.event = "Выбор производителя"
         criteriaModel.title = v.resources.getString(R.string.filter_by_manufacturer)
         criteriaModel.userSelection.also {
             it.clear()
