@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -68,7 +69,7 @@ class BrandLinkActivity : RngActivity() {
 
         setWebViewSettings()
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         webViewMy.webChromeClient = getChromeClient()
         webViewMy.addJavascriptInterface(BrandLinkInterface(this), "Android")
         // A token passed in the intent is used directly. Otherwise the view model fetches one and
