@@ -108,12 +108,14 @@ class ChatActivity : RngActivity() {
             // Picks whose name to show. For an invite to the current user it shows the inviter;
             // for an invite the current user sent it shows the invitee; for a join it shows the
             // joining sender. Other membership values leave the text empty.
+            // The view holds its pending request in its tag; an earlier binding's one is cancelled.
+            (v.tag as? Disposable)?.dispose()
             holder?.let {
                 val event: Event? = holder.event.value
                 event?.let {
                     val roomState: RoomState? = holder.room.value?.state
                     roomState?.let {
-                        when {
+                        v.tag = when {
                             event.eventContent.membership == "invite" && roomState.dataHandler.userId == event.stateKey -> MxManager.decomposeMember(event.sender)?.let {
                                 UserClient.userService?.getUser(it.toString(), null, "profile")?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(Utils::logError) { user ->
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
@@ -134,6 +136,7 @@ class ChatActivity : RngActivity() {
                                     v.text = listOfNotNull(user.profile?.firstName, user.profile?.lastName).joinToString(" ")
                                 }
                             }
+                            else -> null
                         }
                     }
                 }
