@@ -62,6 +62,11 @@ class ChatUserSearchActivity : RngActivity() {
         adapter.lockChat = false
     }
 
+    override fun onDestroy() {
+        fetchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.chat_user_search, menu)
         return super.onCreateOptionsMenu(menu)
