@@ -104,13 +104,13 @@ public class AchievementMessage implements Parcelable {
 
     /**
      * The text before the first '.' is read as whole seconds and multiplied to milliseconds. For
-     * example, "1500000000.25" gives 1500000000 s, which is 1500000000000 ms. The input must
-     * contain a '.', because substring(0, -1) throws StringIndexOutOfBoundsException, which this
-     * catch does not cover.
+     * example, "1500000000.25" gives 1500000000 s, which is 1500000000000 ms. Text without a '.'
+     * is read whole.
      */
     private static Date parseTimestamp(String timestamp) {
         try {
-            timestamp = timestamp.substring(0, timestamp.indexOf("."));
+            int dot = timestamp.indexOf(".");
+            timestamp = dot < 0 ? timestamp : timestamp.substring(0, dot);
             return new Date(Long.parseLong(timestamp) * 1000);
         } catch (NumberFormatException e) {
             // Non-numeric seconds become the epoch, so build() still receives a non-null
