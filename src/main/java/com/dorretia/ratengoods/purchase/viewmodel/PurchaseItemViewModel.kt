@@ -41,7 +41,7 @@ class PurchaseItemViewModel(v: View) : RecyclerView.ViewHolder(v) {
     val currency = MutableLiveData<CharSequence>(itemView.context.resources.getString(R.string.rub))
     val quantity = MutableLiveData<BigDecimal>()
     val units = MutableLiveData<CharSequence>()
-    val quantityString = Transformations.map(quantity) { it?.let { FORMAT.format(it) } }
+    val quantityString = Transformations.map(quantity) { it?.let { QUANTITY_FORMAT.format(it) } }
     /**
      * Each source recomputes from the latest values of the other three, so a change to price,
      * currency, quantity or units refreshes the line. It stays null until one of them emits.
@@ -115,13 +115,18 @@ class PurchaseItemViewModel(v: View) : RecyclerView.ViewHolder(v) {
         val FORMAT = DecimalFormat("0.#")
 
         /**
+         * A quantity keeps all its fraction digits and drops trailing zeros: 0.345 shows "0.345".
+         */
+        val QUANTITY_FORMAT = DecimalFormat("0.#").apply { maximumFractionDigits = Int.MAX_VALUE }
+
+        /**
          * With quantity 2.5, units "kg" and a price, this gives "2.5 kg x <amount> <currency>". A
          * null price puts the no-price text on the right. It returns null only when both sides are
          * blank.
          */
         fun prepareProductStats(context: Context, price: BigDecimal?, currency: CharSequence?,
                                 quantity: BigDecimal?, units: CharSequence?): CharSequence? {
-            val qs = listOf(quantity?.let { FORMAT.format(it) }, units).filterNotNull().joinToString(" ").trimToNull()
+            val qs = listOf(quantity?.let { QUANTITY_FORMAT.format(it) }, units).filterNotNull().joinToString(" ").trimToNull()
             val ps = price?.let {
                 listOf(JoysUtils.formatReceiptItemAmount(it), currency).filterNotNull().joinToString(" ").trimToNull()
             } ?: context.resources.getString(R.string.cart_item_no_price_data)
