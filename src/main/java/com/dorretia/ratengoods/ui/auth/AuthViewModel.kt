@@ -57,8 +57,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // Runs on the main thread, and only after the server accepted the account.
-                reportRegistration()
                 SessionManager.authUser(getApplication(), it)
+                reportRegistration()
             }
     }
 
@@ -67,8 +67,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                reportAutorization()
                 SessionManager.authUser(getApplication(), it)
+                reportAutorization()
             }
     }
 
@@ -77,8 +77,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                reportAutorization()
                 SessionManager.authUser(getApplication(), it)
+                reportAutorization()
             }.doOnError { e ->
                 if ((e as? HttpException)?.response()?.code() == 401)
                     credentialsClient.delete(credential)
