@@ -53,7 +53,7 @@ class TagPage : XProfilePage() {
 
         // Each sort change logs the chosen label and reloads; the data source reads sortValue on
         // every load, so refreshing is what applies the new order.
-        sort.observe(this) {
+        sort.observe(viewLifecycleOwner) {
             AnalyticsUtils.logEvent(analyticsCategoryParam, "Сортировка контента", SORTS[sortValue]?.first)
 
             binding?.swipeRefresh?.isRefreshing = true
