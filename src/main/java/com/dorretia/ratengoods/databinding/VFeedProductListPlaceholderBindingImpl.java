@@ -102,8 +102,8 @@ public class VFeedProductListPlaceholderBindingImpl extends VFeedProductListPlac
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 40 is the id of isShimmering. Other ids return false.
-    if (40 == variableId) {
+    // 41 is the id of isShimmering. Other ids return false.
+    if (41 == variableId) {
       setIsShimmering((java.lang.Boolean) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class VFeedProductListPlaceholderBindingImpl extends VFeedProductListPlac
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(41);
     super.requestRebind();
   }
 
