@@ -61,7 +61,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
                 )
 
                 binding.model = vm
-                binding.lifecycleOwner = this@HistoryRatePage
+                binding.lifecycleOwner = viewLifecycleOwner
 
                 return vm
             }
@@ -84,7 +84,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
                             false
                     )
                     b.model = vm
-                    b.lifecycleOwner = this@HistoryRatePage
+                    b.lifecycleOwner = viewLifecycleOwner
                     b.root.toViewHolder()
                 },
                 mode = 0
@@ -106,7 +106,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
                             false
                     )
                     b.model = vm
-                    b.lifecycleOwner = this@HistoryRatePage
+                    b.lifecycleOwner = viewLifecycleOwner
                     b.root.toViewHolder()
                 },
                 mode = 2
