@@ -146,6 +146,17 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun takingTheOnlyPositionOutOfACartClearsItFromTheCheckout() {
+        val cart = svc.createCart(params = CartClient.CreateCartParams(1002)).blockingGet()
+        svc.createPosition(cartId = cart.id, params = CartClient.EditPositionParams("1002-401", BigDecimal.ONE)).blockingGet()
+        // the open cart's link leads to its checkout; the minus next to the bottle takes it out
+        val activity = AppHost.launch(AppHost.urlIntent("ratengoods://shop.example/carts/${cart.id}/"))
+        val row = AppHost.find(activity, text = "Молоко 3,2% 930 мл").parent as View
+        (row.parent as ViewGroup).getChildAt(1).tap()
+        assertTrue(AppHost.texts(activity).toString(), "Молоко 3,2% 930 мл" !in AppHost.texts(activity))
+    }
+
+    @Test
     fun seeAllOfShopNowListsAllMyPurchases() {
         backendCart(finish = true)
         AppHost.launch(AppHost.activityIntent("purchase.ShopNowActivity")).findViewById<View>(R.id.shop_now_see_all).tap()
