@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Data
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.client.mobile.UserClient as MobUserClient
+import com.dorretia.ratengoods.ui.chat.ChatActivity
 import com.dorretia.ratengoods.ui.profile.activities.RewardsActivity
 import com.facebook.FacebookActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -121,6 +123,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun chatFromAnotherUsersProfileOpensAgainAfterTheFirst() {
+        val profile = AppHost.launch(AppHost.urlIntent("$site/user/102/"))
+        // "write" opens the chat with Boris, and a second tap opens it again
+        repeat(2) {
+            AppHost.tap(profile, R.id.chat)
+            assertEquals(ChatActivity::class.java, next().javaClass)
+        }
+    }
+
+    @Test
     fun countryChoiceOnProfileEdit() {
         val edit = AppHost.launch(AppHost.activityIntent("ui.profile.activities.edit.XProfileEditActivity"))
         // the field's end icon (focusing the field opens the choice too)
@@ -184,13 +196,14 @@ class ProfileJobsTest {
         assertEquals(FacebookActivity::class.java, next().javaClass)
     }
 
-    /** The phone book: Boris (an app user, found by his email) and Mum (not one). */
+    /** The phone book: Boris (an app user, found by his email), Mum (not one) and the voicemail's speed-dial number. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
             MatrixCursor(arrayOf(Data.LOOKUP_KEY, Data.DISPLAY_NAME, Data.PHOTO_URI, Data.MIMETYPE, Data.DATA1)).apply {
                 addRow(arrayOf("k1", "Боря", null, Email.CONTENT_ITEM_TYPE, "boris@example.com"))
                 addRow(arrayOf("k2", "Мама", null, Email.CONTENT_ITEM_TYPE, "mama@example.com"))
+                addRow(arrayOf("k3", "Голосовая почта", null, Phone.CONTENT_ITEM_TYPE, "1"))
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
