@@ -483,7 +483,8 @@ public class AuthActivity extends BaseSocialAuthActivity {
 
   private void handleAuthError(Throwable throwable) {
     RatengoodsError error = RatengoodsError.parseThrowable(throwable);
-    // These three codes show the server message; any other error shows the generic one.
+    // These three codes show the server message; any other error shows its message, or the
+    // generic one when it has none.
     switch (String.valueOf(error.getErrorCode())) {
       case "user_not_found_by_email":
       case "user_already_exists":
