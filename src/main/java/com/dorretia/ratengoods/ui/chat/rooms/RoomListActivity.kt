@@ -164,7 +164,10 @@ class RoomListActivity : RngActivity() {
                                                     hideProgressDialog()
                                                 }
                                                 .subscribeBy(
-                                                    onError = { error -> Utils.networkError(error) },
+                                                    onError = { error ->
+                                                        Utils.networkError(error)
+                                                        swipeList.adapter?.notifyItemChanged(vh.adapterPosition)
+                                                    },
                                                     onComplete = {
                                                         selectionTracker?.clearSelection()
                                                     }
@@ -418,8 +421,8 @@ class RoomListActivity : RngActivity() {
                                         // failure ends the chain and goes to onError, and rooms
                                         // already muted stay muted.
                                         vm.selection.value?.let { ids ->
-                                            showProgressDialog()
                                             MxManager.session?.let { session ->
+                                                showProgressDialog()
                                                 Maybe.concat(ids.map { MxManager.getRoomByUserId(it) })
                                                     .flatMapCompletable { room ->
                                                         KUtils.wrapPushRulesRequest { callback ->
