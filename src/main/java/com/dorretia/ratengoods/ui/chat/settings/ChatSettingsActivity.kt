@@ -13,6 +13,7 @@ import com.dorretia.ratengoods.tools.utils.KUtils
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.settings.NotificationsSettings
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,8 @@ class ChatSettingsActivity : RngActivity() {
   private val binding by lazy {
     ASettingsChatBinding.inflate(layoutInflater, contextContainer, false)
   }
+
+  private var rulesDisposable: Disposable? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -80,7 +83,8 @@ class ChatSettingsActivity : RngActivity() {
 
       // The result is posted rather than set because it arrives on an IO thread; it is true only
       // when both the device setting and the account rules allow notifications.
-      itemsDisabled.subscribeBy(
+      rulesDisposable?.dispose()
+      rulesDisposable = itemsDisabled.subscribeBy(
           onError = Utils::networkError,
           onSuccess = { vm.notificationsEnabled.postValue(useNotifications && it) }
       )
@@ -90,6 +94,12 @@ class ChatSettingsActivity : RngActivity() {
     vm.blacklistedUserIds.value = MxManager.session?.dataHandler?.ignoredUserIds
         ?.mapNotNull { MxManager.decomposeMember(it) }
         ?: emptyList()
+  }
+
+  override fun onPause() {
+    rulesDisposable?.dispose()
+    rulesDisposable = null
+    super.onPause()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
