@@ -111,8 +111,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .doAfterTerminate {
-                                                            Utils.getRngActivity(requireContext())
-                                                                ?.hideProgressDialog()
+                                                            activity?.hideProgressDialog()
                                                         }
                                                         .subscribeBy(
                                                             onError = { throwable ->
@@ -190,8 +189,8 @@ class ChatSettingsBlackListFragment : Fragment() {
                     onSwiped = { vh, _ ->
                         val ids =
                             listOf(MxManager.composeMember(adapter.getItemId(vh.adapterPosition)))
-                        Utils.getRngActivity(requireContext())
-                            ?.showProgressDialog()
+                        val rngActivity = Utils.getRngActivity(requireContext())
+                        rngActivity?.showProgressDialog()
                         MxManager.session
                             ?.run {
                                 KUtils.wrapMxRequest_2 { unIgnoreUsers(ids, it) }
@@ -203,8 +202,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doAfterTerminate {
-                                        Utils.getRngActivity(requireContext())
-                                            ?.hideProgressDialog()
+                                        rngActivity?.hideProgressDialog()
                                     }
                                     .subscribeBy(
                                         onError = { throwable ->
