@@ -113,7 +113,7 @@ class WarningDialogFragment : DialogFragment(), CompoundButton.OnCheckedChangeLi
                 if ((activity == null || activity !is HasChoiceDialogClickListener) && isAdded) {
                     dismiss()
                 }
-                (activity as HasChoiceDialogClickListener).onPositiveButtonClick()
+                (activity as? HasChoiceDialogClickListener)?.onPositiveButtonClick()
             }
             button?.setTextColor(Consts.RATENGOODS_GREEN)
         }
