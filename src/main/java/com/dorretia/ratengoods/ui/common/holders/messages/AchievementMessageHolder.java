@@ -53,7 +53,7 @@ public class AchievementMessageHolder extends MessageHolder {
         if (mRelativeTime != null) {
             mRelativeTime.setText(Utils.INSTANCE.getRelativeTimeString(context, messageContent.getTimestamp()));
         }
-        // Without a small icon no request is made, and the image view is left as it is.
+        // Without a small icon no request is made, and the image view shows the placeholder.
         if (messageContent.getIcon().hasSmallIcon()) {
             GlideApp.with(context)
                     .load(messageContent.getIcon().getSmallIconUri())
@@ -63,6 +63,9 @@ public class AchievementMessageHolder extends MessageHolder {
                     .transform(new ShadowTransformation(4))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(icon);
+        } else {
+            GlideApp.with(context).clear(icon);
+            icon.setImageResource(R.drawable.ic_reward_overview_placeholder);
         }
 
         itemView.setOnClickListener(v -> {
