@@ -23,6 +23,7 @@ import com.dorretia.ratengoods.profile.XProfileActivity;
 import com.dorretia.ratengoods.tools.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -48,6 +49,8 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
     @Nullable
     protected ImageView mAvatar;
 
+    private Disposable mUserContextRequest;
+
     MessageHolder(View itemView) {
         super(itemView);
         // ButterKnife picks the binding class from the runtime class, so this call also binds
@@ -61,12 +64,16 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
             // Cancels any avatar load still pending from an earlier bind of this recycled view.
             GlideApp.with(mAvatar).clear(mAvatar);
         }
+        if (mUserContextRequest != null) {
+            mUserContextRequest.dispose();
+            mUserContextRequest = null;
+        }
         // A role of -1 triggers an async lookup, except for photo_approved and achievement
         // messages.
         if (!"photo_approved".equals(message.getType())
                 && !"achievement".equals(message.getType())
                 && message.getUserRole() == -1) {
-            UserClient.requestUserContext(message.getUserId())
+            mUserContextRequest = UserClient.requestUserContext(message.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -79,9 +86,11 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
                             Utils::networkError
                     );
         }
-        // The timestamp must contain a '.'. Only the part before it is parsed, e.g.
-        // "1500000000.25" gives 1500000000.
-        mRelativeTime.setText(Utils.getRelativeUpdateTime(itemView.getContext(), Long.parseLong(message.getTimestamp().substring(0, message.getTimestamp().indexOf(".")))));
+        // Only the part before a '.' is parsed, e.g. "1500000000.25" gives 1500000000; a
+        // timestamp without '.' is read whole.
+        if (mRelativeTime != null) {
+            mRelativeTime.setText(Utils.getRelativeUpdateTime(itemView.getContext(), getTimeStamp(message.getTimestamp())));
+        }
     }
 
     void showProfile(Context context, long userId) {
@@ -95,12 +104,12 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Returns 0 for a non-numeric prefix. Only NumberFormatException is caught, so a string with
-     * no '.' still throws.
+     * Returns 0 for a non-numeric prefix. A string with no '.' is read as whole seconds.
      */
     long getTimeStamp(String timestamp){
         try {
-            return Long.parseLong(timestamp.substring(0, timestamp.indexOf(".")));
+            int dot = timestamp.indexOf(".");
+            return Long.parseLong(dot < 0 ? timestamp : timestamp.substring(0, dot));
         } catch (NumberFormatException e) {
             return 0;
         }
