@@ -43,6 +43,7 @@ import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.base.activities.RngActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -73,6 +74,8 @@ public class PhotoApprovedHolder extends MessageHolder {
     @BindDimen(R.dimen.approved_photo_fullsize_top_Padding)
     int mApprovedPhotoFullSizeTopPadding;
 
+    private Disposable mPhotoRequest;
+
     public PhotoApprovedHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -88,6 +91,13 @@ public class PhotoApprovedHolder extends MessageHolder {
 
         itemView.setOnClickListener(v -> showProduct(context, messageContent.getGtin()));
 
+        if (mPhotoRequest != null) {
+            mPhotoRequest.dispose();
+            mPhotoRequest = null;
+        }
+        mPhoto.setOnClickListener(null);
+        mPhoto.setClickable(false);
+
         // With no URL yet, the photo is collapsed to zero height until the lookup succeeds. The
         // URL is then stored on the message, so later binds skip the request.
         if (messageContent.getPhotoUrl() == null) {
@@ -102,7 +112,7 @@ public class PhotoApprovedHolder extends MessageHolder {
     private void loadPhoto(PhotoApproved messageContent) {
         // Clears any earlier image from the recycled view before the async lookup.
         GlideApp.with(mPhoto).clear(mPhoto);
-        ImagesClient
+        mPhotoRequest = ImagesClient
                 .getService()
                 .requestProductPhotosByIds("p" + messageContent.getPhotoId())
                 .subscribeOn(Schedulers.io())
