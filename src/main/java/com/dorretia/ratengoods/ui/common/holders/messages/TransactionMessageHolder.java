@@ -129,12 +129,13 @@ public class TransactionMessageHolder extends MessageHolder {
 
     /**
      * Seconds with a fraction become milliseconds, e.g. "1500000000.5" gives 1500000000000. A
-     * non-numeric prefix gives epoch 0. A string with no '.' throws.
+     * non-numeric prefix gives epoch 0. A string with no '.' is read as whole seconds.
      */
     @NonNull
     private static Date parseTimestamp(@NonNull String time) {
         try {
-            return new Date(Long.parseLong(time.substring(0, time.indexOf("."))) * 1000);
+            int dot = time.indexOf(".");
+            return new Date(Long.parseLong(dot < 0 ? time : time.substring(0, dot)) * 1000);
         } catch (NumberFormatException e) {
             return new Date(0);
         }
