@@ -33,6 +33,8 @@ public class UserCommentHolder extends MessageHolder {
     @BindView(R.id.parentMessage)
     TextView mParentMessage;
 
+    private UserComment mBoundComment;
+
     public UserCommentHolder(View itemView) {
         super(itemView);
 
@@ -44,6 +46,7 @@ public class UserCommentHolder extends MessageHolder {
         super.init(message);
 
         final UserComment comment = (UserComment) message;
+        mBoundComment = comment;
 
         final Context context = itemView.getContext();
 
@@ -66,6 +69,9 @@ public class UserCommentHolder extends MessageHolder {
 
             Utils.loadAvatarUrl(comment.getUserId(),
                     userImages -> {
+                        if (mBoundComment != comment) {
+                            return;
+                        }
                         // With no small URL returned, the message's avatar URL is still null and
                         // loadAvatar receives null.
                         if (userImages != null && userImages.getSmallUrl() != null) {
@@ -74,6 +80,9 @@ public class UserCommentHolder extends MessageHolder {
                         Utils.loadAvatar(comment.getAvatarUrl(), mAvatar, false, false);
                     },
                     throwable -> {
+                        if (mBoundComment != comment) {
+                            return;
+                        }
                         Utils.loadAvatar(null, mAvatar, false, false);
                     });
         } else {
@@ -130,10 +139,15 @@ public class UserCommentHolder extends MessageHolder {
 
                     // With no parent comment, the parent text comes from the review itself. It is
                     // set on the main thread once loaded, and failures go to Utils.networkError.
+                    mParentMessage.setText(null);
                     ReviewsClient.getService().getReview(comment.getReviewId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(review -> mParentMessage.setText(review.getMessage()),
+                            .subscribe(review -> {
+                                        if (mBoundComment == comment) {
+                                            mParentMessage.setText(review.getMessage());
+                                        }
+                                    },
                                     Utils::networkError);
                 } else {
                     // The text before the first comma becomes the author mention. "user1, hi"
