@@ -20,6 +20,7 @@ import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.base.activities.RngActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
@@ -38,6 +39,10 @@ public class UserFollowHolder extends MessageHolder {
     @BindView(R.id.action)
     TextView mAction;
 
+    private Disposable mUserContextDisposable;
+
+    private UserFollow mBoundFollow;
+
     public UserFollowHolder(View itemView) {
         super(itemView);
 
@@ -49,6 +54,7 @@ public class UserFollowHolder extends MessageHolder {
         super.init(message);
 
         final UserFollow follow = (UserFollow) message;
+        mBoundFollow = follow;
 
         final Context context = itemView.getContext();
 
@@ -60,9 +66,16 @@ public class UserFollowHolder extends MessageHolder {
                         if (userImages != null && userImages.getSmallUrl() != null) {
                             follow.setFollowedUserAvatarUrl(userImages.getSmallUrl());
                         }
+                        if (mBoundFollow != follow) {
+                            return;
+                        }
                         Utils.loadAvatar(follow.getFollowedUserAvatarUrl(), mFollowedUserAvatar, false, false);
                     },
-                    throwable -> Utils.loadAvatar(null, mFollowedUserAvatar, false, false));
+                    throwable -> {
+                        if (mBoundFollow == follow) {
+                            Utils.loadAvatar(null, mFollowedUserAvatar, false, false);
+                        }
+                    });
         } else {
             Utils.loadAvatar(follow.getFollowedUserAvatarUrl(), mFollowedUserAvatar, false, false);
         }
@@ -73,16 +86,26 @@ public class UserFollowHolder extends MessageHolder {
                         if (userImages != null && userImages.getSmallUrl() != null) {
                             follow.setAvatarUrl(userImages.getSmallUrl());
                         }
+                        if (mBoundFollow != follow) {
+                            return;
+                        }
                         Utils.loadAvatar(follow.getAvatarUrl(), mAvatar, false, false);
                     },
-                    throwable -> Utils.loadAvatar(null, mAvatar, false, false));
+                    throwable -> {
+                        if (mBoundFollow == follow) {
+                            Utils.loadAvatar(null, mAvatar, false, false);
+                        }
+                    });
         } else {
             Utils.loadAvatar(follow.getAvatarUrl(), mAvatar, false, false);
         }
 
         // The follow state is refreshed from the server, and the icon is corrected on the main
         // thread when the answer arrives.
-        UserClient.requestUserContext(follow.getFollowedUserId())
+        if (mUserContextDisposable != null) {
+            mUserContextDisposable.dispose();
+        }
+        mUserContextDisposable = UserClient.requestUserContext(follow.getFollowedUserId())
                 .map(UserContext::isFollow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +126,7 @@ public class UserFollowHolder extends MessageHolder {
             // if the message changes meanwhile.
             final boolean value = follow.isFollow();
             if (activity != null) {
-                FollowUtils.follow(activity, value, follow.getUserId(),
+                FollowUtils.follow(activity, value, follow.getFollowedUserId(),
                         () -> {
                             follow.setFollow(!value);
                             mUserStatus.setImageResource(!value ? R.drawable.approve : R.drawable.add);
@@ -168,6 +191,7 @@ public class UserFollowHolder extends MessageHolder {
             case "user_social_registered":
                 setFollowedUserBlockVisibility(View.GONE);
                 mFollowedUserAvatar.setVisibility(View.GONE);
+                mFollowedUserName.setVisibility(View.VISIBLE);
 
                 return String.format(Locale.getDefault(),
                         context.getString(R.string.feed_message_user_social_registered),
