@@ -21,6 +21,8 @@ public class UserProductHolder extends MessageHolder {
     @BindView(R.id.action)
     TextView mAction;
 
+    private Message mBoundMessage;
+
     public UserProductHolder(View itemView) {
         super(itemView);
 
@@ -32,6 +34,7 @@ public class UserProductHolder extends MessageHolder {
         super.init(message);
 
         final UserProduct product = (UserProduct) message;
+        mBoundMessage = product;
 
         final Context context = itemView.getContext();
 
@@ -60,9 +63,15 @@ public class UserProductHolder extends MessageHolder {
                         if (userImages != null && userImages.getSmallUrl() != null) {
                             product.setAvatarUrl(userImages.getSmallUrl());
                         }
+                        if (mBoundMessage != product) {
+                            return;
+                        }
                         Utils.loadAvatar(product.getAvatarUrl(), mAvatar, false, false);
                     },
                     throwable -> {
+                        if (mBoundMessage != product) {
+                            return;
+                        }
                         Utils.loadAvatar(null, mAvatar, false, false);
                     });
         } else {
