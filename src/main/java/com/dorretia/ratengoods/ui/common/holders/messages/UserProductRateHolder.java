@@ -19,6 +19,8 @@ public class UserProductRateHolder extends MessageHolder {
     @BindView(R.id.rate)
     RatingView mRateView;
 
+    private UserProductRate mBoundRate;
+
     public UserProductRateHolder(View itemView) {
         super(itemView);
 
@@ -30,6 +32,7 @@ public class UserProductRateHolder extends MessageHolder {
         super.init(message);
 
         final UserProductRate rate = (UserProductRate) message;
+        mBoundRate = rate;
 
         final Context context = itemView.getContext();
 
@@ -48,14 +51,21 @@ public class UserProductRateHolder extends MessageHolder {
         // A found small URL is stored on the message so rebinding it skips the lookup. Without
         // one, loadAvatar receives null.
         if (rate.getAvatarUrl() == null) {
+            Utils.loadAvatar(null, mAvatar, false, false);
             Utils.loadAvatarUrl(rate.getUserId(),
                     userImages -> {
                         if (userImages != null && userImages.getSmallUrl() != null) {
                             rate.setAvatarUrl(userImages.getSmallUrl());
                         }
+                        if (mBoundRate != rate) {
+                            return;
+                        }
                         Utils.loadAvatar(rate.getAvatarUrl(), mAvatar, false, false);
                     },
                     throwable -> {
+                        if (mBoundRate != rate) {
+                            return;
+                        }
                         Utils.loadAvatar(null, mAvatar, false, false);
                     });
         } else {
