@@ -13,5 +13,7 @@ class ClickableTextView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         movementMethod = LinkMovementMethod.getInstance()
         isFocusable = false
+        isClickable = false
+        isLongClickable = false
     }
 }
