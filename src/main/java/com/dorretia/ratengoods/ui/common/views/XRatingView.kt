@@ -67,6 +67,7 @@ open class XRatingView(context: Context, attrs: AttributeSet?) : View(context, a
                 }
             }
             spacing = ta.getDimensionPixelOffset(R.styleable.XRatingView_spacing, spacing)
+            ta.recycle()
         }
     }
 
