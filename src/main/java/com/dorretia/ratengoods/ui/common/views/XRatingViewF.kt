@@ -71,6 +71,7 @@ class XRatingViewF(context: Context, attrs: AttributeSet?) : View(context, attrs
             if (ta.hasValue(R.styleable.XRatingViewF_spacingF)) {
                 spacing = ta.getDimensionPixelOffset(R.styleable.XRatingViewF_spacingF, spacing)
             }
+            ta.recycle()
         }
     }
 
