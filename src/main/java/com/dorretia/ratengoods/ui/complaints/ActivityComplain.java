@@ -389,7 +389,10 @@ public class ActivityComplain extends RngActivity {
                                 .postComplain(itemId, itemType)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::complaintSent, Utils::networkError);
+                                .subscribe(this::complaintSent, throwable -> {
+                                    hideProgressDialog();
+                                    Utils.networkError(throwable);
+                                });
                     }
                     else {
                         complaintSent();
@@ -440,6 +443,15 @@ public class ActivityComplain extends RngActivity {
                     finish();
                 }
             });
+        }
+        else {
+            if (!getIntent().getBooleanExtra(KEY_IS_SPECIAL_MODE, false)) {
+                Toast.makeText(ActivityComplain.this,
+                        R.string.toast_message_complain_failed,
+                        Toast.LENGTH_SHORT).show();
+            }
+
+            hideProgressDialog();
         }
     }
 }
