@@ -93,6 +93,7 @@ class DiscountListBottomSheetFragment : BottomSheetDialogFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = {
+                                card.favorite = !card.favorite
                                 it.printStackTrace()
                                 FirebaseCrashlytics.getInstance().recordException(it)
                             },
