@@ -239,6 +239,7 @@ class DiscountListActivity : RngActivity() {
     DiscountClient.updateCards()
         .subscribeBy(
             onError = {
+              binding.refresh.isRefreshing = false
               it.printStackTrace()
               FirebaseCrashlytics.getInstance().recordException(it)
             },
@@ -246,6 +247,7 @@ class DiscountListActivity : RngActivity() {
               binding.refresh.isRefreshing = false
             }
         )
+        .also { compositeDisposable.add(it) }
   }
 
   private fun startScanner() {
