@@ -173,7 +173,7 @@ class ScannerActivity : RngActivity() {
         // analysis are dropped.
         ImageAnalysis.Builder().build().also {
             it.setAnalyzer(cameraExecutor) { imageProxy ->
-                imageProxy.use { proxy ->
+                imageProxy.let { proxy ->
                     val mediaImage = proxy.image
                     // A frame without an image is skipped and no barcode is emitted.
                     if (mediaImage != null) {
@@ -186,6 +186,9 @@ class ScannerActivity : RngActivity() {
                             .addOnFailureListener {
                                 it.printStackTrace()
                             }
+                            .addOnCompleteListener { proxy.close() }
+                    } else {
+                        proxy.close()
                     }
                 }
             }
@@ -422,6 +425,7 @@ class ScannerActivity : RngActivity() {
         // subscription is dropped in onPause, and because PublishSubject does not replay, codes
         // found while paused are lost.
         codeDisposable = codeSubject
+            .take(1)
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -455,6 +459,7 @@ class ScannerActivity : RngActivity() {
         super.onDestroy()
         // Stops the analyzer thread. A task that is already queued may still run.
         cameraExecutor.shutdown()
+        barcodeScanner.close()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -493,6 +498,7 @@ class ScannerActivity : RngActivity() {
                     preview,
                     *useCases.toTypedArray()
                 )
+                isCameraRunning = true
                 val newSupportedFlashModes = if (isPhotoMode) {
                     listOf(FlashModes.DISABLED, FlashModes.ENABLED, FlashModes.AUTO)
                 } else {
