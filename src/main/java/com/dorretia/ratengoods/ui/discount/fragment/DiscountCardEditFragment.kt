@@ -470,6 +470,11 @@ class DiscountCardEditFragment : Fragment() {
             AnalyticsUtils.screenView("Новая скидочная карта")
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     // region Permissions
     override fun onRequestPermissionsResult(
             requestCode: Int, permissions: Array<out String>, grantResults: IntArray
