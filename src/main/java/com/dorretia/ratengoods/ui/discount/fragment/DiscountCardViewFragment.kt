@@ -264,6 +264,7 @@ class DiscountCardViewFragment : Fragment() {
                         else -> null
                     }
                 }
+                .also { if (it == null) Utils.getRngActivity(activity)?.hideProgressDialog() }
                 ?.flatMap {
                     val card = builder.buildNetwork()
                     // Only the last path segment of each picture URL is sent to the server.
@@ -330,6 +331,11 @@ class DiscountCardViewFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Utils.hideKeyboard(activity)
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onStart() {
