@@ -40,6 +40,11 @@ class DiscountCardViewModel(app: Application) : AndroidViewModel(app) {
      */
     private var disposable: Disposable? = null
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
     fun createCard(card: DiscountCard?) = if (card == null) {
         DiscountCardFactory.create()
     } else {
