@@ -107,6 +107,10 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
         ) { it.format to it.barcode }
     }
     private var scanDisposable: Disposable? = null
+    /**
+     * Set when onPause cancels a running scan, so onResume starts it again.
+     */
+    private var scanCancelled = false
     internal val filterMode by lazy {
         // Defaults to MAIN when arguments are missing or hold something other than a FilterMode.
         arguments?.getSerializable(ARG_FILTER_RECEIPTS) as? FilterMode
@@ -153,9 +157,9 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RnG_Dialog)
 
-        // The picker is launched only on the first onCreate of this instance, so the flag stops it
-        // from reopening in the same instance.
-        if (openGallery) {
+        // The picker is launched only on the first onCreate of this fragment, so the flag and the
+        // saved state stop it from reopening in the same or a recreated instance.
+        if (openGallery && savedInstanceState == null) {
             openGallery = false
 
             pickImageLauncher.launch(
@@ -190,7 +194,8 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
                     requireContext().contentResolver?.openInputStream(uri)?.use {
                         BitmapFactory.decodeStream(it)
                     }
-                }.observeOn(Schedulers.computation())
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .generateScaledBitmaps()
                     .map { bitmap -> bitmap to bitmap.toYPlaneWithMeta() }
                     .releaseBitmaps()
@@ -298,12 +303,21 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
 
         postOnResume?.run()
         postOnResume = null
+        // A scan cancelled by onPause starts again on the picked image.
+        if (scanCancelled) {
+            scanCancelled = false
+            uri.value = uri.value
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen cancels in-flight detection.
-        scanDisposable?.dispose()
+        // Leaving the screen cancels in-flight detection, so no dialog is shown after the state is
+        // saved; onResume starts it again.
+        if (scanDisposable?.isDisposed == false) {
+            scanDisposable?.dispose()
+            scanCancelled = true
+        }
     }
 
     internal fun scan(barcode: ScanResult) {
@@ -505,7 +519,7 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
                     dismiss()
                 }
             }
-            else -> { }
+            else -> dismiss()
         }
     }
 
