@@ -40,6 +40,8 @@ import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel
 import com.dorretia.ratengoods.ui.webview.WebViewActivity
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
@@ -63,6 +65,7 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
     }
 
     private var binding: DialogGalleryScannerListBinding? = null
+    private val disposables = CompositeDisposable()
     val results by lazy {
         // Without arguments, the dialog shows an empty list instead of failing.
         arguments?.getParcelableArrayList<ScanResult>(ARG_RESULTS) ?: ArrayList()
@@ -95,6 +98,7 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Dropping the binding here means the fragment does not hold the destroyed view hierarchy
         // while it stays alive without a view.
         binding = null
@@ -201,9 +205,11 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
 
                 is ItemGalleryScannerResultAlcoBinding -> {
                     binding.result = results[position]
+                    holder.lookup?.let { fragment.disposables.remove(it) }
+                    holder.itemView.setOnClickListener(null)
                     // The lookup runs on every bind, so a recycled or rebound row asks the service
                     // again.
-                    SwaggerClient.getService().getEgais(results[position].data)
+                    holder.lookup = SwaggerClient.getService().getEgais(results[position].data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onSuccess = { response ->
@@ -232,13 +238,18 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
                                     Utils.networkError(throwable)
                                 }
                             })
+                    holder.lookup?.let { fragment.disposables.add(it) }
                 }
 
                 is ItemGalleryScannerResultProductBinding -> {
                     binding.result = results[position]
+                    holder.lookup?.let { fragment.disposables.remove(it) }
+                    binding.product = null
+                    binding.rateAverage = null
+                    holder.itemView.setOnClickListener(null)
                     // Two calls run in sequence: the scan yields a product id, which is then used
                     // to load the full product.
-                    ProductClient.getProductServiceTransition()
+                    holder.lookup = ProductClient.getProductServiceTransition()
                         .scanProduct(results[position].data, 1)
                         .flatMap { ProductClient.getProductService().getProductById(it.id) }
                         .subscribeOn(Schedulers.io())
@@ -280,6 +291,7 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
                                 FirebaseCrashlytics.getInstance().recordException(throwable)
                             }
                         )
+                    holder.lookup?.let { fragment.disposables.add(it) }
                 }
 
                 is ItemGalleryScannerResultReceiptBinding -> {
@@ -358,5 +370,7 @@ class GalleryScannerListDialogFragment : DialogFragment(), BrandLinkService {
         }
     }
 
-    class ResultHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ResultHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var lookup: Disposable? = null
+    }
 }
