@@ -36,6 +36,7 @@ import com.dorretia.ratengoods.ui.webview.WebViewActivity
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class JoysActivity : RngActivity() {
@@ -97,6 +98,8 @@ class JoysActivity : RngActivity() {
                 transactionsRefresher.isRefreshing = false
             }
         }
+        // A failed load stops the refresh spinner too.
+        adapter.setFailListener { binding.transactionsRefresher.isRefreshing = false }
         binding.transactions.adapter = adapter
 
         with(binding.transactionsRefresher) {
@@ -153,13 +156,22 @@ class JoysActivity : RngActivity() {
         }
 
         // The bitmap is built on the computation scheduler and set on the main thread.
-        generateCode()
+        qrDisposable?.dispose()
+        qrDisposable = generateCode()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     binding.qrAddress.setImageBitmap(it)
-                }
+                }, {})
     }
+
+    override fun onStop() {
+        qrDisposable?.dispose()
+        qrDisposable = null
+        super.onStop()
+    }
+
+    private var qrDisposable: Disposable? = null
 
     private fun generateCode() = Single.create<Bitmap> {
         it.onSuccess(Generator.CODE_QR_GEN.generate(this@JoysActivity, "rg_u://${SessionManager.currentUserId}/"))
