@@ -22,6 +22,7 @@ import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.joys.utils.Utils
 import com.dorretia.ratengoods.ui.joys.viewmodel.TransactionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.FileOutputStream
 import java.util.Date
@@ -45,6 +46,8 @@ class TransactionActivity : RngActivity() {
             TransactionViewModel::class.java
         )
     }
+    private var transactionCallback: Observable.OnPropertyChangedCallback? = null
+    private var fetchDisposable: Disposable? = null
     private val rootBinding: ATransactionBinding by lazy {
         ATransactionBinding.inflate(layoutInflater, contextContainer, false)
     }
@@ -80,7 +83,7 @@ class TransactionActivity : RngActivity() {
 
         // The callback is registered before the value is set, so a transaction set right away from
         // the extras still updates the title and amount text.
-        model.transaction.addOnPropertyChangedCallback(object :
+        transactionCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val transaction = (sender as? ObservableField<*>)?.get()
@@ -99,12 +102,12 @@ class TransactionActivity : RngActivity() {
                     transaction.amount?.toInt() ?: 0
                 )
             }
-        })
+        }.also { model.transaction.addOnPropertyChangedCallback(it) }
 
         // A parcelable in the extras is shown directly. Without one, the transaction is fetched by
         // ID with user, offer and product included.
         if (transaction == null) {
-            CashbackClient.getCashbackService()
+            fetchDisposable = CashbackClient.getCashbackService()
                 ?.getTransaction(
                     transactionId,
                     "user,offer,product"
@@ -128,6 +131,12 @@ class TransactionActivity : RngActivity() {
         } else {
             model.transaction.set(transaction)
         }
+    }
+
+    override fun onDestroy() {
+        transactionCallback?.let { model.transaction.removeOnPropertyChangedCallback(it) }
+        fetchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
