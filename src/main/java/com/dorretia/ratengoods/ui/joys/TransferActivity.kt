@@ -17,6 +17,7 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.joys.viewmodel.TransferViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -113,6 +114,11 @@ class TransferActivity : RngActivity() {
     }
 
     /**
+     * Подписки на запросы окна
+     */
+    private val disposables = CompositeDisposable()
+
+    /**
      * Адаптер фрагментов вью пейджей
      */
     private val adapter by lazy {
@@ -176,8 +182,8 @@ class TransferActivity : RngActivity() {
             model.lock = true
             // A missing id reads as 0. This chain sets no schedulers, so postValue is used to hand
             // the result to LiveData from whatever thread emits it.
-            UserClient.requestUserContext(intent.getLongExtra(EXTRA_USER_ID, 0))
-                .subscribe(model.selectedUser::postValue, Utils::networkError)
+            disposables.add(UserClient.requestUserContext(intent.getLongExtra(EXTRA_USER_ID, 0))
+                .subscribe(model.selectedUser::postValue, Utils::networkError))
         } else if (intent.hasExtra(EXTRA_WALLET)) {
             model.lock = true
             model.wallet.value = intent.getStringExtra(EXTRA_WALLET)
@@ -224,14 +230,19 @@ class TransferActivity : RngActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Делает запрос на получение информации о пользователе, и применяет её к аргументу коллбек.
      */
     private fun requestUserContext(userId: Long, callback: (UserContext) -> Unit) {
-        UserClient.requestUserContext(userId)
+        disposables.add(UserClient.requestUserContext(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(callback, Utils::networkError)
+            .subscribe(callback, Utils::networkError))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
