@@ -61,6 +61,7 @@ class TransactionsAdapter(context: Context, var filter: JoysClient.Filter? = nul
                 .subscribe({
                     setLoadSuccess(it)
                 },{
+                    setLoadFailed(it)
                     Utils.networkError(it)
                 })
     }
