@@ -15,8 +15,8 @@ class UserSearchListAdapter: BaseAdapter(), Filterable {
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Filter runs this on a worker thread, so blocking here does not hold the UI. A null
-            // constraint is sent as the text "null".
-            val users = UserClient.getService().searchUsers(constraint.toString(), 1).blockingGet()
+            // constraint yields no users.
+            val users = if (constraint == null) emptyList<UserContext>() else UserClient.getService().searchUsers(constraint.toString(), 1).blockingGet()
             val filterResults = FilterResults()
             filterResults.values = users
             filterResults.count = users.size
@@ -25,7 +25,7 @@ class UserSearchListAdapter: BaseAdapter(), Filterable {
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // Filter delivers results on the UI thread, where setItems may notify the list.
-            setItems(results?.values as List<UserContext>)
+            setItems(results?.values as? List<UserContext> ?: return)
         }
     }
 
