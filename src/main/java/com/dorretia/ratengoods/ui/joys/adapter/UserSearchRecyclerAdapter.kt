@@ -33,18 +33,21 @@ class UserSearchRecyclerAdapter(context: Context, private val presenter: (UserCo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as UserHolder).binding?.user = mItems[position]
         // Binding the last row requests the next page until mLoadCompleted is set.
-        if (position == itemCount -1 && !mLoadCompleted) {
+        if (position == itemCount -1 && !mLoadCompleted && !mLoading) {
             loadItems()
         }
     }
 
+    private var mLoading = false
     var query: String? = null
     val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
     override fun loadItems() {
         // query stays null until the first query has been emitted.
+        mLoading = true
         mDisposable = UserClient.getService().searchUsers(query, mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mLoading = false }
                 .subscribe({
                     setLoadSuccess(it)
                 },{
