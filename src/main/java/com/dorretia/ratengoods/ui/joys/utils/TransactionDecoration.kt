@@ -115,8 +115,8 @@ class TransactionDecoration(context: Context, stickyFilter: ViewGroup) :
                 // Re-measured per group because the date text changes. The list width is the upper
                 // bound, and layout is required since the view has no parent.
                 this.header.measure(
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(parent.measuredWidth, View.MeasureSpec.AT_MOST)
+                    View.MeasureSpec.makeMeasureSpec(parent.measuredWidth, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
 
                 this.header.layout(0, 0, parent.measuredWidth, this.header.measuredHeight)
