@@ -101,7 +101,11 @@ public class RenameListDialog extends SingleShowedDialogFragment {
         // The 100 ms delay lets the dialog window be shown before focus is requested and the
         // keyboard opened. The whole text is selected so typing replaces it.
         mListName.postDelayed(() -> {
-            InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             mListName.requestFocus();
             mListName.selectAll();
             manager.showSoftInput(mListName, 0);
