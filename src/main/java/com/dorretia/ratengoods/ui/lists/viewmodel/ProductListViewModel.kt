@@ -156,7 +156,7 @@ class ProductListViewModel(app: Application) : AndroidViewModel(app) {
                 // list" row, so the insert starts right after it.
                 if (page == 1) {
                     items.clear()
-                    notifyItemRangeRemoved(0, size)
+                    notifyItemRangeRemoved(1, size - 1)
                     size = itemCount
                 }
 
@@ -177,7 +177,10 @@ class ProductListViewModel(app: Application) : AndroidViewModel(app) {
                 .getUserLists(page, SessionManager.getCurrentUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback, Utils::networkError)
+                .subscribe(callback, { e ->
+                    isFetching = false
+                    Utils.networkError(e)
+                })
         }
 
         /**
