@@ -28,6 +28,7 @@ import com.dorretia.ratengoods.ui.lists.ProductsListActivity;
 import com.dorretia.ratengoods.ui.lists.dialogs.ListVisibilityDialogView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
@@ -44,6 +45,7 @@ public class ProductsListView extends RelativeLayout
     private ImageView mShareButton;
     ImageView mVisibilityButton;
     private ProductList mProductList;
+    private Disposable mShareDisposable;
 
     /**
      * These are fallbacks, used only when the theme does not define colorAccent or
@@ -100,6 +102,10 @@ public class ProductsListView extends RelativeLayout
      * mProductList. Position 0 shows getListName and every other position shows getListNativeName.
      */
     public void setModel(ProductList productList, int postion) {
+        // A rebind of the same list (page loads, reloads on resume) keeps a share in flight.
+        if (mProductList == null || mProductList.getListId() != productList.getListId()) {
+            disposeShare();
+        }
         mProductList = productList;
         mListName.setText(postion == 0 ? productList.getListName() : productList.getListNativeName());
         // For example, a size of 5 gives "5 " followed by the word form that declineWithNumber
@@ -139,7 +145,7 @@ public class ProductsListView extends RelativeLayout
                 break;
         }
         if (icon != null) {
-            icon.setTint(defList ? activeColor : inactiveColor);
+            icon.mutate().setTint(defList ? activeColor : inactiveColor);
             mVisibilityButton.setImageDrawable(icon);
         }
 
@@ -178,7 +184,8 @@ public class ProductsListView extends RelativeLayout
 
             // The request runs on the io scheduler. The result is handled on the main thread
             // because it uses the Context and starts the share. Failures go to Utils.networkError.
-            CatalogClient.getService().getProductList(mProductList.getListId(), 1)
+            disposeShare();
+            mShareDisposable = CatalogClient.getService().getProductList(mProductList.getListId(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(productData -> {
@@ -224,6 +231,19 @@ public class ProductsListView extends RelativeLayout
             if (activity != null) {
                 ListVisibilityDialogView.showListVisibilityDialog(activity, this, mProductList);
             }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposeShare();
+        super.onDetachedFromWindow();
+    }
+
+    private void disposeShare() {
+        if (mShareDisposable != null) {
+            mShareDisposable.dispose();
+            mShareDisposable = null;
         }
     }
 
