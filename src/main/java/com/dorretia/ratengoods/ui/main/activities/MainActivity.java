@@ -135,7 +135,7 @@ public class MainActivity extends SearchTabsActivity {
         Intent intent = getIntent();
         // A launch from a push notification carries "type". The notification's content intent is
         // rebuilt and fired. Any failure is logged instead of crashing startup.
-        if (intent.getExtras() != null && intent.hasExtra("type")) {
+        if (savedInstanceState == null && intent.getExtras() != null && intent.hasExtra("type")) {
             Bundle extras = intent.getExtras();
             String md5Token = extras.getString("md5_token", null);
             String type = extras.getString("type", null);
@@ -225,7 +225,7 @@ public class MainActivity extends SearchTabsActivity {
                                             true)
                                     .apply();
                         }
-                    });
+                    }, Crashlytics::logException);
         }
     }
 
@@ -335,7 +335,8 @@ public class MainActivity extends SearchTabsActivity {
 
     private void setToolbarVisibility(Menu menu, boolean visible) {
         menu.findItem(R.id.notifications).setVisible(visible);
-        menu.findItem(R.id.profits).setVisible(visible);
+        MobileConfig mobileConfig = RngApplication.getApplication().getMobileConfig();
+        menu.findItem(R.id.profits).setVisible(visible && (mobileConfig == null || mobileConfig.isDinectEnabled()));
         mLogo.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
