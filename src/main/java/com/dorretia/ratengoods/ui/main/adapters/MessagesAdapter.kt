@@ -232,7 +232,6 @@ class MessagesAdapter constructor(
             // New rows go at the end. With 20 rows and 5 new, the range starts at 20 with count 5;
             // if every row was a duplicate, the count is 0.
             this.notifyItemRangeInserted(this.items.size - resultItems.size, resultItems.size)
-            listener?.onReceiveMessages()
         } else {
             mCompleted = true
         }
