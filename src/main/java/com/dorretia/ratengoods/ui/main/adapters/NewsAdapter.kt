@@ -35,6 +35,7 @@ class NewsAdapter(ctx: Activity,
     private val mItems: MutableList<Feed>
     private val mMockFeeds: MutableList<JsonObject>
     private var mCompleted: Boolean
+    private var mLoading = false
 
     private val mInflater: LayoutInflater
 
@@ -62,7 +63,7 @@ class NewsAdapter(ctx: Activity,
         holder.init(feed)
 
         // last item reached: request the next page starting from its timestamp
-        if (!mCompleted && position == mItems.size - 1) {
+        if (!mCompleted && !mLoading && position == mItems.size - 1) {
             requestLiveFeed(mItems[position].timestamp)
         }
     }
@@ -84,7 +85,7 @@ class NewsAdapter(ctx: Activity,
         val cardPosTop = v.context.resources.getDimension(R.dimen.dp17).toInt()
         val cardPosEnd = v.context.resources.getDimension(R.dimen.dp40).toInt()
         val cardContentBottomMargin = v.context.resources.getDimension(R.dimen.dp4).toInt()
-        params.setMargins(cardPosX, cardPosEnd, cardPosTop, cardContentBottomMargin)
+        params.setMargins(cardPosX, cardPosTop, cardPosEnd, cardContentBottomMargin)
     }
 
     override fun clear() {
@@ -116,26 +117,36 @@ class NewsAdapter(ctx: Activity,
             return
         }
 
+        mLoading = true
         FeedClient.getMyNews(timestamp)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                         { feeds ->
+                            mLoading = false
                             handleFeedsResponse(feeds)
                         },
                         { e: Throwable ->
+                            mLoading = false
                             e.printStackTrace()
                             // mCompleted stays false on error, so binding the last row again
                             // retries the same timestamp.
                             mFailListener.onFail()
                         }
-                )
+                ) ?: run { mLoading = false }
     }
 
     private fun handleFeedsResponse(feeds: List<JsonObject>?) {
         if (feeds != null && feeds.isNotEmpty()) {
+            val sizeBefore = mItems.size
             parseResponse(feeds)
             // The listener gets the whole accumulated list, not only the new page.
             mSuccessListener.onSuccess(mItems)
+            if (mItems.size == sizeBefore) {
+                // nothing kept from this page: continue from the last entry of the page
+                val next = feeds.last().get("timestamp")
+                if (next != null && !next.isJsonNull) requestLiveFeed(next.asString)
+                return
+            }
             notifyDataSetChanged()
         } else {
             // The success listener is not called here, and the list is not redrawn.
