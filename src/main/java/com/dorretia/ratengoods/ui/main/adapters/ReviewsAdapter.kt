@@ -70,7 +70,7 @@ class ReviewsAdapter(context: Context) : RecyclerPageableAdapter<ReviewClient.Re
             mDisposable = null
         }
 
-        ReviewClient.getReviewService()
+        mDisposable = ReviewClient.getReviewService()
                 ?.getReviews(mPage, null, ReviewClient.ReviewFilter(true), "-created", REVIEW_INCLUDE, REVIEW_EXPAND)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
