@@ -106,7 +106,7 @@ sealed class Notification(
                            @ActionDef
                            @SerializedName("user_action")
                            val action: String? = null
-    ) : Notification(id, TYPE_USER_COMMENT, userId, name, gender, timestamp, date) {
+    ) : Notification(id, type, userId, name, gender, timestamp, date) {
 
         // Lint-only set for the "user_action" field of post notifications; nothing stops other
         // values at runtime.
@@ -262,7 +262,7 @@ sealed class Notification(
                                     val postId: Long? = null,
                                     @SerializedName("review_id")
                                     val reviewId: Long? = null
-    ) : Notification(id, TYPE_USER_COMMENT, userId, name, gender, timestamp, date) {
+    ) : Notification(id, type, userId, name, gender, timestamp, date) {
         enum class UserAction(action: String) {
             /**
              * Each key must equal the incoming "user_action" string exactly; the matching is
