@@ -37,6 +37,9 @@ class AchievementNotificationViewModel(itemView: View) :
                 .transform(ShadowTransformation(4))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(icon)
+        } else {
+            GlideApp.with(context).clear(icon)
+            icon.setImageResource(R.drawable.ic_reward_overview_placeholder)
         }
         itemView.setOnClickListener { v ->
             // The dialog needs the activity's fragment manager; without an app activity the tap
