@@ -15,11 +15,13 @@ import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.ui.main.model.Notification
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class PostNotificationViewModel(
     private val binding: IUserCommentBinding
 ) : UserContentNotificationViewModel<Notification.PostNotification>(binding.root) {
+    private var postDisposable: Disposable? = null
     override fun init(notification: Notification.PostNotification) {
         super.init(notification)
         // Null or empty gender picks the masculine wording. Any other value except "male" picks
@@ -33,7 +35,7 @@ class PostNotificationViewModel(
                 .flatMap { Maybe.fromCallable<Uri> { Utils.getImageUri(it.profile?.picture) } }
                 .toSingle(defaultImageUri)
                 .onErrorReturnItem(defaultImageUri)
-                .subscribeBy({ Utils.networkError(it) }, { userAvatar.postValue(it) })
+                .subscribeBy({ Utils.networkError(it) }, { if (boundNotification === notification) userAvatar.postValue(it) })
 
         itemView.findViewById<TextView>(R.id.name).text = notification.userName
         initParent(itemView.context, notification)
@@ -65,6 +67,8 @@ class PostNotificationViewModel(
     }
 
     private fun initParent(context: Context, notification: Notification.PostNotification) {
+        postDisposable?.dispose()
+        postDisposable = null
         // Hidden up front because only the reply branch shows it again.
         binding.commentAuthor?.visibility = View.GONE
         when (notification.action) {
@@ -72,7 +76,7 @@ class PostNotificationViewModel(
                 binding.productName?.visibility = View.VISIBLE
                 binding.productName?.text = prepareMessage(notification.commentMessage)
                 notification.postId?.let { postId ->
-                    UserContentClient.userContentService!!.getUserContentById(postId)
+                    postDisposable = UserContentClient.userContentService!!.getUserContentById(postId)
                             .map {
                                 try {
                                     // A non-post result becomes an error carrying its id, type and
@@ -85,6 +89,7 @@ class PostNotificationViewModel(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ Utils.networkError(it) }, {
                                 binding.parentMessage?.text = prepareMessage(it.post.data?.text)
+                                binding.parentMessage?.visibility = View.VISIBLE
                             })
                 }
             }
@@ -117,7 +122,7 @@ class PostNotificationViewModel(
             "user_post_thank" -> {
                 binding.productName?.visibility = View.GONE
                 notification.postId?.let { postId ->
-                    UserContentClient.userContentService!!.getUserContentById(postId)
+                    postDisposable = UserContentClient.userContentService!!.getUserContentById(postId)
                             .map {
                                 try {
                                     it as UserContentClient.UserContent.Post
@@ -128,6 +133,7 @@ class PostNotificationViewModel(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy({ Utils.networkError(it) }, {
                                 binding.parentMessage?.text = prepareMessage(it.post.data?.text)
+                                binding.parentMessage?.visibility = View.VISIBLE
                             })
                 }
             }
@@ -135,6 +141,8 @@ class PostNotificationViewModel(
         // Runs right after the branches, not when a post request completes.
         if (binding.parentMessage?.text.isNullOrEmpty())
             binding.parentMessage?.hide()
+        else
+            binding.parentMessage?.visibility = View.VISIBLE
     }
 
     override fun showContent(v: View) {
