@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.main.model.Notification
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -13,6 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class RateNotificationViewModel(itemView: View) : NotificationViewModelBase<Notification.RateNotification>(itemView) {
     val productName = MutableLiveData<CharSequence?>()
     val score = MutableLiveData<Int>()
+    private var userRequest: Disposable? = null
 
     override fun init(notification: Notification.RateNotification) {
         super.init(notification)
@@ -21,7 +23,8 @@ class RateNotificationViewModel(itemView: View) : NotificationViewModelBase<Noti
         score.value = Utils.roundRate((notification.rate ?: 0.0) / 2.0)
         user.value = null
         userAvatar.value = Utils.getAvatarPlaceholderUri(notification.gender)
-        notification.userId?.let { userId ->
+        userRequest?.dispose()
+        userRequest = notification.userId?.let { userId ->
             UserClient.userService?.getUser(userId.toString())?.subscribeBy(onError = Utils::networkError, onSuccess = {
                 user.postValue(it)
                 Utils.getImageUri(it.profile?.picture)?.let(userAvatar::postValue)
