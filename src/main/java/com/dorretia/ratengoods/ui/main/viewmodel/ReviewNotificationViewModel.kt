@@ -33,7 +33,7 @@ class ReviewNotificationViewModel(itemView: View) : UserContentNotificationViewM
                 .onErrorReturnItem(placeholderUri)
                 .subscribeBy(
                         onError = { Utils.networkError(it) },
-                        onSuccess = userAvatar::postValue
+                        onSuccess = { if (boundNotification === notification) userAvatar.postValue(it) }
                 )
 
         val context = itemView.context
@@ -147,7 +147,7 @@ class ReviewNotificationViewModel(itemView: View) : UserContentNotificationViewM
             } else if (action == "user_review_thank" && isMale) {
                 context.getString(R.string.feed_message_user_review_thank_m)
             } else if (action == "user_review_thank") {
-                context.getString(R.string.feed_message_user_comment_thank_f)
+                context.getString(R.string.feed_message_user_review_thank_f)
             } else if (action == "user_comment_thank" && isMale) {
                 context.getString(R.string.feed_message_user_comment_thank_m)
             } else if (action == "user_comment_thank") {
