@@ -13,6 +13,7 @@ import com.dorretia.ratengoods.subscriptions.UserSubscriptionViewModelBase
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import com.dorretia.ratengoods.ui.main.model.Notification
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Locale
 
@@ -21,14 +22,17 @@ class SubscriptionNotificationViewModel(itemView: View) :
     val subscribedUserAvatar = MutableLiveData<Uri>()
     val subscribedUserName = MutableLiveData<CharSequence>()
     val isSubscribedByMe = MutableLiveData<Boolean>()
+    private var userRequest: Disposable? = null
 
     override fun init(notification: Notification.SubscriptionNotification) {
         super.init(notification)
         // Cleared on every bind so a recycled row never keeps the previous user's state, and so
         // follow taps are ignored until this user's fetch has posted a value.
         isSubscribedByMe.value = null
+        userRequest?.dispose()
+        userRequest = null
         notification.followedUserId?.let {
-            UserClient.userService?.getUser(it.toString())?.subscribeBy(onError = Utils::networkError, onSuccess = { user ->
+            userRequest = UserClient.userService?.getUser(it.toString())?.subscribeBy(onError = Utils::networkError, onSuccess = { user ->
                 subscribedUserName.postValue(
                     arrayOf(
                         user.profile?.firstName,
@@ -109,6 +113,7 @@ class SubscriptionNotificationViewModel(itemView: View) :
             "user_social_registered" -> {
                 setFollowedUserBlockVisibility(View.GONE)
                 messageView.visibility = View.GONE
+                itemView.findViewById<View>(R.id.followedUserName).visibility = View.VISIBLE
                 return String.format(
                     Locale.getDefault(),
                     context.getString(R.string.feed_message_user_social_registered),
