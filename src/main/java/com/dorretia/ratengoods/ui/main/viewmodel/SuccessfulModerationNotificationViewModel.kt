@@ -13,14 +13,19 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.main.model.Notification
 import com.dorretia.ratengoods.ui.product.gallery.GalleryActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class SuccessfulModerationNotificationViewModel(itemView: View) :
     NotificationViewModelBase<Notification.SuccessfulModerationNotification>(itemView) {
+    private var photoRequest: Disposable? = null
+
     override fun init(notification: Notification.SuccessfulModerationNotification) {
         super.init(notification)
+        photoRequest?.dispose()
+        photoRequest = null
         val title: TextView? = itemView.findViewById(R.id.productName)
         val photo: ImageView? = itemView.findViewById(R.id.photo)
         title!!.text = notification.productName
@@ -43,7 +48,7 @@ class SuccessfulModerationNotificationViewModel(itemView: View) :
             .with(itemView.context)
             .clear(photo)
 
-        ImagesClient
+        photoRequest = ImagesClient
             .getService()
             .requestProductPhotosByIds("p" + notification.photoId)
             .subscribeOn(Schedulers.io())
@@ -65,8 +70,6 @@ class SuccessfulModerationNotificationViewModel(itemView: View) :
             notification.photoUri = photoGroup.imageUri
             if (notification.photoUri != null)
                 loadApprovedPhoto(notification.photoUri!!)
-            // This tap handler is attached only on the fetch path.
-            photo?.setOnClickListener { showApprovedPhoto(photo, photoGroup.imageUri) }
         }
     }
 
@@ -85,6 +88,7 @@ class SuccessfulModerationNotificationViewModel(itemView: View) :
     private fun loadApprovedPhoto(uri: Uri) {
         val photo = itemView.findViewById<ImageView>(R.id.photo)
         photo?.layoutParams?.height = Utils.dpToPx(128)
+        photo?.setOnClickListener { showApprovedPhoto(photo, uri) }
         GlideApp
             .with(itemView.context)
             .load(uri)
