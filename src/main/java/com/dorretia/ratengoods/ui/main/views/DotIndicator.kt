@@ -55,6 +55,7 @@ class DotIndicator (context: Context, attrs: AttributeSet?) : View(context, attr
         // This runs after selectedDotPaint has already copied dotPaint, so only the unselected
         // dots get this colour.
         dotPaint.color = ResourcesCompat.getColor(this.resources, R.color.text_main, null)
+        dotPaint.alpha = 51
         dotPaint.style = Paint.Style.FILL
         dotPaint.isAntiAlias = true
     }
