@@ -39,6 +39,7 @@ import com.dorretia.ratengoods.ui.main.MessagesListener
 import com.dorretia.ratengoods.ui.main.adapters.MessagesAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -60,6 +61,8 @@ class MessagesDrawer : FrameLayout, Drawer, SwipeRefreshLayout.OnRefreshListener
     private val animationDuration = 300L
 
     private var boundMenuItem: MenuItem? = null
+
+    private val disposables = CompositeDisposable()
 
     constructor(context: Context) : super(context)
 
@@ -223,7 +226,7 @@ class MessagesDrawer : FrameLayout, Drawer, SwipeRefreshLayout.OnRefreshListener
 
     private fun requestMessagesCounter(menuItem: MenuItem) {
         if (!SessionManager.isUserExist()) return
-        UserClient.getService().getCounters()
+        disposables.add(UserClient.getService().getCounters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -238,7 +241,12 @@ class MessagesDrawer : FrameLayout, Drawer, SwipeRefreshLayout.OnRefreshListener
                     }
                 }, Consumer {
                     Utils.networkError(it)
-                })
+                }))
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.clear()
     }
 
     private fun View.setBottomNavMargins(leftParams: Int = 0, bottomParams: Int = 0) {
