@@ -19,11 +19,13 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.manufacturer.viewmodel.ManufacturerViewModel
 import com.dorretia.ratengoods.ui.product.main.view.AttributeView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
 
 class MainManufacturerFragment: Fragment() {
     private var binding: FragmentMainManufacturerBinding? = null
+    private val disposables = CompositeDisposable()
     /**
      * Scoped to the activity, so every fragment in it shares the same ManufacturerViewModel.
      */
@@ -43,6 +45,7 @@ class MainManufacturerFragment: Fragment() {
             // The observer fires again on every update, so the old rows are removed first to avoid
             // duplicates.
             binding?.attributes?.removeAllViews()
+            disposables.clear()
             // Flattens all attribute groups into one list and keeps only the primary attributes.
             val attributes = manufacturer.attributeGroups
                 .fold(ArrayList<Attribute>()) { total, next -> total.apply { addAll(next.attributes) } }
@@ -50,6 +53,7 @@ class MainManufacturerFragment: Fragment() {
             if (attributes.isEmpty()) {
                 binding?.attributesTitle?.visibility = View.GONE
             } else {
+                binding?.attributesTitle?.visibility = View.VISIBLE
                 attributes.forEach { attr ->
                     binding?.attributes?.addView(AttributeView(requireContext()).apply {
                         setAttribute(attr)
@@ -59,6 +63,7 @@ class MainManufacturerFragment: Fragment() {
             // The two note conditions never both hold. With no representatives and at most one
             // attribute, the note asks for more info. With representatives but no attributes, the
             // other note is shown.
+            binding?.note?.visibility = View.GONE
             if (manufacturer.representatives.isEmpty() && attributes.size <= 1) {
                 binding?.note?.visibility = View.VISIBLE
                 binding?.note?.setText(R.string.manufacturer_note_more_info)
@@ -70,6 +75,7 @@ class MainManufacturerFragment: Fragment() {
             if (manufacturer.representatives.isEmpty()) {
                 binding?.manufacturerRepresentativesTitle?.visibility = View.GONE
             } else {
+                binding?.manufacturerRepresentativesTitle?.visibility = View.VISIBLE
                 // The count both picks the plural form and fills the number into the text.
                 binding?.manufacturerRepresentativesTitle?.text = resources.getQuantityString(R.plurals.manufacturer_contacts_title, manufacturer.representatives.size, manufacturer.representatives.size)
                 binding?.manufacturerRepresentatives?.removeAllViewsInLayout()
@@ -87,13 +93,13 @@ class MainManufacturerFragment: Fragment() {
 
                         // Each row loads its own user context on the io scheduler and fills its
                         // views on the main thread. Failures go to Utils.networkError.
-                        UserClient.requestUserContext(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ userContext ->
+                        disposables.add(UserClient.requestUserContext(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ userContext ->
                             Utils.updateUserAvatar(userContext, findViewById<ImageView>(R.id.avatar)!!)
                             findViewById<TextView>(R.id.name)!!.text = userContext.name
                             Utils.setUserRole(findViewById(R.id.user_role), userContext.role, userContext.isManufacturer)
                         }, { e ->
                             Utils.networkError(e)
-                        })
+                        }))
                     })
                 }
             }
@@ -107,5 +113,10 @@ class MainManufacturerFragment: Fragment() {
         // cast throw. The event is logged only on the first page.
         if ((activity as XManufacturerActivity?)?.currentPage == 0)
             AnalyticsUtils.logEvent("Производитель", "Компания", null)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }
