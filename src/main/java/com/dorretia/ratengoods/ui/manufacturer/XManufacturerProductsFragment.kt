@@ -46,7 +46,9 @@ class XManufacturerProductsFragment : Fragment() {
     private val model by lazy {
         ViewModelProvider(this).get(XManufacturerProductsViewModel::class.java).apply {
             // The default sort order is set once, when the model is first created.
-            sortOrder.value = XManufacturerProductsViewModel.SortOrder.BY_REVIEWS_DESC
+            if (sortOrder.value == null) {
+                sortOrder.value = XManufacturerProductsViewModel.SortOrder.BY_REVIEWS_DESC
+            }
         }
     }
 
@@ -195,6 +197,8 @@ class XManufacturerProductsFragment : Fragment() {
         // Callbacks reach the binding through safe calls, so later state updates do nothing once
         // it is cleared.
         binding = null
+        fetchDisposable?.dispose()
+        fetchDisposable = null
     }
 
 }
