@@ -136,15 +136,15 @@ public class GravityAnimator {
         }
         long duration = currentFrameTime - lastFrameTime;
         //Условие для спуска вниз (падение), иное условие - подъем вверх
-        final boolean goingDown = position < (max - min) / 2;
+        final boolean goingDown = position < (min + max) / 2;
         //формула h = u*t + a*t^2/2
         float decelerationDirection = goingDown ? -1 : 1;
-        // Below (max - min) / 2 the acceleration points toward min, otherwise toward max. For
+        // Below (min + max) / 2 the acceleration points toward min, otherwise toward max. For
         // range 0..600, a position of 100 accelerates toward 0.
         float displacement = velocity * duration + decelerationDirection * acceleration * duration * duration / 2;
         position += displacement;
         //формула v = u + a * t, направление берётся по новой позиции
-        float directionFactor = position < (max - min) / 2 ? -1 : 1;
+        float directionFactor = position < (min + max) / 2 ? -1 : 1;
         velocity += directionFactor * acceleration * duration;
         lastFrameTime = currentFrameTime;
         //если выллитаем за границы - ограничиваемся рабочим диапазоном
@@ -155,6 +155,10 @@ public class GravityAnimator {
         if (position > max) {
             running = false;
             position = max;
+        }
+        if (!running) {
+            lastFrameTime = 0;
+            velocity = 0;
         }
 
         //Передаём новую позицию слушателю (для отрисовки)
