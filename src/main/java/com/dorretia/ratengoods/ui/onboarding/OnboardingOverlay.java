@@ -351,6 +351,20 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (revealFraction == 1f) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     private void stopAnimation() {
         if (animator.isRunning()) {
             // Moves to the same point within the current cycle and lets that cycle finish, so the
