@@ -33,7 +33,7 @@ class LargeGalleryAdapter(private val fragment: LargeGalleryFragment, diff: Diff
                 this.vm  = GalleryItemViewModel(root) { _, _ -> fragment.toggleBars() }
                 // Every page shares the fragment's activity-scoped model.
                 this.gvm = fragment.vm   // Основная модель
-                lifecycleOwner = fragment
+                lifecycleOwner = fragment.viewLifecycleOwner
                 vm!!
             }
 
