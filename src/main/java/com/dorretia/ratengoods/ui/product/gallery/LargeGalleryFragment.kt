@@ -114,7 +114,8 @@ class LargeGalleryFragment : Fragment() {
                 // not known yet, only the page number is shown.
                 actionBar?.title = (position + 1).let { num ->
                     vm.total.value?.let { total ->
-                        resources.getString(R.string.gallery_counter, num, total)
+                        if (total > 0) resources.getString(R.string.gallery_counter, num, total)
+                        else num.toString()
                     } ?: num.toString()
                 }
             }
@@ -207,7 +208,7 @@ class LargeGalleryFragment : Fragment() {
         R.id.complain -> {
             // The pager index is used directly into vm.items. If there is no item there, nothing
             // is sent, but the click is still reported as handled.
-            vm.items.value?.get(binding.pager.currentItem)?.let { galleryItem ->
+            vm.items.value?.getOrNull(binding.pager.currentItem)?.let { galleryItem ->
 
                 // Аналитика
                 AnalyticsUtils.logEvent("Товар", "Пожаловаться на фото", galleryItem.product?.gtin)
