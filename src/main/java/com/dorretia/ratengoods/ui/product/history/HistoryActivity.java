@@ -525,8 +525,13 @@ public class HistoryActivity extends BaseSearchActivity implements SwipeRefreshL
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(() -> {
-                                    mItems.remove(pos);
-                                    notifyItemRemoved(pos);
+                                    for (int j = 0; j < mItems.size(); j++) {
+                                        if (mItems.get(j).getId() == id) {
+                                            mItems.remove(j);
+                                            notifyItemRemoved(j);
+                                            break;
+                                        }
+                                    }
                                     },
                                         Utils::networkError);
                     }
