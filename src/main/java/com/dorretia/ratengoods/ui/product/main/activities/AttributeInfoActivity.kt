@@ -97,6 +97,11 @@ class AttributeInfoActivity : RngActivity() {
         showFragment(AttributesFragment.newInstance(card), true)
     }
 
+    override fun onDestroy() {
+        loadDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)
