@@ -47,6 +47,7 @@ class ShopPricesAdapter : PagedListAdapter<ShopClient.ShopPrice, ShopPriceHolder
     override fun onBindViewHolder(holder: ShopPriceHolder, position: Int) {
         val binding = DataBindingUtil.getBinding<IShopPriceBinding>(holder.itemView)
         binding?.shopPrice = getItem(position)
+        binding?.root?.setOnClickListener(null)
 
         // Each bind starts a user lookup. A null item or binding requests user 0.
         holder.userNameSubscription = UserClient
