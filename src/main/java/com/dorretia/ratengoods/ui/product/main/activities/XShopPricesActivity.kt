@@ -26,7 +26,9 @@ import com.dorretia.ratengoods.ui.common.divider.SpacingDecoration
 import com.dorretia.ratengoods.ui.shop.shop_detail.ShopDetailActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 class XShopPricesActivity : RngActivity() {
     companion object {
@@ -102,7 +104,7 @@ class XShopPricesActivity : RngActivity() {
                         // thread.
                         Handler(Looper.getMainLooper()).post(it)
                     }
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(fetchExecutor)
                     .build()
             )
         }
@@ -146,7 +148,15 @@ class XShopPricesActivity : RngActivity() {
         super.onDestroy()
         pricesFetchDispsaoble?.dispose()
         shopPriceDisposable?.dispose()
+        fetchExecutor.shutdown()
     }
+
+    // One fetch thread per screen, shut down in onDestroy. A page result that arrives after that
+    // may still ask for the next page: the shut-down executor drops it instead of throwing on the
+    // main thread.
+    private val fetchExecutor = ThreadPoolExecutor(
+        1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>(), ThreadPoolExecutor.DiscardPolicy()
+    )
 
     private var pricesFetchDispsaoble: Disposable? = null
     private var shopPriceDisposable: Disposable? = null
