@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.ui.product.main.dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -106,9 +107,17 @@ public class ContestDialog extends DialogFragment {
 	}
 
 	@Override
+	public void onCancel(@NonNull DialogInterface dialog) {
+		super.onCancel(dialog);
+		AnalyticsUtils.logEvent("Товар", "Закрытие попапа", contest.getLabel());
+	}
+
+	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// Only the contest is written here.
+		// The contest, gtin and id are written here.
 		outState.putParcelable("contest", contest);
+		outState.putString("gtin", gtin);
+		outState.putLong("id", id);
 	}
 }
