@@ -85,6 +85,13 @@ public class DinectRewardDialog extends SingleShowedDialogFragment {
     return builder.create();
   }
 
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("text", text);
+    outState.putString("url", url);
+  }
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
