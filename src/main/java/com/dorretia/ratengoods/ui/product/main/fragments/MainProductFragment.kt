@@ -594,12 +594,15 @@ class MainProductFragment : Fragment() {
             )
         }
 
-        // updateProduct runs on every emission, so this setup is repeated each time.
+        // updateProduct runs on every emission, so the layout manager is set each time, while the
+        // spacing decoration is added only once.
         binding?.articles?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.articles?.addItemDecoration(
-            SpacingDecoration(requireContext(), 16, true)
-        )
+        if (binding?.articles?.itemDecorationCount == 0) {
+            binding?.articles?.addItemDecoration(
+                SpacingDecoration(requireContext(), 16, true)
+            )
+        }
 
         // Called last because updateArticles reads this.product, which is assigned at the top of
         // this method.
@@ -681,7 +684,6 @@ class MainProductFragment : Fragment() {
                     binding.setTitle(
                         (article.article.data as ArticleContent?)?.title
                     )
-                    binding.root.setOnClickListener {
                         binding.setSubtitle(
                             DateTimeFormatter
                                 .ofPattern("dd.MM.yyyy HH:mm")
@@ -713,7 +715,6 @@ class MainProductFragment : Fragment() {
                                 }
                             }
                         }
-                    }
                 }
             } else if (!(productViewModel.articles.value.orEmpty()).isNullOrEmpty()) {
                 binding?.articlesLayout?.visibility = View.VISIBLE
