@@ -70,16 +70,17 @@ class AttributesFragment : Fragment() {
                 attributes.forEachIndexed { i, attr ->
                     val view = AttributeView(requireContext())
                     attributesBinding.attributes.addView(view)
-                    val attributeBinding = ViewAttributeBinding.inflate(this.layoutInflater)
                     // 16 dp in pixels, so a density of 2.0 gives 32 px. The first row gets top
                     // padding and the last row bottom padding. A single row matches both checks
                     // and gets both.
-                    if (i == 0) attributeBinding.container.setPadding(attributeBinding.container.paddingLeft, (view.resources.displayMetrics.density * 16).roundToInt(), attributeBinding.container.paddingRight, attributeBinding.container.paddingBottom)
+                    // The padding goes on the row layout's own container, replacing its 8 dp.
+                    val container = view.findViewById<View>(R.id.container)
+                    if (i == 0) container.setPadding(container.paddingLeft, (view.resources.displayMetrics.density * 16).roundToInt(), container.paddingRight, container.paddingBottom)
                     if (i == attributes.size - 1) {
-                        attributeBinding.container.setPadding(
-                            attributeBinding.container.paddingLeft,
-                            attributeBinding.container.paddingTop,
-                            attributeBinding.container.paddingRight,
+                        container.setPadding(
+                            container.paddingLeft,
+                            container.paddingTop,
+                            container.paddingRight,
                             (view.resources.displayMetrics.density * 16).roundToInt()
                         )
                     }
