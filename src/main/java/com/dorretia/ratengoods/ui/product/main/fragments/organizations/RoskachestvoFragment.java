@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
@@ -43,6 +44,8 @@ public class RoskachestvoFragment extends Fragment {
 
     private View mPros;
 
+    private Unbinder mUnbinder;
+
     /**
      * Each attribute is stored under its own key so onViewCreated can read it by the
      * ROSKACHESTVO_ATTRS names. Keys outside that array are stored but never read.
@@ -70,7 +73,7 @@ public class RoskachestvoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding has to come before the add* calls below, because they all add into
         // mAttributesView.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         getActivity().setTitle((getArguments().getString("title")));
         mLayoutInflater = LayoutInflater.from(getActivity());
@@ -90,6 +93,15 @@ public class RoskachestvoFragment extends Fragment {
     public void onStart() {
         super.onStart();
         AnalyticsUtils.screenView("Роскачество");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     private void initStatusView(Attribute attribute) {
