@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.databinding.IShopBinding
 import com.dorretia.ratengoods.network.client.api.ShopClient
 
@@ -34,7 +35,8 @@ class ShopsAdapter(private val shopSelectedListener: ((ShopClient.Shop) -> Unit)
         binding?.shop = getItem(position)
         holder.itemView.setOnClickListener {
             // Clicks on a row whose item is still null are ignored.
-            getItem(position)?.run(shopSelectedListener)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) getItem(current)?.run(shopSelectedListener)
         }
     }
 
