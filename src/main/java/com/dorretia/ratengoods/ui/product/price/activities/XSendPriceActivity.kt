@@ -245,7 +245,9 @@ class XSendPriceActivity:RngActivity() {
             .subscribeBy(
                 onError = { throwable ->
                     // 409: a price was already added today, offer to overwrite it
-                    if (throwable is HttpException && throwable.code() == 409) {
+                    // The send is left to finish after the screen closes; only the dialog needs a
+                    // live window.
+                    if (throwable is HttpException && throwable.code() == 409 && !isFinishing && !isDestroyed) {
                         // A 409 body is parsed as the already stored ShopPrice. If the body is
                         // missing or parses to null, no dialog is shown. The error is still
                         // printed and recorded below in every case.
