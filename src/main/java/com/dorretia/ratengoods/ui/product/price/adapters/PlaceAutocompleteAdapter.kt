@@ -71,13 +71,16 @@ class PlaceAutocompleteAdapter(context: Context, private val placesClient: Place
             val request = FetchPlaceRequest.newInstance(item.placeId, placeFields)
 
             // Only the ADDRESS field is requested, so the address is the only place field to read
-            // here. The progress dialog is hidden only in this success branch.
+            // here. The progress dialog is hidden on both success and failure.
             placesClient.fetchPlace(request).addOnSuccessListener { response : FetchPlaceResponse ->
                 val place = response.place
                 (context as MapActivity).setAddress(place.address)
                 mapActivity.hideProgressDialog()
                 this.clear()
+                mResultList = null
                 this.notifyDataSetChanged()
+            }.addOnFailureListener {
+                mapActivity.hideProgressDialog()
             }
         }
         return row
