@@ -164,7 +164,7 @@ class OldRewardsActivity: RngActivity() {
                     rewardsList.paddingLeft,
                     rewardsList.paddingTop,
                     rewardsList.paddingRight,
-                    rewardsList.bottom + rewardsList.dp(84f))
+                    rewardsList.paddingBottom + rewardsList.dp(84f))
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         this.userId = parseCreateArguments(savedInstanceState)
