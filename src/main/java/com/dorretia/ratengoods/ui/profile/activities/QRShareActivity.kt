@@ -13,6 +13,7 @@ import com.dorretia.ratengoods.network.models.user.UserContext
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import net.glxn.qrgen.android.QRCode
@@ -24,6 +25,8 @@ class QRShareActivity : RngActivity() {
     private var userId: Long = 0
 
     private var url: String? = null
+
+    private var disposable: Disposable? = null
 
     private val binding by lazy {
         ActivityQrshareBinding.inflate(layoutInflater, contextContainer, false)
@@ -42,11 +45,11 @@ class QRShareActivity : RngActivity() {
         // When offline no request is made, so the QR code, name and description are never filled
         // in.
         if (Utils.isOnline()) {
-            UserClient.requestUserContext(userId)
+            disposable = UserClient.requestUserContext(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading(true) }
-                .doOnSuccess { showLoading(false) }
+                .doOnEvent { _, _ -> showLoading(false) }
                 .subscribe({ userContext ->
                     // Cache the profile when it belongs to the signed-in user
                     if (SessionManager.getCurrentUserId() == userId) {
@@ -130,6 +133,11 @@ class QRShareActivity : RngActivity() {
         }.let {
             binding.description?.text = it.toString()
         }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     private fun showLoading(isLoading: Boolean) {
