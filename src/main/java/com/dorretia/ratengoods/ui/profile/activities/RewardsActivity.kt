@@ -102,6 +102,7 @@ class RewardsActivity : RngActivity() {
      * accepts only one subscriber.
      */
     private var initSubject = UnicastSubject.create<Pair<Long, Boolean>>()
+    private val initCache = initSubject.cache()
     private var initDisposable: Disposable? = null
     private var adapter: RewardsAdapter? = null
     var userId: Long = 0
@@ -141,7 +142,7 @@ class RewardsActivity : RngActivity() {
                 UserClient.requestUserContext(userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { Pair(userId, it.reviewsCount > 0) }
+                    .map { Pair(userId, it.rewardsCount > 0) }
                     .toObservable()
                     .subscribe(initSubject)
             }
@@ -220,10 +221,11 @@ class RewardsActivity : RngActivity() {
     override fun onResume() {
         super.onResume()
 
+        if (adapter != null) return
         val rewardDialogArgs = intent.getBundleExtra(EXTRA_REWARD_DIALOG_ARGS)
-        // This subscribes on every resume and is disposed in onPause. The adapter, the refresh
-        // listener and the dialog are set up again each time a value arrives.
-        initDisposable = initSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        // This subscribes on each resume until a value has set up the adapter, and is disposed in
+        // onPause. The cached value is replayed to a later subscription.
+        initDisposable = initCache.observeOn(AndroidSchedulers.mainThread()).subscribe(
             { args ->
                 val (userId, hasOldRewards) = args
                 this.userId = userId
@@ -463,6 +465,7 @@ class RewardsActivity : RngActivity() {
                 boundData = level
             }
 
+            destroy()
             val progress = reward.getProgressForLevel(level.level)
             val icon = level.icon
             if (icon.hasSmallIcon()) {
@@ -544,8 +547,8 @@ class RewardsActivity : RngActivity() {
         }
 
         /**
-         * This is called on recycle, so a pending image load or a running animation does not touch
-         * a holder rebound to another level.
+         * This is called on recycle and at the start of each bind, so a pending image load or a
+         * running animation does not touch a holder rebound to another level.
          */
         fun destroy() {
             animator?.cancel()
