@@ -42,6 +42,8 @@ class XProfileEditActivity : RngActivity() {
 
     private var saveDisposable: Disposable? = null
 
+    private var searchCitiesDisposable: Disposable? = null
+
     override val rootCategory: Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +144,8 @@ class XProfileEditActivity : RngActivity() {
                 // popup.
                 if (cityName.isNotBlank() && cityName != selectedCityName) {
                     vm.city.value = null
-                    UserClient.getService()
+                    searchCitiesDisposable?.dispose()
+                    searchCitiesDisposable = UserClient.getService()
                         .searchCities(cityName.toString(), countryId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -247,6 +250,7 @@ class XProfileEditActivity : RngActivity() {
         initDisposable?.dispose()
         uploadPhotoDisposable?.dispose()
         saveDisposable?.dispose()
+        searchCitiesDisposable?.dispose()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
