@@ -129,9 +129,14 @@ public abstract class ProfileSearchActivity extends BaseSearchActivity {
 
         if (data != null) {
             List<String> paths = data.getPathSegments();
-            switch (paths.get(0)) {
+            switch (paths.isEmpty() ? "" : paths.get(0)) {
                 case "user":
-                    long userId = Long.parseLong(paths.get(1));
+                    long userId;
+                    try {
+                        userId = Long.parseLong(paths.get(1));
+                    } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                        break;
+                    }
                     // A path like user/0 means the signed-in user. Any other number is used as
                     // given.
                     mUserId = userId == 0L ? SessionManager.getCurrentUserId() : userId;
