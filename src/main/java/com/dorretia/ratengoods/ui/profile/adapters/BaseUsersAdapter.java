@@ -201,8 +201,8 @@ public abstract class BaseUsersAdapter extends RecyclerPageableAdapter<UserConte
                                 user.setFollow(!userIsFollow);
 
                                 // Updates the row's own bound user and icon so the row shows the
-                                // new state.
-                                if (holder != null) {
+                                // new state, if the row still shows this user.
+                                if (holder != null && holder.boundUser.getUserId() == userId) {
                                     holder.boundUser.setFollow(user.isFollow());
                                     holder.updateStatus();
                                 }
