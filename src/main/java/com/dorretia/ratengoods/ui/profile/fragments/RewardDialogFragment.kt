@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.FileOutputStream
+import java.io.IOException
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 /**
@@ -163,11 +164,15 @@ class RewardDialogFragment : DialogFragment() {
                     // use closes the stream even if compress throws. PNG is lossless, so the
                     // quality value 90 has no effect.
                     FileOutputStream(screenshotFile).use { fos ->
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                            throw IOException("Could not write share image")
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(e)
+                    screenshotFile.delete()
+                    throw e
                 }
 
                 // FileProvider throws IllegalArgumentException if the file is outside the paths
