@@ -143,6 +143,8 @@ class UserListItem @JvmOverloads constructor(context: Context,
             dest.writeInt(if (doFollow) 1 else 0)
         }
 
+        companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<UserListItem.FollowAction> = object : Parcelable.Creator<UserListItem.FollowAction> {
             override fun createFromParcel(source: Parcel): UserListItem.FollowAction {
                 return FollowAction(
@@ -156,6 +158,7 @@ class UserListItem @JvmOverloads constructor(context: Context,
                 return arrayOfNulls(size)
             }
 
+        }
         }
     }
 }
