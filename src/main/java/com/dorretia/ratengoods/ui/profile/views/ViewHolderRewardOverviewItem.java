@@ -42,7 +42,10 @@ public class ViewHolderRewardOverviewItem extends RecyclerView.ViewHolder {
         Drawable placeholder = ContextCompat.getDrawable(context, R.drawable.ic_reward_overview_placeholder);
         // Only the loading placeholder is tinted. The error image is the same resource without the
         // tint.
-        if (placeholder != null) placeholder.setTint(surfaceColor);
+        if (placeholder != null) {
+            placeholder = placeholder.mutate();
+            placeholder.setTint(surfaceColor);
+        }
 
         // DATA caches only the downloaded bytes. Transforms run again on each bind, so the active
         // and inactive looks share one cached download.
