@@ -80,7 +80,7 @@ class AdmitadCouponListActivity : RngActivity()
             else -> null
         }
 
-        if (fragment != null)
+        if (fragment != null && savedInstanceState == null)
             supportFragmentManager.beginTransaction()
               .add(R.id.container, fragment)
               .commit()
