@@ -124,6 +124,8 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
 
     private var fetchDisposable: Disposable? = null
 
+    private var pagedListListenerAdded = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -162,14 +164,20 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
 
         // The refresh indicator must follow the data source of the list now shown; the old
         // source's observer is removed so its late state changes cannot override the new one.
-        adapter.addPagedListListener { previousList, currentList ->
-            (previousList?.dataSource as? AdmitadPagedDataSource<*>)
-                ?.stateLiveData
-                ?.removeObserver(loadStateObserver)
+        if (!pagedListListenerAdded) {
+            pagedListListenerAdded = true
+            adapter.addPagedListListener { previousList, currentList ->
+                (previousList?.dataSource as? AdmitadPagedDataSource<*>)
+                    ?.stateLiveData
+                    ?.removeObserver(loadStateObserver)
 
-            (currentList?.dataSource as? AdmitadPagedDataSource<*>)
-                ?.stateLiveData
-                ?.observe(viewLifecycleOwner, loadStateObserver)
+                val owner = viewLifecycleOwnerLiveData.value
+                if (owner != null) {
+                    (currentList?.dataSource as? AdmitadPagedDataSource<*>)
+                        ?.stateLiveData
+                        ?.observe(owner, loadStateObserver)
+                }
+            }
         }
     }
 
@@ -261,8 +269,19 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             with(holder.itemView) {
-                // A null item is a position whose page has not loaded yet; the recycled views then
-                // keep whatever they showed before.
+                // A null item is a position whose page has not loaded yet; the recycled views are
+                // then cleared of the content and listeners they showed before.
+                if (getItem(position) == null) {
+                    GlideApp.with(this).clear(findViewById<ImageView>(R.id.image))
+                    findViewById<ImageView>(R.id.image).setOnClickListener(null)
+                    findViewById<TextView>(R.id.discount).visibility = View.GONE
+                    findViewById<TextView>(R.id.name).text = null
+                    findViewById<TextView>(R.id.description).visibility = View.GONE
+                    findViewById<ChipGroup>(R.id.categories).removeAllViews()
+                    findViewById<TextView>(R.id.copy).apply { visibility = View.GONE; setOnClickListener(null) }
+                    findViewById<TextView>(R.id.link).text = null
+                    setOnClickListener(null)
+                }
                 getItem(position)?.let { coupon ->
                     val image = findViewById<ImageView>(R.id.image)
                     val discountView = findViewById<TextView>(R.id.discount)
