@@ -19,6 +19,7 @@ import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.webview.WebViewActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 
 /**
@@ -50,6 +51,8 @@ class PromoListActivity : RngActivity()
 
     private val binding by lazy { ActivityPromoListBinding.inflate(layoutInflater, contextContainer, false) }
     override val rootCategory = R.id.nav_promos
+
+    private var categoriesDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -99,7 +102,7 @@ class PromoListActivity : RngActivity()
 
         binding.pager.adapter = adapter
         // Only the first 100 categories are requested. Any beyond that get no chip and no page.
-        AdmitadClient.getCategories(0, 100)
+        categoriesDisposable = AdmitadClient.getCategories(0, 100)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({
               categoryList.addAll(it.results)
@@ -145,15 +148,21 @@ class PromoListActivity : RngActivity()
 
         BalanceLiveData.observe(this)
         {
-            // intValueExact throws ArithmeticException when the balance is not an exact Int.
+            // toInt drops any fractional part of the balance for the plural quantity.
             binding.balance.text = Html.fromHtml(
               resources.getQuantityString(
                 R.plurals.promo_balance,
-                it.intValueExact(),
+                it.toInt(),
                 com.dorretia.ratengoods.ui.joys.utils.Utils.formatAmount(it)
               )
             )
         }
+    }
+
+    override fun onDestroy()
+    {
+        categoriesDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
