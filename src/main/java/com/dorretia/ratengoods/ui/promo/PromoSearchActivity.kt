@@ -19,10 +19,13 @@ class PromoSearchActivity : RngActivity()
     }
 
     /**
-     * Created with the activity and added once in onCreate, so search updates always reach this
-     * same instance.
+     * Taken from the fragment manager when restored with the activity, or created and added once
+     * in onCreate, so search updates always reach the shown instance.
      */
-    val fragment = AdmitadCouponListFragment()
+    val fragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.container) as? AdmitadCouponListFragment
+          ?: AdmitadCouponListFragment()
+    }
     private val binding by lazy { ActivityPromoSearchBinding.inflate(layoutInflater, contextContainer, false) }
     override val rootCategory = null
 
@@ -37,9 +40,10 @@ class PromoSearchActivity : RngActivity()
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        supportFragmentManager.beginTransaction()
-          .add(R.id.container, fragment)
-          .commit()
+        if (!fragment.isAdded)
+          supportFragmentManager.beginTransaction()
+            .add(R.id.container, fragment)
+            .commit()
 
         binding.search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?)
