@@ -131,7 +131,7 @@ class PromoAdmitadDetailActivity : RngActivity() {
             .doOnSubscribe { setDuration(promocode) }
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { setDuration(promocode) }
+                onNext = { runOnUiThread { setDuration(promocode) } }
             )
     }
 
