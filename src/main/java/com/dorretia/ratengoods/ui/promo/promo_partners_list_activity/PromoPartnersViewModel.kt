@@ -40,4 +40,9 @@ class PromoPartnersViewModel : ViewModel() {
                 promos.value = it
             }
     }
+
+    override fun onCleared() {
+        listDisposable?.dispose()
+        super.onCleared()
+    }
 }
