@@ -35,6 +35,7 @@ import com.dorretia.ratengoods.ui.receipt.viewmodel.ReceiptListViewModel
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -104,6 +105,12 @@ class ReceiptListFragment : Fragment() {
     return inflater.inflate(R.layout.f_receipt_list, container, false)
   }
 
+  override fun onDestroyView() {
+    receiptListDisposable?.dispose()
+    receiptListDisposable = null
+    super.onDestroyView()
+  }
+
   private fun getSingle(
     month: YearMonth,
     page: Int,
@@ -136,6 +143,7 @@ class ReceiptListFragment : Fragment() {
     // recreated fragment reuses them. isInvalidate forces a new request that replaces the stored
     // one.
     if (isInvalidate || single == null) single = getSingle(month, page, pageSize)
+      .doOnError { model.receipts.remove(pagedYearMonth) }
     model.receipts[pagedYearMonth] = single
     return single
   }
@@ -260,7 +268,9 @@ class ReceiptListFragment : Fragment() {
               receiptListDisposable = RxPagedListBuilder(
                 PagedDataSource.Factory { page, pageSize ->
                   // Retries after 0.5, 0.5, 1, 1 and 2 seconds; -1 passes the error on
-                  getPageSingle(month, page, pageSize, false).retryWhen { errs: Flowable<Throwable> ->
+                  Single.defer<PagedResult<ReceiptClient.ReceiptHeader>> {
+                    getPageSingle(month, page, pageSize, false)
+                  }.retryWhen { errs: Flowable<Throwable> ->
                     errs.zipWith(
                       arrayOf(500L, 500L, 1000L, 1000L, 2000L, -1L).toList()
                     ) { error, delay -> error to delay }.flatMap {
@@ -308,7 +318,9 @@ class ReceiptListFragment : Fragment() {
               view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isEnabled = false
               receiptListDisposable?.dispose()
 
-              receiptListDisposable =
+              val composite = CompositeDisposable()
+              receiptListDisposable = composite
+              composite.add(
                 model.getReceiptSumByClassifier(month).toSingle(this@ReceiptListFragment)
                   .doOnSubscribe {
                     view.findViewById<VectorCompatTextView>(R.id.receipt_placeholder)?.visibility =
@@ -332,8 +344,8 @@ class ReceiptListFragment : Fragment() {
                       .setNotifyScheduler(AndroidSchedulers.mainThread())
                       .buildObservable().subscribeBy(onNext = {
                         adapter.submitList(it as PagedList<Any>, month, true)
-                      })
-                  })
+                      }).let { composite.add(it) }
+                  }))
             }
           }
 
