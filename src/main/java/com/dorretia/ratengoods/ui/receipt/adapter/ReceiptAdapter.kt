@@ -275,7 +275,10 @@ class ReceiptAdapter(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ update ->
                                 receiptHeader.initFrom(update)
-                                notifyItemChanged(position)
+                                val index = currentList?.indexOfFirst { item -> item is ReceiptHeader && item.id == receiptHeader.id } ?: -1
+                                if (index >= 0) {
+                                    notifyItemChanged(index)
+                                }
                             }, { throwable ->
                                 Utils.getRngActivity(holder.itemView.context)?.run {
                                     val viewModel = ViewModelProviders.of(this as FragmentActivity)
