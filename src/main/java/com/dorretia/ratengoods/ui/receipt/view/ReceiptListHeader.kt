@@ -25,6 +25,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -178,8 +179,11 @@ class ReceiptListHeader : FrameLayout, GestureDetector.OnGestureListener {
                     // resize and re-centre the view.
                     it.expandTo(currentExpandFraction, width)
                 }
-                model.getReceiptStateSum(ym).observeForever(observer)
-                it.tag = observer
+                // getReceiptStateSum builds a new LiveData per call, so the one observed is kept
+                // with its observer for removePage.
+                val liveData = model.getReceiptStateSum(ym)
+                liveData.observeForever(observer)
+                it.tag = liveData to observer
                 addView(it)
                 objects.add(it)
             }
@@ -285,8 +289,8 @@ class ReceiptListHeader : FrameLayout, GestureDetector.OnGestureListener {
         pages[page]?.let {
             it.filterIsInstance<View>().forEach { v ->
                 when (v) {
-                    is SumTextView -> model.getReceiptSum(yearMonth)
-                        .removeObserver(v.tag as Observer<ReceiptClient.ReceiptSum>)
+                    is SumTextView -> (v.tag as Pair<LiveData<ReceiptClient.ReceiptSum>, Observer<ReceiptClient.ReceiptSum>>)
+                        .let { (liveData, observer) -> liveData.removeObserver(observer) }
                     is BarChart -> model.getReceiptSumDaily(yearMonth)
                         .removeObserver(v.tag as Observer<HashMap<Int, Float>>)
                     is PieChart -> model.getReceiptSumByClassifier(yearMonth)
@@ -934,6 +938,12 @@ class ReceiptListHeader : FrameLayout, GestureDetector.OnGestureListener {
                 .get(ReceiptListViewModel::class.java)
         }
         private val interpolator = FastOutSlowInInterpolator()
+        private val aggregationObserver = Observer<Int> {
+            // Keeps the selected tab in line with the mode; null selects tab 0. Selecting the
+            // tab that is already selected only fires onTabReselected, so this does not loop
+            // back into onTabSelected.
+            getTabAt((it ?: 0) % tabCount)?.select()
+        }
 
         constructor(context: Context) : super(context) {
             layoutParams = FrameLayout.LayoutParams(
@@ -962,12 +972,17 @@ class ReceiptListHeader : FrameLayout, GestureDetector.OnGestureListener {
                 }
             })
 
-            model.aggregationMode.observe(activity as LifecycleOwner, Observer {
-                // Keeps the selected tab in line with the mode; null selects tab 0. Selecting the
-                // tab that is already selected only fires onTabReselected, so this does not loop
-                // back into onTabSelected.
-                getTabAt((it ?: 0) % tabCount)?.select()
-            })
+            model.aggregationMode.observe(activity as LifecycleOwner, aggregationObserver)
+        }
+
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            model.aggregationMode.observe(activity as LifecycleOwner, aggregationObserver)
+        }
+
+        override fun onDetachedFromWindow() {
+            model.aggregationMode.removeObserver(aggregationObserver)
+            super.onDetachedFromWindow()
         }
 
         override fun scrollTo(offset: Float, parentWidth: Int) {
