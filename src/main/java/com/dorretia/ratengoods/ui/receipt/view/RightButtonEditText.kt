@@ -15,8 +15,8 @@ class RightButtonEditText(context: Context?, attrs: AttributeSet?) : EditText(co
             val y = event.y.toInt()
 
             // Touch released over the right compound drawable
-            if (x >= right - compoundDrawables[2].bounds.width()
-                && x <= right - paddingRight
+            if (x >= width - compoundDrawables[2].bounds.width()
+                && x <= width - paddingRight
                 && y >= paddingTop
                 && y <= height - paddingBottom) {
                 onRightButtonClickListener?.invoke()
