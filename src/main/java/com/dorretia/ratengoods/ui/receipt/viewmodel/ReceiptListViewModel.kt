@@ -132,6 +132,7 @@ class ReceiptListViewModel(
                     }
                 } else if (state == State.AGGREGATED_TIMELINE) {
                     sumDisposable?.dispose()
+                    sumByClassifierDisposable?.dispose()
                     sumByClassifierDisposable = model.getReceiptSumByClassifier(month).toObservable()
                         .map {
                             // If the selected classifier has no entry this month, the sum shows
