@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.dorretia.ratengoods.RngApplication;
 import com.dorretia.ratengoods.network.models.OfflineTask;
 
+import java.util.Arrays;
 import java.util.Set;
 
 import static android.content.Context.MODE_PRIVATE;
@@ -21,15 +22,21 @@ public class OfflineTasksManager {
 
     /**
      * Only tasks of type "gtin" are stored; other types are ignored. A new GTIN is appended after
-     * a comma unless the stored string already contains it, so "A" then "B" gives "A,B".
+     * a comma unless it is already one of the stored entries, so "A" then "B" gives "A,B".
      */
     public static void saveOfflineTask(OfflineTask offlineTask) {
         if (offlineTask.getType().equals("gtin")) {
             String newGtin = offlineTask.getData();
             SharedPreferences preferences = getSharedPreferences();
-            String previousGtins = preferences.getString(OFFLINE_TASKS, null);
+            String previousGtins;
+            try {
+                previousGtins = preferences.getString(OFFLINE_TASKS, null);
+            } catch (ClassCastException ignored) {
+                // old version stored the tasks as a string set
+                previousGtins = getOldScans();
+            }
             StringBuilder allGtins = new StringBuilder(previousGtins == null ? "" : previousGtins);
-            boolean contains = allGtins.toString().contains(newGtin);
+            boolean contains = Arrays.asList(allGtins.toString().split(",")).contains(newGtin);
 
             if (!allGtins.toString().isEmpty() && !contains) {
                 allGtins.append(",");
