@@ -40,6 +40,7 @@ import com.dorretia.ratengoods.ui.scanner.engine.processor.BaseBarcodeSequential
 import com.dorretia.ratengoods.ui.scanner.engine.processor.IProcessor
 import com.dorretia.ratengoods.ui.scanner.fragments.BaseScannerFragment
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.math.roundToInt
 
@@ -60,6 +61,7 @@ class CartScannerFragment : BaseScannerFragment() {
 
     private lateinit var binding: FCartScannerBinding
     private var sessionStarted: Boolean = false
+    private var positionsDisposable: Disposable? = null
     private val matcher by lazy {
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI("go.ratengoods.com", "/cart/", MATCH_SHOP)
@@ -136,7 +138,8 @@ class CartScannerFragment : BaseScannerFragment() {
         // Every new factory starts a fresh paged stream of 20-item pages. Load errors go to the
         // network error handler, and pages feed the positions adapter.
         vm.positions.observe(viewLifecycleOwner, Observer { factory ->
-            RxPagedListBuilder(factory, CONFIG_DEFAULT)
+            positionsDisposable?.dispose()
+            positionsDisposable = RxPagedListBuilder(factory, CONFIG_DEFAULT)
                 .buildFlowable(BackpressureStrategy.BUFFER)
                 .subscribeBy(
                     onError = {
@@ -150,6 +153,12 @@ class CartScannerFragment : BaseScannerFragment() {
         // The wrapper shows the placeholder layout as a header above the cart positions.
         binding.products.adapter = placeholderAdapter
         setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        positionsDisposable?.dispose()
+        positionsDisposable = null
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
