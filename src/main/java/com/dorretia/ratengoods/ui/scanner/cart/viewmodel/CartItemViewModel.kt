@@ -92,6 +92,7 @@ class CartItemViewModel(
      * A null position clears the fields, but quantity still shows 1.
      */
     fun bind(position: CartPositionDao.CartPosition?, expanded: Boolean = true) {
+        currentAnimator?.cancel()
         this.boundPosition = position
         this.expanded = expanded
         // Falls back to the external id when the position has no name.
@@ -225,9 +226,9 @@ class CartItemViewModel(
                 }
                 // Two lines (quantity and price) use the smaller size so both fit.
                 if (l.size > 1) {
-                    setSpan(AbsoluteSizeSpan(SP_AMOUNT_SMALL, true), 0, this@run.lastIndex, 0)
+                    setSpan(AbsoluteSizeSpan(SP_AMOUNT_SMALL, true), 0, this@run.length, 0)
                 } else {
-                    setSpan(AbsoluteSizeSpan(SP_AMOUNT_BIG, true), 0, this@run.lastIndex, 0)
+                    setSpan(AbsoluteSizeSpan(SP_AMOUNT_BIG, true), 0, this@run.length, 0)
                 }
                 return this@run
             }
