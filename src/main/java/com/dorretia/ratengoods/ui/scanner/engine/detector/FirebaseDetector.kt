@@ -1,6 +1,8 @@
 package com.dorretia.ratengoods.ui.scanner.engine.detector
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -27,6 +29,12 @@ class FirebaseDetector : FilteringDetector<YPlaneWithMeta, Barcode>() {
         formats = FORMATS.entries.fold(0) { mask, (bit, format) ->
             if ((config.barcodeFormats and bit) > 0) mask or format else mask
         }
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                detector?.close()
+                detector = null
+            }
+        })
     }
 
     override fun getId(): Int = id
