@@ -75,6 +75,7 @@ class CameraManagerSource(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
+        decodeHandler.removeCallbacksAndMessages(null)
         releaseCamera()
     }
 
