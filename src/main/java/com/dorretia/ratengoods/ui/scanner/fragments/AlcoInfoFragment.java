@@ -115,9 +115,9 @@ public class AlcoInfoFragment extends Fragment {
     }
 
     private void clickManufacturerInfoLayout(View view) {
-        // True when the first row is visible now. The rows are then hidden and the arrow turns
+        // True when any row is visible now. The rows are then hidden and the arrow turns
         // back to 0 degrees.
-        boolean willExpand = binding.manufacturerInfoExpand.getChildAt(0).getVisibility() == View.VISIBLE;
+        boolean willExpand = hasVisibleChild(binding.manufacturerInfoExpand);
 
         binding.manufacturerExpandButton.animate()
                 .rotation(willExpand ? 0 : 180)
@@ -144,7 +144,7 @@ public class AlcoInfoFragment extends Fragment {
      * Same toggle as the manufacturer section, applied to the importer rows.
      */
     private void clickImporterInfoLayout(View view) {
-        boolean willExpand = binding.importerInfoExpand.getChildAt(0).getVisibility() == View.VISIBLE;
+        boolean willExpand = hasVisibleChild(binding.importerInfoExpand);
 
         binding.importerExpandButton.animate()
                 .rotation(willExpand ? 0 : 180)
@@ -216,6 +216,13 @@ public class AlcoInfoFragment extends Fragment {
         }
     }
 
+    private static boolean hasVisibleChild(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
     /**
      * A null or empty value hides the row instead of showing a label with nothing after it.
      */
@@ -229,8 +236,8 @@ public class AlcoInfoFragment extends Fragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // Kept so that a recreated view restores from saved state. This assumes data was
-        // deserialized successfully in onViewCreated.
-        outState.putString(ARG_EGAIS, data.serialize());
+        // Kept so that a recreated view restores from saved state. If data could not be
+        // deserialized in onViewCreated, the original argument string is kept instead.
+        outState.putString(ARG_EGAIS, data != null ? data.serialize() : getArguments().getString(ARG_EGAIS));
     }
 }
