@@ -164,6 +164,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
         // Drops any pipeline still alive from an earlier start so frames are never processed
         // twice.
         pipelineDisposable?.dispose()
+        resumeDispatch()
 
         pipelineDisposable = frames
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -182,7 +183,9 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
                 // while true keeps later frames dropped until resumeDispatch() runs from a dialog
                 // callback or an error handler.
                 if (detachProcessing.compareAndSet(false, true)) {
-                    processor.process(it).map { detachProcessing.set(it) }.ignoreElement()
+                    processor.process(it).map { detachProcessing.set(it) }
+                        .doOnError { detachProcessing.set(false) }
+                        .ignoreElement()
                 } else {
                     Completable.complete()
                 }
@@ -440,6 +443,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
                                 }
                             } else {
                                 Utils.networkError(error)
+                                resumeDispatch()
                             }
                         },
                         onSuccess = {
@@ -545,6 +549,7 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
+                            onError = Utils::networkError,
                             onNext = { product ->
                                 if (product != null) {
                                     binding.product = product
