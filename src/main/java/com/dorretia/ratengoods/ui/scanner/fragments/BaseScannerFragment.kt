@@ -119,6 +119,7 @@ abstract class BaseScannerFragment : Fragment, BrandLinkService {
                     return@concatMapCompletable processor
                         .process(data)
                         .map(detachProcessing::set)
+                        .doOnError { detachProcessing.set(false) }
                         .ignoreElement()
                 } else {
                     // Skipped batches complete at once so the stream keeps flowing.
