@@ -128,6 +128,7 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
         super.onDestroyView()
         // After this, getSurfaceHolder returns null and every binding access below becomes a
         // no-op.
+        goModel.adapter.unregisterAdapterDataObserver(adapterDataObserver)
         binding = null
     }
 
@@ -389,6 +390,9 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
                 label = positionStart + 1
             )
             binding?.products?.invalidateItemDecorations()
+            if (goModel.adapter.itemCount == 0) {
+                binding?.hint?.show()
+            }
         }
 
     }
@@ -484,7 +488,8 @@ class GoScannerFragment : BaseScannerFragment(R.layout.f_go_scanner) {
             // completion while adds are queued.
             return super.isRunning() ||
                     overriddenPendingAdditions.isNotEmpty() ||
-                    overriddenAdditions.isNotEmpty()
+                    overriddenAdditions.isNotEmpty() ||
+                    overriddenAdditionAnimations.isNotEmpty()
         }
 
         @Suppress("DEPRECATION")
