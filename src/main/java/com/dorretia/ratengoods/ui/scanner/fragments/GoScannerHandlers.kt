@@ -67,7 +67,10 @@ internal class ProcessPdfErrorHandler(
                 (fragment.activity as? RngActivity)?.showToast(fragment.getString(R.string.error_message_unknown_error))
                 fragment.detachProcessing.set(false)
             }
-            else -> Utils.networkError(error)
+            else -> {
+                Utils.networkError(error)
+                fragment.detachProcessing.set(false)
+            }
         }
     }
 }
