@@ -133,11 +133,14 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                             (activity as RngActivity).showProgressDialog()
 
                             // Throws if the BrandLink service is not initialised. The progress
-                            // dialog is hidden only on success, just before the next screen
-                            // starts.
+                            // dialog is hidden on error, and on success just before the next
+                            // screen starts.
                             BrandLinkClient.service!!.getToken()
                                 ?.subscribeBy(
-                                    onError = Utils::networkError,
+                                    onError = {
+                                        (activity).hideProgressDialog()
+                                        Utils.networkError(it)
+                                    },
                                     onSuccess = { itBrandLink ->
                                         val token = itBrandLink.token
                                         PrefManager.brandLinkToken = token
@@ -370,7 +373,10 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                                                 getString(R.string.error_message_unknown_error)
                                             )
                                             this@MainScannerFragment.resumeDispatch()
-                                        } else Utils.networkError(it)
+                                        } else {
+                                            Utils.networkError(it)
+                                            this@MainScannerFragment.resumeDispatch()
+                                        }
                                     }
                                 }
                             },
@@ -482,6 +488,7 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
                                         )
                                     )
                                 }
+                                this@MainScannerFragment.resumeDispatch()
                             },
                             onSuccess = { product ->
                                 XProductActivity.start(requireContext(), product, 1)
