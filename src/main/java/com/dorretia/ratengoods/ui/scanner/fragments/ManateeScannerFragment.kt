@@ -16,6 +16,7 @@ import com.lormebex.BarcodeScanner
 import com.lormebex.CameraManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 
@@ -36,6 +37,8 @@ abstract class ManateeScannerFragment : Fragment() {
 
     private var decodeHandlerEnabled = false
 
+    private var decodeDisposable: Disposable? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         BarcodeScanner.MWBsetActiveCodes(activeCodes)
         CameraManager.init(context)
@@ -53,7 +56,8 @@ abstract class ManateeScannerFragment : Fragment() {
         })
         // Frames that arrive while a decode is still running are dropped rather than queued, so
         // the decoder always works on a recent frame.
-        decodeProcessor.onBackpressureDrop()
+        decodeDisposable?.dispose()
+        decodeDisposable = decodeProcessor.onBackpressureDrop()
             .observeOn(Schedulers.computation())
             .flatMap {
                 var result: ByteArray?
@@ -79,8 +83,8 @@ abstract class ManateeScannerFragment : Fragment() {
                 return@flatMap Flowable.empty<BarcodeScanner.MWResult>()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(decodeResultProcessor)
-        model.flash.observe(this, Observer { value ->
+            .subscribe({ decodeResultProcessor.onNext(it) }, { decodeResultProcessor.onError(it) })
+        model.flash.observe(viewLifecycleOwner, Observer { value ->
             CameraManager.get()?.setTorch(value ?: false)
         })
     }
@@ -98,11 +102,14 @@ abstract class ManateeScannerFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         decodeHandlerEnabled = false
+        cameraHandler.removeCallbacksAndMessages(null)
         releaseCamera()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        decodeDisposable?.dispose()
+        decodeDisposable = null
         CameraManager.destroy()
     }
 
@@ -116,13 +123,15 @@ abstract class ManateeScannerFragment : Fragment() {
         return@Callback false
     })
 
+    private val cameraHandler = Handler()
+
     private val decodeProcessor = PublishProcessor.create<Triple<ByteArray, Int, Int>>()
 
     val decodeResultProcessor = PublishProcessor.create<BarcodeScanner.MWResult>()
 
     private fun initCamera(surfaceHolder: SurfaceHolder) {
         // The camera opens 200 ms after the call, on the calling thread's looper, not at once.
-        Handler().postDelayed(object : Runnable {
+        cameraHandler.postDelayed(object : Runnable {
             override fun run() {
                 try {
                     // With more than 2 processors the preview is 1280x720, otherwise 800x480.
