@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.dorretia.ratengoods.RngApplication;
 import com.dorretia.ratengoods.network.models.OfflineTask;
 
+import java.util.Arrays;
 import java.util.Set;
 
 public class OfflineTasksManager {
@@ -27,12 +28,18 @@ public class OfflineTasksManager {
         String scan = offlineTask.getData();
 
         SharedPreferences pref = RngApplication.Companion.getApplication().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
-        String tasksString = pref.getString(OFFLINE_TASKS, null);
+        String tasksString;
+        try {
+            tasksString = pref.getString(OFFLINE_TASKS, null);
+        } catch (ClassCastException e) {
+            // Older versions stored the tasks as a string set of JSON objects
+            tasksString = getOldScans();
+        }
         // The stored value is one comma-joined string of scans; for example "4601,4602" becomes
         // "4601,4602,4603" after saving "4603".
         StringBuilder stringBuilder = new StringBuilder(tasksString == null ? "" : tasksString);
-        // A scan whose text already occurs anywhere in the stored string is not appended again.
-        boolean taskExist = stringBuilder.toString().contains(scan);
+        // A scan already among the stored scans is not appended again.
+        boolean taskExist = Arrays.asList(stringBuilder.toString().split(",")).contains(scan);
         // The separator is added only when there is earlier content and the scan is new, so the
         // string never starts with a comma.
         if (!(stringBuilder.toString().isEmpty() || taskExist)) {
