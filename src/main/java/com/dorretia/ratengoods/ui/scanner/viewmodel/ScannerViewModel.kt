@@ -26,6 +26,7 @@ import com.dorretia.ratengoods.tools.SimpleAnimatorListener
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.scanner.engine.detector.Barcode
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class ScannerViewModel(app: Application) : AndroidViewModel(app) {
@@ -154,6 +155,13 @@ class ScannerViewModel(app: Application) : AndroidViewModel(app) {
 
     val adapter = ProductsAdapter()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun addProduct(gtin: String, barcode: Barcode): Int {
         with(adapter.items) {
             var index = keys.indexOf(gtin)
@@ -163,7 +171,7 @@ class ScannerViewModel(app: Application) : AndroidViewModel(app) {
                 index = keys.indexOf(gtin)
                 if (index >= 0) {
                     adapter.notifyItemInserted(index)
-                    ProductClient.productServiceTransition.scanProduct(gtin, 1).flatMap {
+                    disposables.add(ProductClient.productServiceTransition.scanProduct(gtin, 1).flatMap {
                         ProductClient.productService.getProductById(it.id)
                     }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onError = Utils::networkError,
@@ -176,7 +184,7 @@ class ScannerViewModel(app: Application) : AndroidViewModel(app) {
                                 adapter.notifyItemChanged(idx)
                             }
                         }
-                    )
+                    ))
                 }
             }
             // For a GTIN already listed this is its current position and no new request is made.
