@@ -232,6 +232,11 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
         soundLoadedId = soundPool.load(application, R.raw.barcode_beep_cut, 1)
     }
 
+    override fun onCleared() {
+        soundPool.release()
+        super.onCleared()
+    }
+
     companion object {
         const val S_MODE = "SCANNER_MODE"
         const val S_PREVIEW = "PREVIEW_ENABLED"
