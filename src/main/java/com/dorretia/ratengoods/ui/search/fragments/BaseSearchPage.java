@@ -83,9 +83,13 @@ public abstract class BaseSearchPage extends Fragment {
         searchSubject = ((SearchTabsActivity) getActivity()).getSearchSubject();
         // The subject replays its latest query, so a page created after typing searches right
         // away. This subscription lives until onDestroy, not onDestroyView.
+        if (searchSubscription != null)
+            searchSubscription.dispose();
         searchSubscription = searchSubject.subscribe(this::search, e -> FirebaseCrashlytics.getInstance().recordException(e));
 
         if (isFiltersEnabled()) {
+            if (filtersVisibilitySubscription != null)
+                filtersVisibilitySubscription.dispose();
             filtersVisibilitySubscription = filterVisibilitySubject.subscribe(visible -> {
                 TransitionManager.beginDelayedTransition((ViewGroup) filters.getParent());
                 filters.setVisibility(visible ? View.VISIBLE : View.GONE);
