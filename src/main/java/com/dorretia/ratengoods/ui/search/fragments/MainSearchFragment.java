@@ -89,9 +89,9 @@ public class MainSearchFragment extends Fragment {
 
     public void setType(int type) {
         if (isAdded()) {
-            // While attached, only indices 1 to count-1 move the pager; 0 and out-of-range values
+            // While attached, only indices 0 to count-1 move the pager; out-of-range values
             // are ignored.
-            if (type > 0 && type < binding.searchPager.getAdapter().getCount()) {
+            if (type >= 0 && type < binding.searchPager.getAdapter().getCount()) {
                 binding.searchPager.setCurrentItem(type);
             }
         } else {
