@@ -55,10 +55,10 @@ open class ProductsPage : BaseSearchPage(), RecyclerPageableAdapter.SuccessListe
                 searchAdapter.restartLoader()
             }
         }
-        // reset() posts null, so choosing the default order does not restart the loader through
+        // reset() posts null, and choosing the default order also restarts the loader through
         // this observer.
         mModel.sortOrder.observe(viewLifecycleOwner) { order ->
-            order?.run {
+            run {
                 mProgress.visibility = View.VISIBLE
                 mResults.visibility = View.GONE
                 searchAdapter.restartLoader()
