@@ -434,6 +434,10 @@ class SettingsActivity : RngActivity() {
         binding.settingsPushSoundSwitch.isChecked = NotificationsSettings.isPlaySound()
         binding.settingsPushServiceHintsEnabledSwitch.isChecked = NotificationsSettings.isServiceHintsEnabled()
 
+        binding.settingsPushVibrateSwitch.isEnabled = binding.settingsPushEnabledSwitch.isChecked
+        binding.settingsPushSoundSwitch.isEnabled = binding.settingsPushEnabledSwitch.isChecked
+        binding.settingsPushServiceHintsEnabledSwitch.isEnabled = binding.settingsPushEnabledSwitch.isChecked
+
         binding.settingsPushEnabledSwitch.setOnCheckedChangeListener(::onPushCheckedChanged)
         binding.settingsPushVibrateSwitch.setOnCheckedChangeListener(::onPushCheckedChanged)
         binding.settingsPushSoundSwitch.setOnCheckedChangeListener(::onPushCheckedChanged)
