@@ -172,7 +172,9 @@ class SettingsProfileActivity : RngActivity() {
                             // the server answers.
                             UserClient.userService!!
                                 .purgeUser(SessionManager.getCurrentUserId().toString(), "")
-                                .subscribe { SessionManager.logoutWithRestart(false) }
+                                .subscribe({ SessionManager.logoutWithRestart(false) }, {
+                                    showToast(getString(R.string.error_message_unknown_error))
+                                })
                         }
                         .create()
                         .show()
