@@ -81,7 +81,12 @@ class SettingsUrlsActivity : RngActivity() {
             }
 
             // Addresses without an http(s) scheme are forced to https
-            val fixedUri = if (uri?.scheme in arrayOf("http", "https")) uri else uri?.buildUpon()?.scheme("https")?.build()
+            val fixedUri = when {
+                uri == null -> null
+                uri.host == null -> Uri.parse("https://$uri")
+                uri.scheme in arrayOf("http", "https") -> uri
+                else -> uri.buildUpon().scheme("https").build()
+            }
             val selectedUrl = fixedUri?.toString() ?: return@setOnClickListener
 
             // A typed address is always paired with the default site URL, not a configured one.
