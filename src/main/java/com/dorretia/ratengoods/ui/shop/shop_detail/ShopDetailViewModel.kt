@@ -189,9 +189,10 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
                     reviewsCount.postValue(it.counters?.productReviews?.toString())
                     rateCountText.postValue(it.counters?.productRateCount?.toString())
                     rateAverageProducts.postValue(it.counters?.productRate?.toString())
-                    // Integer division maps the ten-point rate to five stars. For example, 7
-                    // becomes 3 and 10 becomes 5. No rate leaves myRating null.
-                    myRating.postValue(it.rate?.let { it / 2 })
+                    // Integer division maps the ten-point rate to five stars, pairing rates as the
+                    // stats buckets do. For example, 7 becomes 4 and 10 becomes 5. No rate leaves
+                    // myRating null.
+                    myRating.postValue(it.rate?.let { (it + 1) / 2 })
                     // The displayed average comes from ratingF, not from the rounded rating. A
                     // missing value shows as the formatted 0.
                     val ratingF = it.counters?.ratingF ?: 0f
@@ -293,7 +294,7 @@ class ShopDetailViewModel : ViewModel(), BaseReviewViewModel<ShopClient.ShopCard
     private fun checkIfShouldHide(): Boolean {
         val isNullValues = productsCount.value == null
                 && reviewsCount.value == null
-                && rateCount.value == null
+                && rateCountText.value == null
                 && rateAverage.value == null
         return isNullValues
     }
