@@ -91,6 +91,7 @@ class ShopCompanyPage : Fragment() {
             rating.setTextColor(color)
             ratingCount.text = "($productReviewsCount)"
 
+            viewModel.myRating.removeObservers(viewLifecycleOwner)
             viewModel.myRating.observe(viewLifecycleOwner) { rate ->
                 myRatingTitle.text = if (rate != null) getString(R.string.product_my_rating) else getString(R.string.product_rate)
                 myRating.text = rate.toString()
