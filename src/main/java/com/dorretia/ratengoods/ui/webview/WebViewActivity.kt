@@ -34,6 +34,7 @@ import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.Serializable
 
@@ -44,6 +45,7 @@ class WebViewActivity : RngActivity() {
 
     private val mUrl: String by lazy { intent.getStringExtra(EXTRA_WEBVIEW_URL) ?: "" }
     private val mTitle: String by lazy { intent.getStringExtra(EXTRA_WEBVIEW_TITLE) ?: "" }
+    private val disposables = CompositeDisposable()
     private val binding: AWebViewBinding by lazy {
         AWebViewBinding.inflate(layoutInflater, contextContainer, false)
     }
@@ -146,8 +148,8 @@ class WebViewActivity : RngActivity() {
 
     /** Загружает диплинк */
     private fun handleIntent(intent: Intent) {
-        var url: String? = mUrl
-        var title = mTitle
+        var url: String? = intent.getStringExtra(EXTRA_WEBVIEW_URL) ?: mUrl
+        var title = intent.getStringExtra(EXTRA_WEBVIEW_TITLE) ?: mTitle
 
         intent.data?.let { uri ->
             if (getString(R.string.server_scheme) == uri.scheme
@@ -186,6 +188,11 @@ class WebViewActivity : RngActivity() {
         outState.putString(EXTRA_WEBVIEW_URL, mUrl)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == android.R.id.home -> {
@@ -208,7 +215,7 @@ class WebViewActivity : RngActivity() {
         if (lastItem != null && BLANK_URL == lastItem.url) {
             super.onBackPressed()
         } else if (binding.webview.canGoBack()) {
-            super.onBackPressed()
+            binding.webview.goBack()
         } else {
             super.onBackPressed()
         }
@@ -219,10 +226,10 @@ class WebViewActivity : RngActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .retry(1)
 
-        service.subscribe(
+        disposables.add(service.subscribe(
             { jsObj: JsonObject -> checkUser(jsObj) },
             { e: Throwable -> Utils.networkError(e) }
-        )
+        ))
 
         binding.progress.visibility = View.GONE
         CookieManager.getInstance().flush()
@@ -274,6 +281,9 @@ class WebViewActivity : RngActivity() {
             url.startsWith(INTENT_DEEPLINK) -> {
                 try {
                     val testIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    testIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    testIntent.component = null
+                    testIntent.selector = null
                     startActivity(testIntent)
                 } catch (e: Exception) {
                     if ("ProductionNormalGoogle".contains("Stage", true)) {
@@ -311,7 +321,7 @@ class WebViewActivity : RngActivity() {
         var packageName: String? = null
 
         for (param in params) {
-            val name = param.substring(0, param.indexOf('='))
+            val name = param.substringBefore('=', "")
             if (name == "id") {
                 packageName = param.substring(param.indexOf('=') + 1)
                 break
@@ -330,7 +340,7 @@ class WebViewActivity : RngActivity() {
             } else {
                 startActivity(intent.setData(Uri.parse("market://details?id=$packageName")))
             }
-            onBackPressed() // Выходим с экрана
+            close() // Выходим с экрана
             true
         } catch (e: ActivityNotFoundException) {
             view.loadUrl(url)
