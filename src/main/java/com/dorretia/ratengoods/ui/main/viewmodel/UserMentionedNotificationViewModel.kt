@@ -43,7 +43,7 @@ class UserMentionedNotificationViewModel(itemView: View) :
             .onErrorReturnItem(v)
             .subscribeBy(
                 onError = Utils::networkError,
-                onSuccess = userAvatar::postValue
+                onSuccess = { if (boundNotification === notification) userAvatar.postValue(it) }
             )
 
         initParent(itemView.context, notification)
