@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
@@ -38,6 +39,7 @@ public class RoscontrolFragment extends Fragment {
     private LinearLayout mProsLinearLayout;
     private LinearLayout mConsLinearLayout;
     private TextView mNotice;
+    private Unbinder mUnbinder;
 
     /**
      * The product travels in the arguments Bundle, so a recreated fragment rebuilds the same
@@ -54,7 +56,7 @@ public class RoscontrolFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.f_roscontrol, container, false);
-        ButterKnife.bind(this, v);
+        mUnbinder = ButterKnife.bind(this, v);
         mLayoutInflater = inflater;
 
         // This is only non-null when the fragment was created through newInstance.
@@ -72,6 +74,15 @@ public class RoscontrolFragment extends Fragment {
     public void onStart() {
         super.onStart();
         AnalyticsUtils.screenView("Росконтроль");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     private void setAttributes(Product product) {
