@@ -28,6 +28,7 @@ import com.dorretia.ratengoods.ui.base.activities.DinectActivity
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.joys.TransactionActivity
 import com.dorretia.ratengoods.ui.joys.TransferActivity
+import com.dorretia.ratengoods.ui.promo.AdmitadCouponListActivity
 import com.dorretia.ratengoods.ui.promo.detail_activity.PromoDetailActivity
 import com.dorretia.ratengoods.ui.promo.promo_partners_list_activity.PromoPartnersListActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -323,6 +324,18 @@ class WalletTest {
         val list = AppHost.launch(AppHost.activityIntent("ui.promo.AdmitadCouponListActivity", "campaign_id:int=2011,campaign_name=Листок Онлайн"))
         val texts = AppHost.texts(list)
         assertTrue(texts.toString(), texts.any { it.contains("−15% на первый заказ") } && texts.none { it.contains("ТехноМир") })
+    }
+
+    @Test
+    fun theCouponsOfAnAdmitadCampaignAreListedOnceAfterTheScreenIsRebuilt() {
+        val intent = AppHost.activityIntent("ui.promo.AdmitadCouponListActivity", "campaign_id:int=2011,campaign_name=Листок Онлайн")
+        val screen = Robolectric.buildActivity(AdmitadCouponListActivity::class.java, intent).setup()
+        AppHost.settle()
+        // as on turning the phone
+        screen.recreate()
+        AppHost.settle()
+        val texts = AppHost.texts(screen.get())
+        assertEquals(texts.toString(), 1, texts.count { it.contains("−15% на первый заказ") })
     }
 
     /** The partner offers open in the loyalty SDK's web view, which hands the widget the user's partner token. */

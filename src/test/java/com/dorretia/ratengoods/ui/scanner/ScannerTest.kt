@@ -100,6 +100,15 @@ class ScannerTest {
     }
 
     @Test
+    fun aBarcodeOfNoKnownProductLeavesTheScannerReadyForTheNextCode() {
+        // the backend knows no product with this barcode and answers 404
+        assertEquals(XScannerActivity::class.java, scan(BarcodeFormat.EAN_13, "4601234000994"))
+        System.setProperty("camera.image", picture(BarcodeFormat.EAN_13, "4601234000017").path)
+        AppHost.settle()
+        assertEquals(XProductActivity::class.java.name, shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun aReceiptQrCodeOpensTheReceipt() {
         assertEquals(ReceiptActivity::class.java,
             scan(BarcodeFormat.QR_CODE, "t=20261210T1840&s=242.00&fn=9289000100012345&i=1501&fp=3826001001&n=1"))
