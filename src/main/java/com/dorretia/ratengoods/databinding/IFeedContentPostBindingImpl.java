@@ -280,7 +280,7 @@ public class IFeedContentPostBindingImpl extends IFeedContentPostBinding {
         androidx.lifecycle.MutableLiveData<com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Post> modelValueGetContent = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Post modelContentValue = null;
         int isShowingUserVISIBLEIsShowingUserGONE = 0;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentValueUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentValueUser = null;
         int isShowingUserNotFeaturedViewVISIBLEViewGONE = 0;
         float isFeaturedDimenFeedContentUcPhotoHeight = 0;
         int isFeaturedViewVISIBLEViewGONE = 0;

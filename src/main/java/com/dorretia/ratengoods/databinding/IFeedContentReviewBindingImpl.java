@@ -302,9 +302,9 @@ public class IFeedContentReviewBindingImpl extends IFeedContentReviewBinding  {
         com.dorretia.ratengoods.content.review.ReviewPreviewViewModel featuredModel = null;
         androidx.lifecycle.MutableLiveData<com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Review> modelContent = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Review modelContentValue = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.ReviewContent> modelContentValueReview = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.ReviewContent> modelContentValueReview = null;
         java.time.OffsetDateTime modelContentValueCreated = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentValueUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentValueUser = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.ReviewContent modelContentValueReviewData = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContentEntity modelContentValueReviewDataEntity = null;
         java.lang.String utilsGetRelativeTimeStringModelContentValueCreated = null;

@@ -228,7 +228,7 @@ public class ItemUserCommentPreviewBindingImpl extends ItemUserCommentPreviewBin
         java.lang.CharSequence modelLikesGet = null;
         java.lang.String javaLangStringValueOfModelLikesGet = null;
         java.time.OffsetDateTime modelContentGetCreated = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentGetUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentGetUser = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.UserComment modelContentGet = null;
         OnClickListenerImpl2 modelShowUserAndroidViewViewOnClickListener = null;
         java.lang.CharSequence modelCommentHeaderGet = null;

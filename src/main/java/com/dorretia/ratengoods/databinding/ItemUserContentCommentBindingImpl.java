@@ -234,7 +234,7 @@ public class ItemUserContentCommentBindingImpl extends ItemUserContentCommentBin
         java.lang.Long modelIdGetValue = null;
         OnClickListenerImpl3 modelLikeAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelIsLiked = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentGetValueGetUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentGetValueGetUser = null;
         java.lang.Boolean modelIsLikedGetValue = null;
         boolean modelIsLikedSafeUnbox = false;
         OnClickListenerImpl1 modelActionsAndroidViewViewOnClickListener = null;

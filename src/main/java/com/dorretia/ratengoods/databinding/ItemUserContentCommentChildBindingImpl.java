@@ -25,7 +25,7 @@ import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.content.service.ConstraintTrackableView;
 import com.dorretia.ratengoods.content.view.LinkPreviewView;
 import com.dorretia.ratengoods.network.client.api.UserContentClient;
-import com.dorretia.ratengoods.network.models.Expandable2;
+import com.dorretia.ratengoods.network.models.Expandable;
 import com.dorretia.ratengoods.reviews.holders.UserContentCommentPreviewViewModel;
 import com.dorretia.ratengoods.tools.utils.BindingUtils;
 import com.dorretia.ratengoods.tools.utils.Utils;
@@ -286,7 +286,7 @@ public class ItemUserContentCommentChildBindingImpl extends ItemUserContentComme
         String modelLikesString = null;
         String modelLink = null;
         Drawable likedDrawable = null;
-        Expandable2<UserContentClient.User> modelContentUser = null;
+        Expandable<UserContentClient.User> modelContentUser = null;
         UserContentClient.UserContent.UserComment modelContentValue = null;
         LiveData<Long> modelId = null;
         OnClickListenerImpl replyClick = null;

@@ -174,7 +174,7 @@ public class ItemUserContentCommentPostBindingImpl extends ItemUserContentCommen
         com.dorretia.ratengoods.reviews.holders.UserContentCommentPreviewViewModel model = mModel;
         androidx.databinding.ObservableInt modelLikes = null;
         int modelLikesIsLikedViewIdDrawableIcRe = 0;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.ReviewClient.User> modelContentGetUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.ReviewClient.User> modelContentGetUser = null;
         boolean modelIsLikedGet = false;
         java.lang.String modelContentGetCreatedAsRelativeTimeSpanString = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Comment modelContentGetValue = null;

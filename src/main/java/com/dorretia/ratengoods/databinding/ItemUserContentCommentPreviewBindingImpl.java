@@ -228,7 +228,7 @@ public class ItemUserContentCommentPreviewBindingImpl extends ItemUserContentCom
         java.lang.CharSequence modelCommentHeaderValue = null;
         com.dorretia.ratengoods.reviews.holders.UserCommentPreviewViewModel model = mModel;
         int modelIsLikedLikeDrawable = 0;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> contentUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> contentUser = null;
         java.time.OffsetDateTime contentCreated = null;
         java.lang.String utilsGetRelativeTimeStringContentCreatedJavaLangStringXXboolean1T = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Comment contentValue = null;

@@ -270,8 +270,8 @@ public class VUcArticleBindingImpl extends VUcArticleBinding  {
         java.lang.Boolean isShimmering = mIsShimmering;
         java.lang.String relativeTimeString = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Article modelContentGetValue = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentUser = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.ArticleContent> modelContentArticle = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.ArticleContent> modelContentArticle = null;
         com.dorretia.ratengoods.network.client.api.UserContentClient.ArticleContent modelContentArticleData = null;
         androidx.lifecycle.MutableLiveData<com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Article> modelContent1 = null;
         int logoVisibility = 0;

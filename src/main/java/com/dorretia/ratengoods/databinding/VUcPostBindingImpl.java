@@ -330,7 +330,7 @@ public class VUcPostBindingImpl extends VUcPostBinding {
         OnClickListenerImpl1 modelShowContentAndroidViewViewOnClickListener = null;
         java.time.OffsetDateTime modelContentPostCreated = null;
         java.time.OffsetDateTime modelContentPostUpdated = null;
-        com.dorretia.ratengoods.network.models.Expandable2<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentPostUser = null;
+        com.dorretia.ratengoods.network.models.Expandable<com.dorretia.ratengoods.network.client.api.UserContentClient.User> modelContentPostUser = null;
         java.lang.String createdText = null;
         java.lang.String updatedText = null;
         int updatedVisibility = 0;

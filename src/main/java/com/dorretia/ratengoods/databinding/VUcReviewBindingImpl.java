@@ -15,7 +15,7 @@ import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.content.review.ReviewViewModelBase;
 import com.dorretia.ratengoods.content.service.TrackableView;
 import com.dorretia.ratengoods.network.client.api.UserContentClient;
-import com.dorretia.ratengoods.network.models.Expandable2;
+import com.dorretia.ratengoods.network.models.Expandable;
 import com.dorretia.ratengoods.tools.utils.BindingUtils;
 import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.common.views.ExpandableTextLayout;
@@ -460,7 +460,7 @@ public class VUcReviewBindingImpl extends VUcReviewBinding  {
         }
 
         CharSequence consValue = null;
-        Expandable2<UserContentClient.ReviewContent> contentValueReview = null;
+        Expandable<UserContentClient.ReviewContent> contentValueReview = null;
         UserContentClient.UserContent.Review contentValue = null;
         UserContentClient.ReviewContent contentValueReviewData = null;
         MutableLiveData<UserContentClient.UserContent.Review> modelContent = null;
@@ -474,13 +474,13 @@ public class VUcReviewBindingImpl extends VUcReviewBinding  {
         String linkValue = null;
         CharSequence prosValue = null;
         OnClickListenerImpl1 modelShowProductAndroidViewViewOnClickListener = null;
-        Expandable2<UserContentClient.User> contentValueUser = null;
+        Expandable<UserContentClient.User> contentValueUser = null;
         int prosVisibility = 0;
         UserContentClient.UserContentEntity entity = null;
         boolean photosNull = false;
         OnClickListenerImpl2 modelShowManufacturerCommentAndroidViewViewOnClickListener = null;
         OffsetDateTime contentValueCreated = null;
-        Expandable2 manufacturerCommentUser = null;
+        Expandable manufacturerCommentUser = null;
         OnClickListenerImpl3 modelShowUserAndroidViewViewOnClickListener = null;
         String createdText = null;
         String rateText = null;

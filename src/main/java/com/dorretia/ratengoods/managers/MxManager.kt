@@ -132,7 +132,7 @@ object MxManager {
         // cleared and closed before the error is passed on.
         return Completable.concatArray(
             mxSessionCurrent?.let {
-                KUtils.wrapMxRequest_2 { callback ->
+                KUtils.wrapMxVoidRequest { callback ->
                     it.logout(app, callback)
                 }
                     .onErrorResumeNext { error -> storeStep.andThen(Completable.error(error)) }
@@ -148,7 +148,7 @@ object MxManager {
         // Errors are reported through Utils.networkError and then swallowed, so a failed pusher
         // registration never fails mxLogin. With no session the request fails with an unexpected
         // error.
-        return KUtils.wrapMxRequest_2 { callback ->
+        return KUtils.wrapMxVoidRequest { callback ->
             debugLog("Инициализация уведомлений чата")
 
             mxSession?.pushersRestClient?.run {
@@ -265,7 +265,7 @@ object MxManager {
                 if (room.isJoined)
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest_2 { callback ->
+                    KUtils.wrapMxVoidRequest { callback ->
                         room.join(callback)
                     }
                         .andThen(Single.just(room))
@@ -281,7 +281,7 @@ object MxManager {
                     // An M_UNKNOWN error from addAlias is ignored, and the room is still returned.
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest_2 { callback ->
+                    KUtils.wrapMxVoidRequest { callback ->
                         room.addAlias(
                             composeAlias(SessionManager.currentUserId, userId),
                             callback
@@ -300,7 +300,7 @@ object MxManager {
                 )
                     Single.just(room)
                 else
-                    KUtils.wrapMxRequest_2 { callback ->
+                    KUtils.wrapMxVoidRequest { callback ->
                         room.addAlias(
                             composeAlias(userId, SessionManager.currentUserId),
                             callback

@@ -71,11 +71,11 @@ object ServiceGenerator {
      */
     @JvmStatic
     @JvmOverloads
-    fun <S> createService2(serviceClass: Class<S>, basePath: String = "/", serializeNulls: Boolean = false): S =
+    fun <S> createService(serviceClass: Class<S>, basePath: String = "/", serializeNulls: Boolean = false): S =
         create(serviceClass, backendUrl(basePath), serializeNulls, client())
 
     @JvmStatic
-    fun <S> createService2(serviceClass: Class<S>, basePath: String, timeout: Int, unit: TimeUnit): S =
+    fun <S> createService(serviceClass: Class<S>, basePath: String, timeout: Int, unit: TimeUnit): S =
         create(serviceClass, backendUrl(basePath), false, client().connectTimeout(timeout.toLong(), unit)
             .readTimeout(timeout.toLong(), unit).writeTimeout(timeout.toLong(), unit))
 

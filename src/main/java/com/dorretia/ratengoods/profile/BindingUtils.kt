@@ -26,7 +26,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserContentClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.network.models.manufacturer.Manufacturer
 import com.dorretia.ratengoods.network.models.user.UserContext
 import com.dorretia.ratengoods.network.models.user.UserInfo
@@ -168,9 +168,9 @@ object BindingUtils {
 
 	@BindingAdapter("user_role")
 	@JvmStatic
-	fun setUserRole(v: ChipGroup, user: Expandable2<UserContentClient.User>?) {
+	fun setUserRole(v: ChipGroup, user: Expandable<UserContentClient.User>?) {
 		if(user == null) return
-		// An empty Expandable2 is treated the same as a missing user.
+		// An empty Expandable is treated the same as a missing user.
 		val data = if(user.isEmpty()) null else user.data
 		if(data == null) return
 		val roles = data.labels?.map { it.name }

@@ -462,7 +462,7 @@ class XProfileViewModel(app: Application) : AndroidViewModel(app) {
             AlertDialog.Builder(v.context, R.style.RnG_Dialog)
                     .setMessage(R.string.user_profile_chat_blacklisted)
                     .setPositiveButton(R.string.user_profile_chat_blacklisted_remove) { _, _ ->
-                        KUtils.wrapMxRequest_2 { callback: ApiCallback<Void> ->
+                        KUtils.wrapMxVoidRequest { callback: ApiCallback<Void> ->
                             MxManager.session?.unIgnoreUsers(listOf(MxManager.composeMember(userId)), callback)
                         }.subscribe {
                             // The chat opens only after the un-ignore request has succeeded.

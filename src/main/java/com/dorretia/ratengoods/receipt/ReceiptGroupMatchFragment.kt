@@ -34,7 +34,7 @@ import com.dorretia.ratengoods.receipt.viewmodel.ReceiptViewModel
 import com.dorretia.ratengoods.receipt.viewmodel.ReceiptViewModel.CompositeReceiptItem
 import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.scanner.XScannerActivity
 
@@ -86,7 +86,7 @@ class ReceiptGroupMatchFragment : Fragment() {
         )
         ?.mutate()
         ?.also { drawable ->
-          styledAttrs_2(requireContext(), intArrayOf(android.R.attr.colorAccent)) {
+          withStyledAttrs(requireContext(), intArrayOf(android.R.attr.colorAccent)) {
             drawable.setTint(it.getColor(0, Consts.RATENGOODS_GREEN))
           }
         }

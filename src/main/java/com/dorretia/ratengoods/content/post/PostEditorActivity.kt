@@ -29,7 +29,7 @@ import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.ProductClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
 import com.dorretia.ratengoods.network.models.catalog.Product
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.auth.OnAuthListener
 import com.dorretia.ratengoods.ui.auth.fragments.VkSignInFragment
@@ -122,7 +122,7 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
 
         // White is kept when the theme defines no colorAccent.
         var accentColor = Color.WHITE
-        styledAttrs_2(intArrayOf(android.R.attr.colorAccent)) {
+        withStyledAttrs(intArrayOf(android.R.attr.colorAccent)) {
             accentColor = it.getColor(0, Color.WHITE)
         }
 

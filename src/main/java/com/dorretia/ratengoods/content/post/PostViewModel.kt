@@ -29,7 +29,7 @@ import com.dorretia.ratengoods.network.client.api.UserContentClient.Types
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.Post
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.UserComment
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.extractLink
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
@@ -153,7 +153,7 @@ class PostViewModel(app: Application) : AndroidViewModel(app), PostViewModelBase
                     text = message,
                     parent = replyToCommentId,
                     replyToUserId = replyToUserId,
-                    commentedContent = Expandable2(postId)
+                    commentedContent = Expandable(postId)
                 )
             )
                 ?.doOnSuccess {

@@ -28,7 +28,7 @@ import com.dorretia.ratengoods.network.client.api.UserContentClient.CommentConte
 import com.dorretia.ratengoods.network.client.api.UserContentClient.Types.REVIEW
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent.UserComment
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.tools.utils.debugLog
 import com.dorretia.ratengoods.tools.utils.extractLink
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -196,7 +196,7 @@ class ReviewViewModel(app: Application) : AndroidViewModel(app), ReviewViewModel
                     text = message,
                     parent = replyToCommentId,
                     replyToUserId = replyToUserId,
-                    commentedContent = Expandable2(reviewId)))
+                    commentedContent = Expandable(reviewId)))
                     ?.doOnSuccess { UserContentViewModelBase.updateFeed(reviewId, REVIEW.ordinal) }
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({

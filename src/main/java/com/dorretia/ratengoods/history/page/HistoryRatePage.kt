@@ -28,7 +28,7 @@ import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.Pagination
 import com.dorretia.ratengoods.network.models.init
 import com.dorretia.ratengoods.tools.sample
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.tools.utils.toViewHolder
 import com.dorretia.ratengoods.ui.base.DividerDrawableItemDecoration
 import com.dorretia.ratengoods.ui.main.adapters.HeaderWrapperAdapter
@@ -147,7 +147,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().styledAttrs_2(intArrayOf(android.R.attr.colorBackground)) { attributes ->
+        requireContext().withStyledAttrs(intArrayOf(android.R.attr.colorBackground)) { attributes ->
             binding?.list?.apply {
                 addItemDecoration(
                     DividerDrawableItemDecoration(

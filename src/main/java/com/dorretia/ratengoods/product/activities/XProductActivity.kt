@@ -45,7 +45,7 @@ import com.dorretia.ratengoods.product.viewmodel.ProductViewModel
 import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
 import com.dorretia.ratengoods.tools.utils.PhotoUploadUtils
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.lists.dialogs.CreateListDialog
@@ -335,7 +335,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         // Black is the fallback when the theme has no colour for these attributes.
         var textColorPrimary = Color.BLACK
         var textColorSecondary = Color.BLACK
-        styledAttrs_2(
+        withStyledAttrs(
             this, intArrayOf(
                 android.R.attr.textColorPrimary, android.R.attr.textColorSecondary
             )

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.VUserInfoEditBinding
 import com.dorretia.ratengoods.databinding.VUserInfoEditTitleBinding
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 
 class XUserInfoEditDialog : DialogFragment() {
 
@@ -39,7 +39,7 @@ class XUserInfoEditDialog : DialogFragment() {
         @ColorInt
         var iconTint = Color.BLACK
         // Black is used when there is no context; gray when the theme lacks the attribute.
-        context?.styledAttrs_2(intArrayOf(R.attr.iconColor)) { iconTint = it.getColor(0, Color.GRAY) }
+        context?.withStyledAttrs(intArrayOf(R.attr.iconColor)) { iconTint = it.getColor(0, Color.GRAY) }
         val builder = AlertDialog.Builder(requireContext(), R.style.RnG_Dialog).setTitle(titleId)
             .setCustomTitle(
 

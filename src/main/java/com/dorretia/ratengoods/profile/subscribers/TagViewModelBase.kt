@@ -10,7 +10,7 @@ import com.dorretia.ratengoods.main.feed.FeedEntry
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.subscriptions.SubscriptionViewModelBase
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.common.dialog.DeniedDialog
@@ -50,7 +50,7 @@ interface TagViewModelBase : SubscriptionViewModelBase<UserClient.TagSubscriptio
                     // When no tag matches the text, the Maybe is empty and the current target
                     // stays unchanged.
                     UserClient.userService?.getTags(filter = filter, expand = "to")?.map { r ->
-                        r.results.firstOrNull() ?: UserClient.TagSubscription(to = Expandable2(tt))
+                        r.results.firstOrNull() ?: UserClient.TagSubscription(to = Expandable(tt))
                     }?.toMaybe()
                 } ?: Maybe.empty()
             }
@@ -88,7 +88,7 @@ interface TagViewModelBase : SubscriptionViewModelBase<UserClient.TagSubscriptio
                     // On success the returned id is stored so a later unsubscribe targets this
                     // subscription.
                     subscribeDisposable = UserClient.userService!!
-                        .subscribeToTag(UserClient.TagSubscription(to = Expandable2(tagId.value), user = SessionManager.currentUserId))
+                        .subscribeToTag(UserClient.TagSubscription(to = Expandable(tagId.value), user = SessionManager.currentUserId))
                         .doOnSuccess { if (doUpdateFeed) tagId.value?.let { updateFeed(it) } }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(

@@ -9,7 +9,7 @@ import com.dorretia.ratengoods.main.feed.FeedEntry
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.subscriptions.IActionMediator
 import com.dorretia.ratengoods.subscriptions.SubscriptionViewModelBase
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -43,7 +43,7 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
                     // With no subscription found, this placeholder has no id and no user, so the
                     // tag shows as not subscribed.
                     it.results.firstOrNull() ?: UserClient.TagSubscription(
-                        to = Expandable2(tag)
+                        to = Expandable(tag)
                     )
                 }?.toMaybe() ?: Maybe.empty()
             }
@@ -85,7 +85,7 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
                     expand = "to"
                 )?.map {
                     it.results.firstOrNull() ?: UserClient.TagSubscription(
-                        to = Expandable2(tg)
+                        to = Expandable(tg)
                     )
                 }?.toMaybe() ?: Maybe.empty()
             }
@@ -112,7 +112,7 @@ interface TagViewModelBase: SubscriptionViewModelBase<UserClient.TagSubscription
             // This relies on id holding the subscription id, set by setTarget or by an earlier
             // subscribe. Unsubscribe emits no value, so onComplete handles it.
             api.unsubscribeFromTag(id.value!!).andThen(Maybe.empty())
-        else api.subscribeToTag(UserClient.TagSubscription(to = Expandable2(tagId.value), user = SessionManager.currentUserId))
+        else api.subscribeToTag(UserClient.TagSubscription(to = Expandable(tagId.value), user = SessionManager.currentUserId))
             .toMaybe()
         // The subscribe Maybe succeeds with a value rather than completing, so doOnComplete fires
         // only after an unsubscribe. It sits before observeOn, so updateFeed runs on the request's

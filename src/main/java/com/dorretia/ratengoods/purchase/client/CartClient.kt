@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.dorretia.ratengoods.network.ServiceGenerator
 import com.dorretia.ratengoods.network.client.api.ShopClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.catalog.Product
 import io.reactivex.Completable
@@ -57,7 +57,7 @@ object CartClient {
 
 	private val cartServiceFactory =
 		ServiceGenerator.ServiceFactory<CartService> {
-			ServiceGenerator.createService2(
+			ServiceGenerator.createService(
 				CartService::class.java,
 				"/api/v0.10/"
 			)
@@ -189,7 +189,7 @@ object CartClient {
 	@Keep
 	data class Cart(
 		val id: Long,
-		val shop: Expandable2<Shop>? = null,
+		val shop: Expandable<Shop>? = null,
 		@SerializedName("is_online") val isOnline: Boolean = false,
 		@SerializedName("final_json") val snapshot: CartFinalJson? = null,
 		@SerializedName("positions_summary") val total: Total = Total(),
@@ -199,13 +199,13 @@ object CartClient {
 		@SerializedName("state") @StatusDef val status: Int = STATUS_DRAFT
 	) : Parcelable {
 		/**
-		 * Only the Expandable2 type is checked by this cast. Its Shop type argument is not checked
+		 * Only the Expandable type is checked by this cast. Its Shop type argument is not checked
 		 * when reading.
 		 */
 		@Suppress("UNCHECKED_CAST")
 		constructor(source: Parcel) : this(
 			source.readLong(),
-			source.readParcelable<Parcelable>(Cart::class.java.classLoader) as Expandable2<Shop>?,
+			source.readParcelable<Parcelable>(Cart::class.java.classLoader) as Expandable<Shop>?,
 			source.readInt() != 0,
 			if (source.readInt() == 0) null else CartFinalJson.CREATOR.createFromParcel(source),
 			Total.CREATOR.createFromParcel(source),
@@ -442,7 +442,7 @@ object CartClient {
 		val salePrice: BigDecimal? = null,
 		@SerializedName("date_from")
 		val date: OffsetDateTime? = null,
-		val product: Expandable2<Product>? = null,
+		val product: Expandable<Product>? = null,
 		@SerializedName("is_fractional")
 		val fractional: Boolean = false,
 		@SerializedName("measure_unit")
@@ -456,7 +456,7 @@ object CartClient {
 			source.readSerializable() as BigDecimal?,
 			source.readSerializable() as BigDecimal?,
 			source.readSerializable() as OffsetDateTime?,
-			source.readParcelable<Parcelable>(PriceOffer::class.java.classLoader) as Expandable2<Product>?,
+			source.readParcelable<Parcelable>(PriceOffer::class.java.classLoader) as Expandable<Product>?,
 			source.readInt() != 0,
 			source.readString(),
 			source.readString()

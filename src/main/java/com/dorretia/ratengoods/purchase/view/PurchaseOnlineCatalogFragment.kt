@@ -37,7 +37,7 @@ import com.dorretia.ratengoods.purchase.viewmodel.OfferViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.safeNavigate
 import com.dorretia.ratengoods.tools.utils.showSnackbar
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.base.DividerDrawableItemDecoration
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.common.divider.SpacingDecoration
@@ -109,7 +109,7 @@ class PurchaseOnlineCatalogFragment : Fragment(R.layout.f_purchase_online_catalo
                 addItemDecoration(SpacingDecoration(requireContext(), 8, false))
             } else {
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let { drawable ->
-                    requireContext().styledAttrs_2(intArrayOf(com.google.android.material.R.attr.colorSurface)) { attrs ->
+                    requireContext().withStyledAttrs(intArrayOf(com.google.android.material.R.attr.colorSurface)) { attrs ->
                         val backgroundColor = attrs.getColor(0, Color.WHITE)
                         addItemDecoration(DividerDrawableItemDecoration(requireContext(), drawable, 1, 16, backgroundColor = ColorDrawable(backgroundColor)))
                     }

@@ -10,7 +10,7 @@ import androidx.core.app.RemoteInput
 import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserContentClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.tools.utils.KUtils
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.discount.model.trimToNull
@@ -75,7 +75,7 @@ class ReplyFromNotificationsService : IntentService(ReplyFromNotificationsServic
                                             text = "@$replyToUserName, $reply",
                                             parent = replyToCommentId,
                                             replyToUserId = replyToUserId,
-                                            commentedContent = Expandable2(contentId)
+                                            commentedContent = Expandable(contentId)
                                         )
                                     )
                                     ?.ignoreElement()

@@ -20,7 +20,7 @@ import com.dorretia.ratengoods.search.viewmodel.XSearchViewModel
 import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.hide
 import com.dorretia.ratengoods.tools.utils.show
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 
 import java.text.DecimalFormat
 
@@ -56,7 +56,7 @@ class SearchFilterFragment: Fragment() {
                 // mutate() keeps the tint off other users of the same close icon; the green
                 // constant is used if the theme has no colorAccent.
                 navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)?.mutate()?.apply {
-                    requireContext().styledAttrs_2(intArrayOf(android.R.attr.colorAccent)) { color ->
+                    requireContext().withStyledAttrs(intArrayOf(android.R.attr.colorAccent)) { color ->
                         setTint(color.getColor(0, Consts.RATENGOODS_GREEN))
                     }
                 }

@@ -18,7 +18,7 @@ import com.dorretia.ratengoods.receipt.receipt_search.ReceiptSearchViewModel
 import com.dorretia.ratengoods.search.SingleSelectSearchFilterParameter
 import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.setSingleClickListener
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.base.DividerDrawableItemDecoration
 
 class SingleSelectSearchFilterFragment : Fragment() {
@@ -55,7 +55,7 @@ class SingleSelectSearchFilterFragment : Fragment() {
 
         binding.toolbar.navigationIcon =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)?.mutate()?.also {
-                styledAttrs_2(requireContext(), intArrayOf(android.R.attr.colorAccent)) { data ->
+                withStyledAttrs(requireContext(), intArrayOf(android.R.attr.colorAccent)) { data ->
                     it.setTint(data.getColor(0, Consts.RATENGOODS_GREEN))
                 }
             }

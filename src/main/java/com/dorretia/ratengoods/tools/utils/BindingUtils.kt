@@ -42,7 +42,7 @@ import com.dorretia.ratengoods.network.client.api.JoysClient
 import com.dorretia.ratengoods.network.client.api.PromoClient
 import com.dorretia.ratengoods.network.client.api.ReceiptClient
 import com.dorretia.ratengoods.network.client.api.UserContentClient
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.network.models.images.ProductPhoto
 import com.dorretia.ratengoods.network.models.user.UserContext
@@ -236,7 +236,7 @@ object BindingUtils {
 
     @BindingAdapter("avatar")
     @JvmStatic
-    fun setAvatar(avatar: ImageView, user: Expandable2<UserContentClient.User>?) {
+    fun setAvatar(avatar: ImageView, user: Expandable<UserContentClient.User>?) {
         if (user == null) return
 
         // An empty wrapper counts as no data, so nothing is loaded and the previous image stays.
@@ -328,7 +328,7 @@ object BindingUtils {
 
     @BindingAdapter("full_name")
     @JvmStatic
-    fun setFullName(textView: TextView, user: Expandable2<UserContentClient.User>?) {
+    fun setFullName(textView: TextView, user: Expandable<UserContentClient.User>?) {
         if (user != null) {
             val userData = if (user.isEmpty()) null else user.data
             if (userData != null) {

@@ -6,9 +6,9 @@ import com.dorretia.ratengoods.network.models.user.UserInfo
 
 /** Reads the theme attributes attrs and hands them to closure, recycling them after. */
 @JvmName("styledAttrsOf")
-fun styledAttrs_2(context: Context, attrs: IntArray, closure: (TypedArray) -> Unit) = context.styledAttrs_2(attrs, closure)
+fun withStyledAttrs(context: Context, attrs: IntArray, closure: (TypedArray) -> Unit) = context.withStyledAttrs(attrs, closure)
 
-fun Context.styledAttrs_2(attrs: IntArray, closure: (TypedArray) -> Unit) {
+fun Context.withStyledAttrs(attrs: IntArray, closure: (TypedArray) -> Unit) {
     val typedArray = obtainStyledAttributes(attrs)
     try {
         closure(typedArray)
@@ -17,7 +17,7 @@ fun Context.styledAttrs_2(attrs: IntArray, closure: (TypedArray) -> Unit) {
     }
 }
 
-fun Context.styledAttrs_2(attr: Int, closure: (TypedArray) -> Unit) = styledAttrs_2(intArrayOf(attr), closure)
+fun Context.withStyledAttrs(attr: Int, closure: (TypedArray) -> Unit) = withStyledAttrs(intArrayOf(attr), closure)
 
 /** The user's line under the name: see [description]. */
 fun UserInfo?.getDescription(): CharSequence? = description

@@ -71,7 +71,7 @@ object KUtils {
 
     /** A request whose callback brings no result (Void): the Completable completes. */
     @JvmStatic
-    fun wrapMxRequest_2(request: (ApiCallback<Void>) -> Unit): Completable = Completable.create { emitter ->
+    fun wrapMxVoidRequest(request: (ApiCallback<Void>) -> Unit): Completable = Completable.create { emitter ->
         request(object : ApiCallback<Void> {
             override fun onSuccess(info: Void?) { emitter.onComplete() }
             override fun onNetworkError(e: Exception?) { emitter.tryOnError(e ?: Exception()) }

@@ -296,7 +296,7 @@ class ChatActivity : RngActivity() {
                         // and was not sent by the current user.
                         if (room.value?.isEventRead(eventId) == false) {
                             if (adapter.events.getOrNull(position)?.sender != MxManager.composeMember()) {
-                                readMarkerDisposable = KUtils.wrapMxRequest_2 {
+                                readMarkerDisposable = KUtils.wrapMxVoidRequest {
                                     room.value?.sendReadMarkers(eventId, null, it)
                                 }.subscribe()
                                 // the read receipt is sent through the SDK's internal rooms api
@@ -406,7 +406,7 @@ class ChatActivity : RngActivity() {
 
         binding.decline.setOnClickListener {
             MxManager.session?.let { session ->
-                KUtils.wrapMxRequest_2 { callback ->
+                KUtils.wrapMxVoidRequest { callback ->
                     roomId?.let { session.dataHandler.getRoom(it) }?.leave(callback)
                 }.subscribe {
                     // The screen closes only when leaving succeeds.
@@ -554,7 +554,7 @@ class ChatActivity : RngActivity() {
                     .setMessage(R.string.chat_menu_block_confirmation_message)
                     .setPositiveButton(R.string.chat_confirmation_yes) { _, _ ->
                         MxManager.session?.let { session ->
-                            KUtils.wrapMxRequest_2 { callback ->
+                            KUtils.wrapMxVoidRequest { callback ->
                                 session.ignoreUsers(listOfNotNull(mxUserId), callback)
                             }.subscribe {
                                 finish()
@@ -568,7 +568,7 @@ class ChatActivity : RngActivity() {
                     .setTitle(R.string.chat_confirmation_title)
                     .setMessage(R.string.chat_menu_leave_confirmation_message)
                     .setPositiveButton(R.string.chat_confirmation_delete) { _, _ ->
-                        KUtils.wrapMxRequest_2 { room.value?.leave(it) }.subscribe {
+                        KUtils.wrapMxVoidRequest { room.value?.leave(it) }.subscribe {
                             finish()
                         }
                     }

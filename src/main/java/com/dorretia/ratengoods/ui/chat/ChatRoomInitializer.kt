@@ -53,7 +53,7 @@ class ChatRoomInitializer(
                 .subscribe()
 
         // The direct receipt below is skipped when session, store, latest event or its id is null.
-        KUtils.wrapMxRequest_2(ReadReceiptRequest(room)).subscribe()
+        KUtils.wrapMxVoidRequest(ReadReceiptRequest(room)).subscribe()
 
         // The RoomsApi of the rooms client is private, so it is read via reflection to send the read receipt directly
         MxManager.session?.dataHandler?.store?.getLatestEvent(room.roomId)?.let { latestEvent ->

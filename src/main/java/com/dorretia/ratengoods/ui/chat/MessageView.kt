@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import com.dorretia.ratengoods.R
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -56,7 +56,7 @@ class MessageView : View {
         // scaledDensity also applies the user's font-scale setting, so the text grows with system
         // font size.
         textSize = 16 * resources.displayMetrics.scaledDensity
-        styledAttrs_2(
+        withStyledAttrs(
             context,
             intArrayOf(android.R.attr.textColorPrimary),
         ) { color = it.getColor(0, color) }
@@ -65,7 +65,7 @@ class MessageView : View {
     private val statusTextPaint = TextPaint().apply {
         typeface = ResourcesCompat.getFont(context, R.font.roboto_light)
         textSize = 10 * resources.displayMetrics.scaledDensity
-        styledAttrs_2(
+        withStyledAttrs(
             context,
             intArrayOf(android.R.attr.textColorSecondary),
         ) { color = it.getColor(0, color) }

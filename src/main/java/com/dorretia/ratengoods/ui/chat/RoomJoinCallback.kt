@@ -18,7 +18,7 @@ class RoomJoinCallback(
         activity.isRoomJoined.postValue(room.isJoined)
         // If still not joined, a join is fired without waiting; the Single emits the room
         // regardless.
-        if (!room.isJoined) KUtils.wrapMxRequest_2(JoinRoomAction(room)).subscribe(
+        if (!room.isJoined) KUtils.wrapMxVoidRequest(JoinRoomAction(room)).subscribe(
             { activity.isRoomJoined.postValue(room.isJoined) },
             { activity.isRoomJoined.postValue(room.isJoined) }
         )

@@ -18,7 +18,7 @@ import com.dorretia.ratengoods.db.DB
 import com.dorretia.ratengoods.network.client.api.DiscountClient
 import com.dorretia.ratengoods.network.client.api.DiscountClient.DiscountCard
 import com.dorretia.ratengoods.tools.utils.Utils
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.discount.activity.DiscountCardActivity
 import com.dorretia.ratengoods.ui.discount.model.DiscountCardFactory
 import io.reactivex.Completable
@@ -110,7 +110,7 @@ class DiscountListBottomSheetFragment : BottomSheetDialogFragment() {
             AnalyticsUtils.logEvent("Мои карты", "Меню карты", "Удалить карту")
             // The order of this array fixes the indices read below: 0 is textColorPrimary, 1 is
             // textColorSecondary and 2 is invalidColor.
-            it.context.styledAttrs_2(intArrayOf(android.R.attr.textColorPrimary, android.R.attr.textColorSecondary, R.attr.invalidColor)) { res ->
+            it.context.withStyledAttrs(intArrayOf(android.R.attr.textColorPrimary, android.R.attr.textColorSecondary, R.attr.invalidColor)) { res ->
                 AlertDialog.Builder(it.context, R.style.RnG_Dialog)
                         .setTitle(SpannableString(view.resources.getString(R.string.discount_card_confrim_deletion_title)).apply {
                             // The title uses the primary text colour, or black if the theme leaves

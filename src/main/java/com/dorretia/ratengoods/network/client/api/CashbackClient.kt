@@ -33,7 +33,7 @@ object CashbackClient {
         @JvmName("cashbackService") get() {
             // Created on first read with the "/api/v0.10/" base path, and created again after
             // deleteService clears it.
-            if (field == null) field = ServiceGenerator.createService2(CashbackService::class.java, "/api/v0.10/")
+            if (field == null) field = ServiceGenerator.createService(CashbackService::class.java, "/api/v0.10/")
             return field!!
         }
 

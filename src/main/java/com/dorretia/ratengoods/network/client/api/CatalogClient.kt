@@ -22,7 +22,7 @@ object CatalogClient {
      */
     @JvmStatic
     fun getService(): CatalogService = serviceInstance
-        ?: ServiceGenerator.createService2(CatalogService::class.java, "/api/v0.10/").also { serviceInstance = it }
+        ?: ServiceGenerator.createService(CatalogService::class.java, "/api/v0.10/").also { serviceInstance = it }
 
     val service: CatalogService
         @JvmName("service") get() = getService()

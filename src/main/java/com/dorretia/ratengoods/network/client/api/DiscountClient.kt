@@ -44,7 +44,7 @@ object DiscountClient {
      * The service is built once on first use and cached; a service passed to the setter is used in
      * its place.
      */
-    fun getDiscountService(): DiscountService = discountServiceInstance ?: ServiceGenerator.createService2(DiscountService::class.java, "/api/v0.10/").also {
+    fun getDiscountService(): DiscountService = discountServiceInstance ?: ServiceGenerator.createService(DiscountService::class.java, "/api/v0.10/").also {
         discountServiceInstance = it
     }
 
@@ -52,7 +52,7 @@ object DiscountClient {
         discountPatchServiceInstance = discountPatchService
     }
 
-    fun getDiscountPatchService(): DiscountPatchService = discountPatchServiceInstance ?: ServiceGenerator.createService2(DiscountPatchService::class.java, "/api/v0.10/", true).also {
+    fun getDiscountPatchService(): DiscountPatchService = discountPatchServiceInstance ?: ServiceGenerator.createService(DiscountPatchService::class.java, "/api/v0.10/", true).also {
         discountPatchServiceInstance = it
     }
 

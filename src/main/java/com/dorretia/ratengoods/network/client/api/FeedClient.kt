@@ -39,7 +39,7 @@ object FeedClient {
         // The service is built once, on first use, against the "/api/v0.10/" base path, and is
         // reused until deleteService or setFeedService replaces it.
         if (feedServiceInstance == null)
-            feedServiceInstance = ServiceGenerator.createService2(FeedService::class.java,
+            feedServiceInstance = ServiceGenerator.createService(FeedService::class.java,
                 "/api/v0.10/", true)
 
         return feedServiceInstance!!

@@ -22,7 +22,7 @@ object HistoryClient {
     private val GSON = ServiceGenerator.getGsonBuilder().create()
 
     private var innerHistoryService: HistoryService =
-        ServiceGenerator.createService2(HistoryService::class.java, "/api/v0.10/")
+        ServiceGenerator.createService(HistoryService::class.java, "/api/v0.10/")
 
     val historyService: HistoryService
         get() = innerHistoryService
@@ -33,7 +33,7 @@ object HistoryClient {
      */
     fun deleteService() {
         innerHistoryService =
-            ServiceGenerator.createService2(HistoryService::class.java, "/api/v0.10/")
+            ServiceGenerator.createService(HistoryService::class.java, "/api/v0.10/")
     }
 
     /**

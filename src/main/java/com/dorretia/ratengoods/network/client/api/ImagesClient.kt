@@ -27,7 +27,7 @@ object ImagesClient {
         // The service is built once, on first use, and is reused until deleteService or
         // setImagesService replaces it.
         if (imagesServiceInstance == null)
-            imagesServiceInstance = ServiceGenerator.createService2(ImagesService::class.java,
+            imagesServiceInstance = ServiceGenerator.createService(ImagesService::class.java,
                 "/api/v0.10/")
         return imagesServiceInstance!!
     }

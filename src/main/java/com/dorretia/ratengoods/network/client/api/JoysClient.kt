@@ -512,7 +512,7 @@ object JoysClient {
     var joysService: JoysService? = null
         @JvmName("joysService") get() {
             if (field == null) {
-                field = ServiceGenerator.createService2(JoysService::class.java, "/api/v0.10/")
+                field = ServiceGenerator.createService(JoysService::class.java, "/api/v0.10/")
             }
             return field!!
         }

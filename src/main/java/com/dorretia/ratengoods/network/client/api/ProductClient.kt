@@ -29,17 +29,17 @@ import retrofit2.http.Query
 object ProductClient {
 
     private var innerProductService: ProductService =
-        ServiceGenerator.createService2(ProductService::class.java, "/api/v0.10/")
+        ServiceGenerator.createService(ProductService::class.java, "/api/v0.10/")
     val productService: ProductService
         @JvmName("productService") get() = innerProductService
 
     private var innerProductServiceMobile: ProductServiceMobile =
-        ServiceGenerator.createService2(ProductServiceMobile::class.java, "/mobile/api/")
+        ServiceGenerator.createService(ProductServiceMobile::class.java, "/mobile/api/")
     val productServiceMobile: ProductServiceMobile
         @JvmName("productServiceMobile") get() = innerProductServiceMobile
 
     private var innerProductServiceTransition: ProductServiceTransition =
-        ServiceGenerator.createService2(ProductServiceTransition::class.java, "/api/v0.10/transition/")
+        ServiceGenerator.createService(ProductServiceTransition::class.java, "/api/v0.10/transition/")
     val productServiceTransition: ProductServiceTransition
         @JvmName("productServiceTransition") get() = innerProductServiceTransition
 
@@ -50,10 +50,10 @@ object ProductClient {
 
     // Recreates all service instances
     fun deleteService() {
-        innerProductService = ServiceGenerator.createService2(ProductService::class.java, "/api/v0.10/")
-        innerProductServiceMobile = ServiceGenerator.createService2(ProductServiceMobile::class.java, "/mobile/api/")
+        innerProductService = ServiceGenerator.createService(ProductService::class.java, "/api/v0.10/")
+        innerProductServiceMobile = ServiceGenerator.createService(ProductServiceMobile::class.java, "/mobile/api/")
         innerProductServiceTransition =
-            ServiceGenerator.createService2(ProductServiceTransition::class.java, "/api/v0.10/transition/")
+            ServiceGenerator.createService(ProductServiceTransition::class.java, "/api/v0.10/transition/")
     }
 
     data class ProductCategory(

@@ -27,7 +27,7 @@ object PromoClient {
      * Created when the object is first used; every call below is resolved against the
      * "/api/v0.10/" path.
      */
-    private var innerService: PromoService = ServiceGenerator.createService2(PromoService::class.java, "/api/v0.10/")
+    private var innerService: PromoService = ServiceGenerator.createService(PromoService::class.java, "/api/v0.10/")
 
     /**
      * Reads the current instance each time, so callers that kept a reference before
@@ -41,7 +41,7 @@ object PromoClient {
      * instance.
      */
     fun deleteService() {
-        innerService = ServiceGenerator.createService2(PromoService::class.java, "/api/v0.10/")
+        innerService = ServiceGenerator.createService(PromoService::class.java, "/api/v0.10/")
     }
 
     interface PromoService {

@@ -71,7 +71,7 @@ object ReceiptClient {
    * Unlike the FTS services, this one is built eagerly and can be replaced by deleteService.
    */
   private var innerReceiptService: ReceiptService = ServiceGenerator
-    .createService2(ReceiptService::class.java,
+    .createService(ReceiptService::class.java,
       "/api/v0.10/", 2, TimeUnit.MINUTES)
 
   private fun getFtsServiceBuilder(interceptor: Interceptor? = null): Retrofit.Builder {
@@ -146,7 +146,7 @@ object ReceiptClient {
    */
   fun deleteService() {
     innerReceiptService = ServiceGenerator
-      .createService2(ReceiptService::class.java,
+      .createService(ReceiptService::class.java,
         "/api/v0.10/", 2, TimeUnit.MINUTES)
   }
 

@@ -44,14 +44,14 @@ object ReviewClient {
             // The property type is nullable only so deleteService can clear it. The getter
             // rebuilds the service on the next access, so callers always get a non-null instance.
             if (field == null)
-                field = ServiceGenerator.createService2(ReviewService::class.java, "/api/v0.10/")
+                field = ServiceGenerator.createService(ReviewService::class.java, "/api/v0.10/")
             return field!!
         }
 
     var reviewServiceMobile: ReviewServiceMobile? = null
         get() {
             if (field == null)
-                field = ServiceGenerator.createService2(ReviewServiceMobile::class.java, "/mobile/api/")
+                field = ServiceGenerator.createService(ReviewServiceMobile::class.java, "/mobile/api/")
             return field!!
         }
 

@@ -22,7 +22,7 @@ object RewardsClient {
      */
     @JvmStatic
     fun getService(): RewardsService = serviceInstance
-        ?: ServiceGenerator.createService2(RewardsService::class.java, "/api/v0.10/").also { serviceInstance = it }
+        ?: ServiceGenerator.createService(RewardsService::class.java, "/api/v0.10/").also { serviceInstance = it }
 
     @JvmStatic
     fun deleteService() {

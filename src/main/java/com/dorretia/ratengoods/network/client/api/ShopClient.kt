@@ -37,7 +37,7 @@ object ShopClient {
      */
     @JvmStatic
     fun getShopService(): ShopService = shopServiceInstance
-        ?: ServiceGenerator.createService2(ShopService::class.java, "/api/v0.10/").also { shopServiceInstance = it }
+        ?: ServiceGenerator.createService(ShopService::class.java, "/api/v0.10/").also { shopServiceInstance = it }
 
     val shopService: ShopService
         @JvmName("shopService") get() = getShopService()

@@ -29,7 +29,7 @@ object StoriesClient {
     val storiesService: StoriesService
         @JvmName("storiesService") get() {
             if (storiesServiceInstance == null) {
-                storiesServiceInstance = ServiceGenerator.createService2(StoriesService::class.java, "/api/v0.10/")
+                storiesServiceInstance = ServiceGenerator.createService(StoriesService::class.java, "/api/v0.10/")
             }
 
             return storiesServiceInstance!!

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.ServiceGenerator
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.user.ProfileProperties
 import com.dorretia.ratengoods.network.models.user.UserInfo
@@ -64,7 +64,7 @@ object UserClient {
         }
     }
 
-    class TagSubscription(val id: Long? = null, val to: Expandable2<Tag>, val user: Long? = null)
+    class TagSubscription(val id: Long? = null, val to: Expandable<Tag>, val user: Long? = null)
 
     /**
      * Field names are renamed for the server. For example, `subscriberOf = 5` goes out under the
@@ -208,7 +208,7 @@ object UserClient {
             if (field == null) {
                 // `service` is the generated client. The object below forwards every call to it,
                 // and only `getUser` adds behaviour.
-                val service = ServiceGenerator.createService2<UserService>(UserService::class.java, "/api/v0.10/", true)
+                val service = ServiceGenerator.createService<UserService>(UserService::class.java, "/api/v0.10/", true)
                 field = object : UserService {
                     // Default argument values declared on `UserService` still apply to callers,
                     // because overrides inherit them and cannot redeclare them.

@@ -11,7 +11,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.dorretia.ratengoods.network.ServiceGenerator
 import com.dorretia.ratengoods.network.client.models.RateHistory
-import com.dorretia.ratengoods.network.models.Expandable2
+import com.dorretia.ratengoods.network.models.Expandable
 import com.dorretia.ratengoods.network.models.PagedCommentResult
 import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.catalog.Product
@@ -53,7 +53,7 @@ object UserContentClient {
     var userContentService: UserContentService? = null
         @JvmName("userContentService") get() {
             if (field == null) {
-                field = ServiceGenerator.createService2(
+                field = ServiceGenerator.createService(
                     UserContentService::class.java,
                     "/api/v0.10/",
                     true
@@ -271,7 +271,7 @@ object UserContentClient {
         var replyToUserId: Long? = null,
 
         @SerializedName("commented_content")
-        var commentedContent: Expandable2<out UserContent>? = null
+        var commentedContent: Expandable<out UserContent>? = null
     ) : Parcelable
 
     @Parcelize
@@ -893,7 +893,7 @@ object UserContentClient {
         abstract val status: Int
         abstract val created: OffsetDateTime
         abstract val updated: OffsetDateTime
-        abstract val user: Expandable2<User>
+        abstract val user: Expandable<User>
         /**
          * These may be null. Subclasses read state from "usercontext" and uri from "url".
          */
@@ -908,11 +908,11 @@ object UserContentClient {
             override val created: OffsetDateTime,
             override val updated: OffsetDateTime,
             override val status: Int,
-            override val user: Expandable2<User>,
+            override val user: Expandable<User>,
             override val counters: Counters? = null,
             @SerializedName("usercontext") override val state: State? = null,
             @SerializedName("url") override val uri: String?,
-            @SerializedName("content") val article: Expandable2<ArticleContent>
+            @SerializedName("content") val article: Expandable<ArticleContent>
         ) : UserContent(), Parcelable
 
         /**
@@ -926,11 +926,11 @@ object UserContentClient {
             override val created: OffsetDateTime,
             override val updated: OffsetDateTime,
             override val status: Int,
-            override val user: Expandable2<User>,
+            override val user: Expandable<User>,
             override val counters: Counters? = null,
             @SerializedName("usercontext") override val state: State? = null,
             @SerializedName("url") override val uri: String?,
-            @SerializedName("content") val comment: Expandable2<CommentContent>? = null
+            @SerializedName("content") val comment: Expandable<CommentContent>? = null
         ) : UserContent(), Parcelable
 
         @Parcelize
@@ -940,11 +940,11 @@ object UserContentClient {
             override val created: OffsetDateTime,
             override val updated: OffsetDateTime,
             override val status: Int,
-            override val user: Expandable2<User>,
+            override val user: Expandable<User>,
             override val counters: Counters? = null,
             @SerializedName("usercontext") override val state: State? = null,
             @SerializedName("url") override val uri: String?,
-            @SerializedName("content") val post: Expandable2<PostContent>
+            @SerializedName("content") val post: Expandable<PostContent>
         ) : UserContent()
 
         /**
@@ -957,11 +957,11 @@ object UserContentClient {
             override val created: OffsetDateTime,
             override val updated: OffsetDateTime,
             override val status: Int,
-            override val user: Expandable2<User>,
+            override val user: Expandable<User>,
             override val counters: Counters? = null,
             @SerializedName("usercontext") override val state: State? = null,
             @SerializedName("url") override val uri: String?,
-            @SerializedName("content") val review: Expandable2<ReviewContent>
+            @SerializedName("content") val review: Expandable<ReviewContent>
         ) : UserContent()
 
         data class UserComment(
@@ -973,7 +973,7 @@ object UserContentClient {
             override val created: OffsetDateTime,
             override var updated: OffsetDateTime,
             override var status: Int,
-            override val user: Expandable2<User>,
+            override val user: Expandable<User>,
             var text: String,
             val language: String = "",
             val flags: Int = 0,

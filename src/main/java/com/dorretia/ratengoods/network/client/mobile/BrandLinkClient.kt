@@ -12,7 +12,7 @@ import retrofit2.http.POST
 object BrandLinkClient {
     var service: Service? = null
         get() {
-            if (field == null) field = ServiceGenerator.createService2(Service::class.java, "/api/v0.10/")
+            if (field == null) field = ServiceGenerator.createService(Service::class.java, "/api/v0.10/")
             return field
         }
     interface Service {

@@ -41,7 +41,7 @@ object ComplainClient {
     val service: ComplainService?
         get() {
             // The service is created on first access and reused until deleteService() resets it.
-            if (sComplainService == null) sComplainService = ServiceGenerator.createService2(ComplainService::class.java)
+            if (sComplainService == null) sComplainService = ServiceGenerator.createService(ComplainService::class.java)
             return sComplainService
         }
 

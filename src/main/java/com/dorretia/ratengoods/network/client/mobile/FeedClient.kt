@@ -16,7 +16,7 @@ object FeedClient {
     var service: FeedService? = null
         get() {
             if (field == null) {
-                this.service = ServiceGenerator.createService2(FeedService::class.java, "/mobile/")
+                this.service = ServiceGenerator.createService(FeedService::class.java, "/mobile/")
             }
             return field
         }

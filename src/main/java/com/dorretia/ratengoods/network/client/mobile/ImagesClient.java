@@ -34,7 +34,7 @@ public class ImagesClient {
      */
     public static ImagesService getService() {
         if (sImagesService == null) {
-            sImagesService = ServiceGenerator.createService2(ImagesService.class);
+            sImagesService = ServiceGenerator.createService(ImagesService.class);
         }
         return sImagesService;
     }

@@ -25,7 +25,7 @@ public class ListsClient {
         if (sListsService == null) {
             // Paths in ListsService leave out the "mobile/api/" prefix that the other services
             // spell out. They depend on this second argument.
-            sListsService = ServiceGenerator.createService2(ListsService.class, "/mobile/api/");
+            sListsService = ServiceGenerator.createService(ListsService.class, "/mobile/api/");
         }
         return sListsService;
     }

@@ -17,7 +17,7 @@ public class ManufacturerClient {
 
     public static ManufacturerService getService() {
         if (sManufacturerService == null) {
-            sManufacturerService = ServiceGenerator.createService2(ManufacturerService.class);
+            sManufacturerService = ServiceGenerator.createService(ManufacturerService.class);
         }
         return sManufacturerService;
     }

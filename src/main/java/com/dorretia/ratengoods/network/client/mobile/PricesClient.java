@@ -18,7 +18,7 @@ public class PricesClient {
 
     public static PricesService getService() {
         if (sPricesService == null) {
-            sPricesService = ServiceGenerator.createService2(PricesService.class);
+            sPricesService = ServiceGenerator.createService(PricesService.class);
         }
         return sPricesService;
     }

@@ -14,7 +14,7 @@ public class ReviewsClient {
 
     public static ReviewsClient.ReviewService getService() {
         if (sReviewService == null) {
-            sReviewService = ServiceGenerator.createService2(ReviewsClient.ReviewService.class);
+            sReviewService = ServiceGenerator.createService(ReviewsClient.ReviewService.class);
         }
         return sReviewService;
     }

@@ -16,7 +16,7 @@ public class SessionsClient {
 
     public static SessionsService getService() {
         if (sSessionsService == null) {
-            sSessionsService = ServiceGenerator.createService2(SessionsService.class);
+            sSessionsService = ServiceGenerator.createService(SessionsService.class);
         }
         return sSessionsService;
     }

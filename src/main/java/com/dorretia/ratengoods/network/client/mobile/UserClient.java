@@ -37,7 +37,7 @@ public class UserClient {
 
     public static UserService getService() {
         if (sUserService == null) {
-            sUserService = ServiceGenerator.createService2(UserService.class);
+            sUserService = ServiceGenerator.createService(UserService.class);
         }
         return sUserService;
     }

@@ -26,7 +26,7 @@ object SwaggerClient {
      */
     @JvmStatic
     fun getService(): SwaggerService = serviceInstance
-        ?: ServiceGenerator.createService2(SwaggerService::class.java, "/api/v0.10/").also { serviceInstance = it }
+        ?: ServiceGenerator.createService(SwaggerService::class.java, "/api/v0.10/").also { serviceInstance = it }
 
     val service: SwaggerService
         @JvmName("service") get() = getService()

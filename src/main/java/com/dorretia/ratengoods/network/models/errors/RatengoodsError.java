@@ -97,7 +97,7 @@ public class RatengoodsError {
 	 * is read, so later readers still get the full body. Bodies of unknown or zero length are not
 	 * parsed.
 	 */
-	public static RatengoodsError parseErrorResponse2(okhttp3.Response response) {
+	public static RatengoodsError peekErrorResponse(okhttp3.Response response) {
 
 		RatengoodsError error = new RatengoodsError();
 

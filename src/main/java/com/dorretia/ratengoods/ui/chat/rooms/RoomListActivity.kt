@@ -155,7 +155,7 @@ class RoomListActivity : RngActivity() {
                                             // The stable id of the swiped row is turned into a
                                             // member with composeMember. Only that one member is
                                             // sent to ignoreUsers.
-                                            KUtils.wrapMxRequest_2 { kontinuation ->
+                                            KUtils.wrapMxVoidRequest { kontinuation ->
                                                 session.ignoreUsers(ignored, kontinuation)
                                             }
                                                 .subscribeOn(Schedulers.io())
@@ -391,7 +391,7 @@ class RoomListActivity : RngActivity() {
                                                         MxManager.composeMember(id)
                                                     }?.let { ignored ->
                                                         showProgressDialog()
-                                                        KUtils.wrapMxRequest_2 { kontinuation ->
+                                                        KUtils.wrapMxVoidRequest { kontinuation ->
                                                             session.ignoreUsers(ignored, kontinuation)
                                                         }
                                                             .subscribeOn(Schedulers.io())
@@ -460,7 +460,7 @@ class RoomListActivity : RngActivity() {
                                                     // cleared only when every leave succeeds.
                                                     Maybe.concat(ids.map { MxManager.getRoomByUserId(it) })
                                                         .flatMapCompletable { room ->
-                                                            KUtils.wrapMxRequest_2 { kontinuation ->
+                                                            KUtils.wrapMxVoidRequest { kontinuation ->
                                                                 room.leave(kontinuation)
                                                             }
                                                         }

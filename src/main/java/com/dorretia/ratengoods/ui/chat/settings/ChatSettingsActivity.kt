@@ -69,7 +69,7 @@ class ChatSettingsActivity : RngActivity() {
     // First ask has notifications for this device disabled
     // then check that user account enables notifications
     MxManager.session?.dataHandler?.bingRulesManager?.let { manager ->
-      val itemsDisabled = KUtils.wrapMxRequest_2 { manager.loadRules(it) }
+      val itemsDisabled = KUtils.wrapMxVoidRequest { manager.loadRules(it) }
           .toSingle {
             // Notifications count as disabled only when the disable-all override rule exists and
             // is enabled; a null override list counts as not disabled, so the Single emits true.

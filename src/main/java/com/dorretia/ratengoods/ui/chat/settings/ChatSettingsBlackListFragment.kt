@@ -98,7 +98,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                                                 ?.showProgressDialog()
                                             MxManager.session
                                                 ?.run {
-                                                    KUtils.wrapMxRequest_2 { unIgnoreUsers(ids, it) }
+                                                    KUtils.wrapMxVoidRequest { unIgnoreUsers(ids, it) }
                                                         .toSingle {
                                                                 // After the request completes, the ids just
                                                                 // un-ignored are removed from the session's ignored
@@ -193,7 +193,7 @@ class ChatSettingsBlackListFragment : Fragment() {
                         rngActivity?.showProgressDialog()
                         MxManager.session
                             ?.run {
-                                KUtils.wrapMxRequest_2 { unIgnoreUsers(ids, it) }
+                                KUtils.wrapMxVoidRequest { unIgnoreUsers(ids, it) }
                                     .toSingle {
                                         dataHandler.ignoredUserIds
                                             .also { it.removeAll(ids) }

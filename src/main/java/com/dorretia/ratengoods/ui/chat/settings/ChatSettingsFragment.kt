@@ -44,7 +44,7 @@ class ChatSettingsFragment : Fragment() {
                 // Without a session nothing is sent. Rules are reloaded first so the checks below
                 // see the current override list.
                 MxManager.session?.dataHandler?.bingRulesManager?.let { manager ->
-                    KUtils.wrapMxRequest_2 { manager.loadRules(it) }
+                    KUtils.wrapMxVoidRequest { manager.loadRules(it) }
                         .toSingle { manager.pushRules().override }
                         .map { it.firstOrNull { rule -> rule.ruleId == RULE_DISABLE_ALL.ruleId }.let { rule -> (rule ?: RULE_DISABLE_ALL) to (rule != null) } }
                         .flatMap { (rule, exists) ->

@@ -12,7 +12,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.amplitude.MiscEvents
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.tools.utils.TextDrawable
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.joys.utils.Utils
 import com.dorretia.ratengoods.ui.scanner.engine.detector.Barcode
 
@@ -86,7 +86,7 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("barcodeFormat")
     fun setBarcodeFormat(v: TextView, barcode: Barcode? = null) {
-        v.context.styledAttrs_2(android.R.attr.textColorPrimary) {
+        v.context.withStyledAttrs(android.R.attr.textColorPrimary) {
             val tint = it.getColor(0, Color.BLACK)
             // Format codes as reported by the scanner engine's barcode
             val name = when (barcode?.format) {

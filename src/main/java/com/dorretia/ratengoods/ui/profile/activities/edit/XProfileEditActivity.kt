@@ -25,7 +25,7 @@ import com.dorretia.ratengoods.network.models.user.UserCountry
 import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.applyDateAdapters
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
 import com.dorretia.ratengoods.ui.profile.activities.edit.viewmodel.XProfileEditViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,7 +72,7 @@ class XProfileEditActivity : RngActivity() {
 
         supportActionBar?.let { actionBar ->
             val icon = ContextCompat.getDrawable(context, R.drawable.ic_close)?.mutate()?.apply {
-                styledAttrs_2(context, intArrayOf(android.R.attr.colorAccent)) { attrs ->
+                withStyledAttrs(context, intArrayOf(android.R.attr.colorAccent)) { attrs ->
                     setTint(attrs.getColor(0, Consts.RATENGOODS_GREEN))
                 }
             }

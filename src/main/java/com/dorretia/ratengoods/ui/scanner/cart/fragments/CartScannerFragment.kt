@@ -29,7 +29,7 @@ import com.dorretia.ratengoods.purchase.dao.CartPositionDao
 import com.dorretia.ratengoods.purchase.viewmodel.CartViewModel
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.debugLog
-import com.dorretia.ratengoods.tools.utils.styledAttrs_2
+import com.dorretia.ratengoods.tools.utils.withStyledAttrs
 import com.dorretia.ratengoods.tools.utils.toViewHolder
 import com.dorretia.ratengoods.ui.discount.model.trimToNull
 import com.dorretia.ratengoods.ui.main.adapters.HeaderWrapperAdapter
@@ -93,7 +93,7 @@ class CartScannerFragment : BaseScannerFragment() {
         (binding.productsSheet.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
             (params.behavior as? BottomSheetBehavior<View>)?.apply {
                 peekHeight = PEEK_HEIGHT_START
-                binding.productsSheet.context.styledAttrs_2(intArrayOf(android.R.attr.actionBarSize)) {
+                binding.productsSheet.context.withStyledAttrs(intArrayOf(android.R.attr.actionBarSize)) {
                     // The expanded sheet stops one action-bar height below the top, so it never
                     // covers the toolbar.
                     expandedOffset = it.getDimension(0, 0f).roundToInt()

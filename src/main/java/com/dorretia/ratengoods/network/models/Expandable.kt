@@ -17,8 +17,8 @@ import java.lang.reflect.WildcardType
  * A reference the server sends either as a bare id or, when expanded, as the whole object. Sent
  * back the same way: the object when it is held, else the id.
  */
-@JsonAdapter(Expandable2.Adapter::class)
-data class Expandable2<T>(val id: Long?, val data: T?) : Parcelable {
+@JsonAdapter(Expandable.Adapter::class)
+data class Expandable<T>(val id: Long?, val data: T?) : Parcelable {
 
     constructor(id: Long?) : this(id, null)
 
@@ -36,14 +36,14 @@ data class Expandable2<T>(val id: Long?, val data: T?) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Expandable2<*>> {
+        val CREATOR = object : Parcelable.Creator<Expandable<*>> {
             @Suppress("UNCHECKED_CAST")
-            override fun createFromParcel(parcel: Parcel): Expandable2<*> = Expandable2(
+            override fun createFromParcel(parcel: Parcel): Expandable<*> = Expandable(
                 parcel.readValue(Long::class.java.classLoader) as Long?,
-                parcel.readValue(Expandable2::class.java.classLoader)
+                parcel.readValue(Expandable::class.java.classLoader)
             )
 
-            override fun newArray(size: Int): Array<Expandable2<*>?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Expandable<*>?> = arrayOfNulls(size)
         }
     }
 
@@ -54,19 +54,19 @@ data class Expandable2<T>(val id: Long?, val data: T?) : Parcelable {
             val elements = gson.getAdapter(JsonElement::class.java)
 
             @Suppress("UNCHECKED_CAST")
-            return object : TypeAdapter<Expandable2<Any?>>() {
-                override fun write(out: JsonWriter, value: Expandable2<Any?>?) {
+            return object : TypeAdapter<Expandable<Any?>>() {
+                override fun write(out: JsonWriter, value: Expandable<Any?>?) {
                     when {
                         value?.data != null -> gson.toJson(value.data, dataType, out)
                         else -> out.value(value?.id)
                     }
                 }
 
-                override fun read(reader: JsonReader): Expandable2<Any?>? {
+                override fun read(reader: JsonReader): Expandable<Any?>? {
                     val json = elements.read(reader)
                     return when {
-                        json.isJsonPrimitive -> Expandable2(json.asLong, null)
-                        json.isJsonObject -> Expandable2(
+                        json.isJsonPrimitive -> Expandable(json.asLong, null)
+                        json.isJsonObject -> Expandable(
                             json.asJsonObject.get("id")?.takeIf { it.isJsonPrimitive }?.asLong,
                             gson.fromJson<Any?>(json, dataType)
                         )
