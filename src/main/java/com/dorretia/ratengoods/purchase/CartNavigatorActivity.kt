@@ -52,10 +52,10 @@ class CartNavigatorActivity : Activity() {
                     when (cart.status) {
                         // Only statuses 0 and 3 have their own screens; every other status goes to
                         // the main screen.
-                        0 -> startActivity(
+                        CartClient.STATUS_DRAFT -> startActivity(
                             PurchaseOnlineActivity.getStartIntentForCart(this, cart)
                         )
-                        3 -> startActivity(
+                        CartClient.STATUS_FINISHED -> startActivity(
                             PurchaseActivity.getStartIntent(this, cart)
                         )
                         else -> startActivity(XMainActivity.getIntent(this))

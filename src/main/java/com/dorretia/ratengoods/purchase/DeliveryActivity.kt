@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.ADeliveryBinding
+import com.dorretia.ratengoods.managers.UserLocationManager
 import com.dorretia.ratengoods.purchase.view.DeliveryPurchasesFragment
 import com.dorretia.ratengoods.purchase.view.DeliveryShopsFragment
 import com.dorretia.ratengoods.purchase.viewmodel.CartViewModel
@@ -90,7 +91,7 @@ class DeliveryActivity : RngActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code updates gpsEnabled. RESULT_OK sets it to true; any other result,
         // including cancel, sets false.
-        if (requestCode == 13579) {
+        if (requestCode == UserLocationManager.REQUEST_LOCATION) {
             vm.gpsEnabled.value = (resultCode == Activity.RESULT_OK)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -2,6 +2,7 @@ package com.dorretia.ratengoods.purchase
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MenuItem
@@ -27,6 +28,7 @@ import com.dorretia.ratengoods.databinding.HPurchaseFooterBinding
 import com.dorretia.ratengoods.databinding.HPurchaseHeaderBinding
 import com.dorretia.ratengoods.databinding.IPurchasePositionBinding
 import com.dorretia.ratengoods.main.XMainActivity
+import com.dorretia.ratengoods.purchase.client.CartClient
 import com.dorretia.ratengoods.purchase.dao.AcquisitionParamsDao
 import com.dorretia.ratengoods.purchase.dao.CartDao.Cart
 import com.dorretia.ratengoods.purchase.dao.CartPositionDao.CartPosition
@@ -185,8 +187,8 @@ class PurchaseActivity : RngActivity() {
                 Single.just(argCart)
             }
             .subscribeBy(
-                onSuccess = { cart1 ->
-                    if (cart1 == null) {
+                onSuccess = { loadedCart ->
+                    if (loadedCart == null) {
                         startActivity(XMainActivity.getIntent(this@PurchaseActivity))
                         // Finishing removes this screen from the back stack, so Back does not
                         // return to a screen with no content.
@@ -194,8 +196,8 @@ class PurchaseActivity : RngActivity() {
                     } else {
                         // A cart with status 0 is handed to PurchaseOnlineActivity, so this screen
                         // only lays out carts with other statuses.
-                        if (cart1.status == 0) {
-                            startActivity(PurchaseOnlineActivity.getStartIntentForCart(this@PurchaseActivity, cart1))
+                        if (loadedCart.status == CartClient.STATUS_DRAFT) {
+                            startActivity(PurchaseOnlineActivity.getStartIntentForCart(this@PurchaseActivity, loadedCart))
                             finish()
                         } else {
                             // The layout is set only once the cart has resolved, so the redirect
@@ -203,7 +205,7 @@ class PurchaseActivity : RngActivity() {
                             setContentView(binding.root)
                             binding.toolbar?.let(::setSupportActionBar)
                             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-                            setCart(cart1)
+                            setCart(loadedCart)
                         }
                     }
                 },
@@ -246,7 +248,7 @@ class PurchaseActivity : RngActivity() {
                 this@PurchaseActivity.styledAttrs(
                     *intArrayOf(com.google.android.material.R.attr.colorSurface)
                 ) { attrs ->
-                    val bg = ColorDrawable(attrs.getColor(0, -0x1))
+                    val bg = ColorDrawable(attrs.getColor(0, Color.WHITE))
                     val decor = DividerDrawableItemDecoration(
                         context = this@PurchaseActivity,
                         dividerDrawable = drawable,

@@ -40,12 +40,12 @@ class ShopNowActivity : RngActivity() {
     override val rootCategory: Nothing? get() = null
 
     private val rawAdapter: CartsAdapter by lazy {
-        CartsAdapter(this) { it, cart ->
+        CartsAdapter(this) { v, cart ->
             // type 1 = online cart, type 0 = in-shop cart; status 0 = still open
-            if (cart.type == 1 && cart.status == 0) {
-                it.context.startActivity(PurchaseOnlineActivity.getStartIntentForCatalog(it.context, cart))
-            } else if (cart.type == 0 && cart.status == 0) {
-                it.context.startActivity(XScannerActivity.getStartIntentForShop(it.context, cart.shopId))
+            if (cart.type == CartDao.TYPE_ONLINE && cart.status == CartClient.STATUS_DRAFT) {
+                v.context.startActivity(PurchaseOnlineActivity.getStartIntentForCatalog(v.context, cart))
+            } else if (cart.type == CartDao.TYPE_OFFLINE && cart.status == CartClient.STATUS_DRAFT) {
+                v.context.startActivity(XScannerActivity.getStartIntentForShop(v.context, cart.shopId))
             }
         }
     }
@@ -101,7 +101,7 @@ class ShopNowActivity : RngActivity() {
         Fetcher(cartFetcher = { page, pageSize ->
             CartClient.cartService.getCarts(page = page, size = pageSize,
                     expands = CartClient.CartExpands(CartClient.CartExpand.SHOP),
-                    filter = CartClient.CartFilter(status = 0)).flatMap {
+                    filter = CartClient.CartFilter(status = CartClient.STATUS_DRAFT)).flatMap {
                 // The result reports only whether the merged page held any carts.
                 CartUtils.mergeCarts(it.results)
             }.map { it.isNotEmpty() }

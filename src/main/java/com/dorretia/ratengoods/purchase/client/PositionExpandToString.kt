@@ -5,5 +5,5 @@ private object PositionExpandToString : (CartClient.PositionExpand) -> CharSeque
     /**
      * Plain toString() of the value, typed to match joinToString's transform.
      */
-    override fun invoke(include: CartClient.PositionExpand): CharSequence = include.toString()
+    override fun invoke(expand: CartClient.PositionExpand): CharSequence = expand.toString()
 }

@@ -18,7 +18,7 @@ internal class AddOrIncPositionFetched(
      * Applies the stored quantity to the given position via modifyPosition, then tags the
      * resulting pair true. If modifyPosition completes empty, nothing is emitted.
      */
-    override fun invoke(p1: CartPositionDao.CartPosition): MaybeSource<out Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>> {
-        return CartUtils.modifyPosition(svc, db, cart, p1, quantity)
+    override fun invoke(position: CartPositionDao.CartPosition): MaybeSource<out Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>> {
+        return CartUtils.modifyPosition(svc, db, cart, position, quantity)
             .map(AddOrIncPositionAddedTriple) }
 }

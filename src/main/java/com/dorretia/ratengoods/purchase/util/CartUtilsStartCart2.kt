@@ -10,5 +10,5 @@ class CartUtilsStartCart2(
 ) : (Long) -> SingleSource<out Long> {
     override fun invoke(shopId: Long): SingleSource<out Long> {
         // toList waits for the whole fetch to finish, then the shop id is emitted unchanged.
-        return CartUtils.fetchCartsByShopAndStatus(svc, db, shopId, 0).toList().map(CartUtilsStartCart21(shopId))    }
+        return CartUtils.fetchCartsByShopAndStatus(svc, db, shopId, CartClient.STATUS_DRAFT).toList().map(CartUtilsStartCart21(shopId))    }
 }

@@ -5,5 +5,5 @@ internal object CreateOrUpdateCartsTrue : (List<Long>) -> Boolean {
     /**
      * Reached only when every zipped source succeeded; errors skip this.
      */
-    override fun invoke(p1: List<Long>) = true
+    override fun invoke(ids: List<Long>) = true
 }

@@ -10,5 +10,5 @@ internal class CreatePositionRef(
     /**
      * Wraps dao.createPosition so it can be passed to Rx operators.
      */
-    override fun invoke(p1: CartPositionDao.CartPosition) = dao.createPosition(p1)
+    override fun invoke(position: CartPositionDao.CartPosition) = dao.createPosition(position)
 }

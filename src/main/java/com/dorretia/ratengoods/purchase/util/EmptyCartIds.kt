@@ -5,5 +5,5 @@ internal object EmptyCartIds : (Array<Any>) -> List<Long> {
     /**
      * Discards every zipped result; the ids are not needed downstream.
      */
-    override fun invoke(p1: Array<Any>): List<Long> = emptyList()
+    override fun invoke(results: Array<Any>): List<Long> = emptyList()
 }

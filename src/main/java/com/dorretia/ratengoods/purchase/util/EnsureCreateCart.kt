@@ -12,5 +12,5 @@ internal class EnsureCreateCart(
     /**
      * Stores the backend cart locally and emits the Long from createCart.
      */
-    override fun invoke(p1: CartClient.Cart) = dao.createCart(p1.toDao())
+    override fun invoke(backendCart: CartClient.Cart) = dao.createCart(backendCart.toDao())
 }

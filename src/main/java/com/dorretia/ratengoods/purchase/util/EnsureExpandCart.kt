@@ -11,5 +11,5 @@ internal class EnsureExpandCart(
     /**
      * Fetches the cart again by id, this time with the given expands.
      */
-    override fun invoke(p1: CartClient.Cart) = svc.getCart(cartId = p1.id, expands = cartExpands)
+    override fun invoke(cart: CartClient.Cart) = svc.getCart(cartId = cart.id, expands = cartExpands)
 }

@@ -10,5 +10,5 @@ internal class EnsureGetCart(
     /**
      * Loads a stored cart by its idKey as a Maybe.
      */
-    override fun invoke(p1: Long) = dao.getCartByIdKey(p1)
+    override fun invoke(idKey: Long) = dao.getCartByIdKey(idKey)
 }

@@ -7,5 +7,5 @@ internal object EnsureUnfinishedResult : (CartDao.Cart) -> CartUtils.EnsureCartR
     /**
      * Like the lookup result, but with the flag true instead of false.
      */
-    override fun invoke(p1: CartDao.Cart) = CartUtils.EnsureCartResult(p1, true)
+    override fun invoke(cart: CartDao.Cart) = CartUtils.EnsureCartResult(cart, true)
 }

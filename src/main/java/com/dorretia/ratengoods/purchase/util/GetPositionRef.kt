@@ -10,5 +10,5 @@ internal class GetPositionRef (
     /**
      * Wraps dao.getPosition by Long id as a function value.
      */
-    override fun invoke(p1: Long) = dao.getPosition(p1)
+    override fun invoke(id: Long) = dao.getPosition(id)
 }

@@ -189,7 +189,7 @@ class DeliveryShopsFragment : Fragment(R.layout.f_delivery_shops) {
     private fun getUnfinishedCarts() {
         // This requests page 1 with 30 carts. The cart state is updated only on success, and
         // errors are just printed.
-        compositeDisposable += vm.getCarts(1, 30, filter = CartClient.CartFilter(status = 0))
+        compositeDisposable += vm.getCarts(1, 30, filter = CartClient.CartFilter(status = CartClient.STATUS_DRAFT))
             .subscribeBy({ it.printStackTrace() }, { vm.updateUnfinishedCarts() })
     }
 

@@ -17,9 +17,9 @@ class PurchaseOnlineShopsAdapter(
 ) : PagedListAdapter<CartClient.Shop, ShopViewModel>(diff) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewModel {
-    val infalter = LayoutInflater.from(parent.context)
+    val inflater = LayoutInflater.from(parent.context)
     val binding = DataBindingUtil.inflate<IPurchaseOnlineShopBinding>(
-      infalter,
+      inflater,
       R.layout.i_purchase_online_shop,
       parent,
       false

@@ -45,7 +45,7 @@ class CartItemViewModel(
 		val amountText = itemView.context.formatReceiptAmount(orderAmount)
 
 		// Only status 3 hides the status line; every other value shows the unfinished label.
-		val statusText = if (orderStatus == 3) {
+		val statusText = if (orderStatus == CartClient.STATUS_FINISHED) {
 			null
 		} else {
 			resources.getString(R.string.cart_unfinished)

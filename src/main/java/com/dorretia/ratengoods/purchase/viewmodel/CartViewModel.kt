@@ -100,7 +100,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         unfinishedCartsDisposable?.dispose()
         // Disposing the previous request means only the latest refresh is delivered. Only the
         // first page of 30 carts with status 0 is requested.
-        unfinishedCartsDisposable = getCarts(1, 30, null, null, CartClient.CartFilter(status = 0))
+        unfinishedCartsDisposable = getCarts(1, 30, null, null, CartClient.CartFilter(status = CartClient.STATUS_DRAFT))
             .flatMap(CreateCartsMapper)
             .subscribeBy(
                 onError = ErrorPrinter,
@@ -121,7 +121,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
             // This doOnSuccess comes before observeOn, so the prefs write and the cart update run
             // on the io thread. That is why postValue is used here rather than setting value.
             cartActionDisposable = CartUtils.startCart(svc, db, selectedShopId, StartCartClickDialog(v))
-                .doOnSuccess { (cart, resumed) ->
+                .doOnSuccess { (cart, isNew) ->
                     getApplication<RngApplication>()
                         .getSharedPreferences(
                             "SHARED_PREFS_PURCHASES",
@@ -131,9 +131,9 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
                         .apply()
 
                     this.cart.postValue(cart)
-                    // exists is true only for a newly started cart and false when an existing one
+                    // exists is false for a newly started cart and true when an existing one
                     // was resumed.
-                    exists.postValue(!resumed)
+                    exists.postValue(!isNew)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,10 +301,10 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
         return CartUtils.removeCart(svc, db, cart)
     }
 
-    fun removePurchases(ids: List<CartDao.Cart>): Completable {
+    fun removePurchases(carts: List<CartDao.Cart>): Completable {
         // flatMapCompletable removes the carts concurrently and fails on the first error. An empty
         // list completes immediately.
-        return Flowable.fromIterable(ids)
+        return Flowable.fromIterable(carts)
             .flatMapCompletable { c -> CartUtils.removeCart(svc, db, c) }
     }
 
@@ -344,7 +344,7 @@ class CartViewModel(app: Application) : AndroidViewModel(app) {
                 Maybe.fromCallable { c.cart.id?.let { it to c } }.networkMap(CartFinishPairMapper(this))
             }
             .flatMap { (_, c) ->
-                daoCart.editCart(c.cart.copy(status = 3))
+                daoCart.editCart(c.cart.copy(status = CartClient.STATUS_FINISHED))
                     .flatMapMaybe(CartFinishCartLookup(this, c))
             }.doOnSuccess { cart.postValue(it) }
     }

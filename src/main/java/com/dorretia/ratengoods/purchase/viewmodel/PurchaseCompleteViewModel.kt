@@ -341,8 +341,8 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun updateUserProperties() {
-        val instance = SessionManager.getCurrentUserId()
-        if (instance != 0L) {
+        val currentUserId = SessionManager.getCurrentUserId()
+        if (currentUserId != 0L) {
             val existent = userProperties?.settings?.order?.getOrNull(0)
             // A single order replaces the saved list. Each blank or null field falls back to the
             // first saved order, then to "". For example, a blank phone with a saved "123" keeps
@@ -364,7 +364,7 @@ class PurchaseCompleteViewModel(app: Application) : AndroidViewModel(app) {
             // userProperties after this update.
             userDisposable?.takeUnless { it.isDisposed }?.dispose()
             userDisposable = UserClient.userService?.updateUser(
-                id = instance,
+                id = currentUserId,
                 body = UserClient.PatchUserInfo.EditInfo(props)
             )?.subscribeBy (
                 onError = {

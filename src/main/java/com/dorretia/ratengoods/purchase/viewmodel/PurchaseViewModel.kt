@@ -43,10 +43,10 @@ class PurchaseViewModel : ViewModel() {
      */
     private val pagedFetcher by lazy {
         Fetcher<CartPositionDao.CartPosition>(
-            { offset, limit ->
+            { page, pageSize ->
                 CartClient.cartService
                     .getPositions(
-                        cartId = cartId, page = offset, size = limit,
+                        cartId = cartId, page = page, size = pageSize,
                         includes = CartClient.PositionIncludes(CartClient.PositionInclude.PRODUCT_COUNTERS),
                         expands = CartClient.PositionExpands(CartClient.PositionExpand.PRODUCT)
                     )

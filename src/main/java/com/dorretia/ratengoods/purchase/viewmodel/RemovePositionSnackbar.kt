@@ -13,10 +13,10 @@ internal class RemovePositionSnackbar(
 ) : (Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>) -> Unit {
 
     override fun invoke(it: Triple<CartDao.Cart, CartPositionDao.CartPosition, Boolean>) {
-        val (_, position, restored) = it
-        // When restored is true nothing happens: the callback is not called and no snackbar
+        val (_, position, isModification) = it
+        // When isModification is true nothing happens: the callback is not called and no snackbar
         // appears.
-        if (!restored) {
+        if (!isModification) {
             // The callback hears false before the snackbar shows; the cart in the triple is not
             // used.
             readyCallback?.invoke(false)

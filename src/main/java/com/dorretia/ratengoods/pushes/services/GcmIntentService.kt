@@ -369,7 +369,7 @@ class GcmIntentService : FirebaseMessagingService() {
         /*
             Ввод для текста комментария
          */
-        val replyInput = RemoteInput.Builder("key_reply")
+        val replyInput = RemoteInput.Builder(ReplyFromNotificationsService.KEY_REPLY)
             .setLabel(keyText)
             .build()
 
@@ -409,7 +409,7 @@ class GcmIntentService : FirebaseMessagingService() {
                         keyText,
                         ReplyFromNotificationsService.createPushActionIntent(
                             applicationContext,
-                            7878,
+                            ReplyFromNotificationsService.REQUEST_CODE_REPLY,
                             notificationType,
                             notificationId,
                             commentsUser.type,
@@ -454,7 +454,7 @@ class GcmIntentService : FirebaseMessagingService() {
         val keyText = getString(R.string.comment_reply)
 
         // The same key is used for the comment reply input.
-        val replyInput = RemoteInput.Builder("key_reply")
+        val replyInput = RemoteInput.Builder(ReplyFromNotificationsService.KEY_REPLY)
             .setLabel(keyText)
             .build()
 
@@ -471,7 +471,7 @@ class GcmIntentService : FirebaseMessagingService() {
                         keyText,
                         ReplyFromNotificationsService.createPushActionIntent(
                             applicationContext,
-                            7878,
+                            ReplyFromNotificationsService.REQUEST_CODE_REPLY,
                             notificationType,
                             notificationId,
                             roomId
