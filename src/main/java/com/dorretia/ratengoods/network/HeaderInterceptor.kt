@@ -1,6 +1,5 @@
 package com.dorretia.ratengoods.network
 
-import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -87,8 +86,8 @@ class HeaderInterceptor : Interceptor {
     private fun addXLocHeader(requestBuilder: Request.Builder, isLocationHeaderNeeded: Boolean) {
         if (isLocationHeaderNeeded) {
             // No X-Loc header is added while no location is known.
-            val l = UserLocationManager.getModifiedLocation()
-            l?.let {
+            val location = UserLocationManager.getModifiedLocation()
+            location?.let {
                 val lat = it.latitude
                 val lon = it.longitude
                 // Seven decimals, dot separator and semicolon between, e.g.
@@ -104,7 +103,7 @@ class HeaderInterceptor : Interceptor {
                 // Stays 0 if the package lookup throws NameNotFoundException.
                 var version = 0
                 try {
-                    val applicationContext = RngApplication.getApplication() as Application
+                    val applicationContext = RngApplication.getApplication()
                     val packageInfo = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
                     version = packageInfo.versionCode
                 } catch (e: PackageManager.NameNotFoundException) {

@@ -168,9 +168,9 @@ public class Interceptor implements okhttp3.Interceptor {
         final String path = request.url().encodedPath();
         final String scanState = request.url().queryParameter("from_scan");
         final String method = request.method();
-        final boolean is1 = path.equals("/mobile/api/user/push_token/");
-        final boolean is2 = path.equals("/api/v0.10/price/") && (method != null && method.equals("POST"));
-        final boolean is3 = path.equals("/api/v0.10/transition/product/gtin/") && (scanState != null && scanState.equals("1"));
-        return is1 || is2 || is3;
+        final boolean isPushToken = path.equals("/mobile/api/user/push_token/");
+        final boolean isPricePost = path.equals("/api/v0.10/price/") && (method != null && method.equals("POST"));
+        final boolean isGtinScan = path.equals("/api/v0.10/transition/product/gtin/") && (scanState != null && scanState.equals("1"));
+        return isPushToken || isPricePost || isGtinScan;
     }
 }

@@ -82,7 +82,7 @@ class RxPageKeyedDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
     private fun adapt(items: List<Value>): Single<List<Mapped>> {
         // With no function set, an item that is not a mappedClass instance fails the cast and the
         // page goes to onError.
-        val x: Single<List<Mapped>> = when {
+        val mappedItems: Single<List<Mapped>> = when {
             mapByPageFunction != null -> Single.just(items).map { mapByPageFunction(it) }
             mapFunction != null -> Flowable.fromIterable(items).map { mapFunction(it) }.toList()
             flatMapByPageFunction != null -> Single.just(items).flatMap { flatMapByPageFunction(it) }
@@ -93,7 +93,7 @@ class RxPageKeyedDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
 
         // Mapping runs on mapScheduler; results reach the wrapped callback on the Android main
         // thread.
-        return x.subscribeOn(mapScheduler).observeOn(AndroidSchedulers.mainThread())
+        return mappedItems.subscribeOn(mapScheduler).observeOn(AndroidSchedulers.mainThread())
     }
 
     inner class LoadInitalCallbackWrapper(private val wrappedCallback: LoadInitialCallback<Key, Mapped>) : LoadInitialCallback<Key, Value>() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Maps each BookmarkOrders value to its toString() for a joinToString transform.
  */
 internal object BookmarkOrderToString : Lambda<CharSequence>(1), (UserContentClient.BookmarkOrders) -> CharSequence {
-    override fun invoke(it: UserContentClient.BookmarkOrders): CharSequence {
-        return it.toString()
+    override fun invoke(order: UserContentClient.BookmarkOrders): CharSequence {
+        return order.toString()
     }
 }

@@ -48,8 +48,8 @@ object CashbackClient {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            with(p0) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            with(parcel) {
                 writeLong(id)
                 writeString(title)
                 writeString(text)
@@ -59,7 +59,7 @@ object CashbackClient {
                     writeInt(0)
                 else {
                     writeInt(1)
-                    url.writeToParcel(this, p1)
+                    url.writeToParcel(this, flags)
                 }
                 writeString(image)
                 writeString(motto)
@@ -67,8 +67,8 @@ object CashbackClient {
         }
 
         companion object CREATOR : Parcelable.Creator<CashbackOffer> {
-            override fun createFromParcel(p0: Parcel): CashbackOffer {
-                return with(p0) {
+            override fun createFromParcel(parcel: Parcel): CashbackOffer {
+                return with(parcel) {
                     // Arguments are read in exactly the order writeToParcel wrote them.
                     CashbackOffer(
                         readLong(),
@@ -84,8 +84,8 @@ object CashbackClient {
                 }
             }
 
-            override fun newArray(p0: Int): Array<CashbackOffer?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<CashbackOffer?> {
+                return arrayOfNulls(size)
             }
         }
     }
@@ -98,16 +98,16 @@ object CashbackClient {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            with(p0) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            with(parcel) {
                 writeString(ref)
                 writeString(_class)
             }
         }
 
         companion object CREATOR : Parcelable.Creator<CashbackUrl> {
-            override fun createFromParcel(p0: Parcel): CashbackUrl {
-                return with(p0) {
+            override fun createFromParcel(parcel: Parcel): CashbackUrl {
+                return with(parcel) {
                     CashbackUrl(
                         readString(),
                         readString()!!
@@ -115,8 +115,8 @@ object CashbackClient {
                 }
             }
 
-            override fun newArray(p0: Int): Array<CashbackUrl?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<CashbackUrl?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Maps each ContentSearchOrders value to its toString() for a joinToString transform.
  */
 internal object ContentSearchOrderToString : Lambda<CharSequence>(1), (UserContentClient.ContentSearchOrders) -> CharSequence {
-    override fun invoke(it: UserContentClient.ContentSearchOrders): CharSequence {
-        return it.toString()
+    override fun invoke(order: UserContentClient.ContentSearchOrders): CharSequence {
+        return order.toString()
     }
 }

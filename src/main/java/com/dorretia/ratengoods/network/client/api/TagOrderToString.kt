@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Maps each TagOrders value to its toString() for a joinToString transform.
  */
 internal object TagOrderToString : Lambda<CharSequence>(1), (UserContentClient.TagOrders) -> CharSequence {
-    override fun invoke(it: UserContentClient.TagOrders): CharSequence {
-        return it.toString()
+    override fun invoke(order: UserContentClient.TagOrders): CharSequence {
+        return order.toString()
     }
 }

@@ -338,13 +338,13 @@ object UserContentClient {
         override fun toString(): String {
             // Keys come from @SerializedName, so the JSON holds wire names such as "user__in" or
             // "created__gte", not the Kotlin property names.
-            var str = GSON.toJson(this)
+            var json = GSON.toJson(this)
             // Only the exact text "{}" is replaced. Any set field, even an empty array, keeps the
             // JSON.
-            if ("{}" == str) {
-                str = ""
+            if ("{}" == json) {
+                json = ""
             }
-            return str
+            return json
         }
 
         override fun equals(other: Any?): Boolean {
@@ -1010,7 +1010,7 @@ object UserContentClient {
                     return UserComment(
                         comment.id,
                         comment.comment?.id ?: 0,
-                        when (comment.comment?.data?.commentedContent?.data as UserContent?) {
+                        when (comment.comment?.data?.commentedContent?.data) {
                             is Review -> 2
                             is Post -> 4
                             else -> 0

@@ -37,13 +37,13 @@ class ComplainAction : XAuthBottomSheetFragment.BaseAuthenticatedAction {
                     // The dialog closes right away, before the request finishes. The toast is
                     // shown later on the main thread.
                     dialog.dismiss()
-                }.setNegativeButton(R.string.button_cancel) { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() }.show()
+                }.setNegativeButton(R.string.button_cancel) { dialogInterface: DialogInterface, which: Int -> dialogInterface.dismiss() }.show()
     }
 
     /**
      * The write order must match createFromParcel: the long first, then the string.
      */
-    override fun writeToParcel(dest: Parcel, param: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(photoId)
         dest.writeString(gtin)
     }

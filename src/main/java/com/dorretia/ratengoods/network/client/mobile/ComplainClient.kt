@@ -83,14 +83,14 @@ object ComplainClient {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ Toast.makeText(activity, R.string.toast_message_complain_accepted, Toast.LENGTH_SHORT).show() }, Consumer { e -> Utils.networkError(e) })
                         dialog.dismiss()
-                    }.setNegativeButton(R.string.button_cancel) { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() }.show()
+                    }.setNegativeButton(R.string.button_cancel) { dialogInterface: DialogInterface, which: Int -> dialogInterface.dismiss() }.show()
         }
 
         /**
          * The write order must match createFromParcel: photoId as a long first, then gtin as a
          * string.
          */
-        override fun writeToParcel(dest: Parcel, param: Int) {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeLong(photoId)
             dest.writeString(gtin)
         }
