@@ -313,7 +313,7 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 // A single product was picked
-                123 -> {
+                PostEditorViewModel.RC_SCANNER -> {
                     // Both pick results share one disposable, so a new pick cancels a pending load
                     // and only the latest result is added.
                     productLoadDisposable?.dispose()
@@ -328,7 +328,7 @@ class PostEditorActivity : RngActivity(), OnAuthListener {
                     }
                 }
                 // A set of product ids was picked
-                321 -> {
+                PostEditorViewModel.HISTORY_ACTIVITY -> {
                     @Suppress("UNCHECKED_CAST")
                     val productIds = (data.getSerializableExtra("product_id") as HashSet<Long>?)?.toLongArray()
 

@@ -83,13 +83,13 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
     shadowPost = post
     text.postValue(
       xprepareEditing(
-        (post.post.data as PostContent?)?.text?.let { SpannableString(it) }
+        post.post.data?.text?.let { SpannableString(it) }
       ).also { shadowText = it?.toString() }
     )
-    shadowPhotos = (post.post.data as PostContent?)?.images
+    shadowPhotos = post.post.data?.images
         ?.mapNotNull { Utils.getImageUri(it) }
         ?.toTypedArray() ?: emptyArray()
-    shadowProducts = (post.post.data as PostContent?)?.productIds
+    shadowProducts = post.post.data?.productIds
         ?.toTypedArray() ?: emptyArray()
     photosAdapter.setPhoto(shadowPhotos.asIterable())
     if (shadowProducts.isEmpty()) productsAdapter.setProducts()
@@ -230,7 +230,7 @@ class PostEditorViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
             service
               .editPost(
                 id = post.id,
-                data = (post.post.data as PostContent?)
+                data = post.post.data
                   ?.copy(
                     productIds = productIds,
                     text = textValue

@@ -14,6 +14,7 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.paging.RxPagedListBuilder
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.content.review.ReviewEditorActivity
 import com.dorretia.ratengoods.databinding.FHistoryRatePageBinding
 import com.dorretia.ratengoods.databinding.IHistoryRateBinding
 import com.dorretia.ratengoods.databinding.IHistoryRateFiltersBinding
@@ -202,7 +203,7 @@ class HistoryRatePage : Fragment(R.layout.f_history_rate_page) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 988 is handled. A missing "product_id" reads as -1
         // and becomes null, so no row matches and nothing changes.
-        if (requestCode == 988 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ReviewEditorActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val productId = data
                     ?.getLongExtra("product_id", -1L)
                     ?.takeIf { it >= 0 }

@@ -108,7 +108,7 @@ class FeedItemsAdapter<T : FeedEntry> constructor(
             || getItemViewType(position) == FeedEntry.Type.POST.ordinal
             || getItemViewType(position) == FeedEntry.Type.ARTICLE.ordinal
         ) {
-            getItem(position)?.id ?: -1L
+            getItem(position)?.id ?: RecyclerView.NO_ID
         } else {
             super.getItemId(position)
         }

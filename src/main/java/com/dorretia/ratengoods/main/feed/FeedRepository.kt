@@ -115,8 +115,8 @@ class FeedRepository(app: Application) : AndroidViewModel(app), LifecycleObserve
                 repeat(recommended) { i ->
                     val temp = ArrayList<RecommendedItem>()
                     itemsPerRequest.forEach { items ->
-                        val it1 = items.getOrElse(i) { listOf() }
-                        temp.addAll(it1)
+                        val page = items.getOrElse(i) { listOf() }
+                        temp.addAll(page)
                     }
                     // Only items within one merged page are shuffled, so page order is kept: every
                     // group's first page comes before any second page.
