@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.content.post.PostEditorActivity
+import com.dorretia.ratengoods.content.review.ReviewEditorActivity
 import com.dorretia.ratengoods.databinding.AProfileBinding
 import com.dorretia.ratengoods.managers.AmplitudeManager
 import com.dorretia.ratengoods.managers.SessionManager
@@ -370,11 +371,11 @@ class XProfileActivity : RngActivity()
             profileModel.init(userIdParam)
         }
 
-        else if (requestCode == 987 && resultCode == Activity.RESULT_OK) {
+        else if (requestCode == PostEditorActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             profileModel.postsRefreshTrigger.value = 2
         }
 
-        else if (requestCode == 988 && resultCode == Activity.RESULT_OK) {
+        else if (requestCode == ReviewEditorActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             profileModel.reviewsRefreshTrigger.value = 2
         }
     }

@@ -548,7 +548,7 @@ class XProfileViewModel(app: Application) : AndroidViewModel(app) {
                                 onSuccess = {
                                     (activity as RngActivity).startActivityEnsureMx(ChatActivity.getStartIntent(activity, it.roomId))
                                     ViewModelProvider(activity).get(XProfileViewModel::class.java).lockChat = false
-                                    (activity as RngActivity).hideProgressDialog()
+                                    activity.hideProgressDialog()
                                 }
                         )
             }

@@ -38,7 +38,7 @@ class LikeAction : XAuthBottomSheetFragment.BaseAuthenticatedAction() {
                         productActivity.userChoiceListId.subscribe({ listId ->
                             productActivity.showSnackBar(productActivity.binding.scanner, R.string.product_added_to_my_choice,
                                 if (listId > 0) View.VISIBLE else View.INVISIBLE) {
-                                productActivity.startActivity(Intent(productActivity, ProductsListActivity::class.java).putExtra("EXTRA_LIST_ID", listId))
+                                productActivity.startActivity(Intent(productActivity, ProductsListActivity::class.java).putExtra(ProductsListActivity.EXTRA_LIST_ID, listId))
                             }
                         }, Utils::networkError)
                     } else {

@@ -30,6 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
+import com.dorretia.ratengoods.content.review.ReviewEditorActivity
 import com.dorretia.ratengoods.databinding.AXproductBinding
 import com.dorretia.ratengoods.db.DB
 import com.dorretia.ratengoods.main.XMainActivity
@@ -43,6 +44,7 @@ import com.dorretia.ratengoods.product.adapters.XProductPagerAdapter
 import com.dorretia.ratengoods.product.fragments.XProductOffersFragment
 import com.dorretia.ratengoods.product.viewmodel.ProductViewModel
 import com.dorretia.ratengoods.product.viewmodel.XProductOffersViewModel
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.PhotoUploadUtils
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.tools.utils.withStyledAttrs
@@ -144,7 +146,7 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
                                 (model.entity.value?.id ?: -1).toString()
                             )
                             .build()
-                    } catch (th: Exception) {
+                    } catch (e: Exception) {
                         null
                     }
                     if (uri != null) {
@@ -474,18 +476,18 @@ class XProductActivity : RngActivity(), CreateListDialog.CreateListListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             model.entity.observeOnce(this) { }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 988) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == ReviewEditorActivity.REQUEST_CODE) {
             // The rate-us flag is stored only when result data was returned.
             if (data != null) {
                 RngApplication.getApplication().getSharedPreferences(
-                    "SHARED_PREFS_RATE_US",
+                    Consts.SHARED_PREFS_RATE_US,
                     Context.MODE_PRIVATE
-                ).edit().putBoolean("PREF_KEY_REVIEW_TRIGGER", true).apply()
+                ).edit().putBoolean(Consts.PREF_KEY_REVIEW_TRIGGER, true).apply()
             }
             OneSignalManager.updateOneSignalTags()
         } else if (resultCode == Activity.RESULT_OK && requestCode == RC_ADD_TO_LIST) {
             model.entity.value?.let { model.setProduct(it.id) }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 777) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == XProductOffersFragment.RC_RESOLVE) {
             val adapter = binding.pager.adapter as XProductPagerAdapter
             (0 until adapter.count).mapNotNull { adapter.getItem(it) as? XProductOffersFragment }.forEach {
                 it.updateLocation()

@@ -93,9 +93,9 @@ class XProductReviewsFragment : Fragment() {
             var order: Int? = null
             // Each source keeps its own latest value, so any one of them changing rebuilds the
             // Triple from the other two remembered values.
-            fun setup(p0: Product?, p1: Int?, p2: Int?) {
-                if (p0 != null && p1 != null && p2 != null) {
-                    value = Triple(p0, p1, p2)
+            fun setup(product: Product?, filterValue: Int?, orderValue: Int?) {
+                if (product != null && filterValue != null && orderValue != null) {
+                    value = Triple(product, filterValue, orderValue)
                 }
             }
             addSource(productModel.entity) {

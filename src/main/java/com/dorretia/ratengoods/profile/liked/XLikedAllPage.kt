@@ -39,10 +39,10 @@ class XLikedAllPage : XLikedPage() {
         super.onViewCreated(view, savedInstanceState)
         fetchDisposable =
         RxPagedListBuilder(
-            PagedDataSource.Factory { i, i2 ->
+            PagedDataSource.Factory { page, pageSize ->
                 UserContentClient.userContentService!!.getUserContent(
-                    i,
-                    i2,
+                    page,
+                    pageSize,
                     UserContentClient.Filter(
                         likedByUserId = userIdParam
                     ),

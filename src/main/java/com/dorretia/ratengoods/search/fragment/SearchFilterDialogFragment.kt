@@ -111,8 +111,8 @@ class SearchFilterDialogFragment : DialogFragment() {
         searchPageViewModel.sortAnalyticsIsChip = false
       }
       filterViewModel.filter?.also {
-        searchPageViewModel.searchFilter = it.copy().also { it2 ->
-          it2.applyPreset(it.extractPreset(), true)
+        searchPageViewModel.searchFilter = it.copy().also { filterCopy ->
+          filterCopy.applyPreset(it.extractPreset(), true)
         }
       }
     }

@@ -52,14 +52,14 @@ class UsersListActivity : RngActivity() {
         if ((uid == 0L || type == 0) && intent.data != null) {
             // Segment 2 holds the type and segment 3 the id, so at least four segments are needed.
             if ((intent.data?.pathSegments?.size ?: 0) > 3) {
-                val s1 = intent.data?.pathSegments?.get(2)
-                val s2 = intent.data?.pathSegments?.get(3)
+                val typeSegment = intent.data?.pathSegments?.get(2)
+                val idSegment = intent.data?.pathSegments?.get(3)
                 // A malformed link leaves both values at zero
                 type = 0
                 uid = 0
                 try {
-                    val parsedType = s1?.toInt() ?: 0
-                    uid = s2?.toLong() ?: 0
+                    val parsedType = typeSegment?.toInt() ?: 0
+                    uid = idSegment?.toLong() ?: 0
                     // Link codes differ from the in-app constants: link type 1 becomes TYPE_REVIEW
                     // (3) and 2 becomes TYPE_COMMENT (4), while other numbers pass through
                     // unchanged. For example, segments ".../1/42" give type 3 and id 42.

@@ -256,8 +256,8 @@ class XProfileEditActivity : RngActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 777 is the country picker's result. A country with id 0 is stored as no country.
-        if (resultCode == RESULT_OK && requestCode == 777) {
-            vm.country.value = data?.getParcelableExtra<UserCountry>("country")?.takeIf { it.id != 0 }
+        if (resultCode == RESULT_OK && requestCode == XProfileEditViewModel.RC_COUNTRY) {
+            vm.country.value = data?.getParcelableExtra<UserCountry>(XCountryChoiceActivity.RESULT_COUNTRY)?.takeIf { it.id != 0 }
             // The city belongs to the previous country, so both its text and object are cleared.
             vm.cityName.value = null
             vm.city.value = null
