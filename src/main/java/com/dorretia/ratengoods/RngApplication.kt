@@ -628,11 +628,11 @@ class RngApplication : MultiDexApplication() {
      * Uri.EMPTY is returned.
      */
     fun getMatrixUri(): Uri {
-        val str = getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
+        val matrixUrl = getSharedPreferences("NET_PREFERENCES", Context.MODE_PRIVATE).getString(
             "matrix_url", "https://chat.shopapp.example/"
         )
         return try {
-            Uri.parse(str)
+            Uri.parse(matrixUrl)
         } catch (e: Exception) {
             Utils.networkError(e)
             try {
@@ -702,7 +702,7 @@ class RngApplication : MultiDexApplication() {
 
     private fun setDefaultNightMode() {
         val prefTheme =
-            getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt("PREF_THEME", -1)
+            getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt("PREF_THEME", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
         // -1 is MODE_NIGHT_FOLLOW_SYSTEM, the default when no theme was saved. The mode is set
         // only when it differs from the current one.

@@ -1,6 +1,7 @@
 package com.dorretia.ratengoods.analytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.debugLog
 import com.yandex.metrica.YandexMetrica
 
@@ -30,9 +31,9 @@ object AppMetrica {
     fun successSocialAuth(netId: Int, userId: Long) {
         val pListUserId: Pair<String, Any> = Pair(USER_ID, userId)
         when (netId) {
-            3 -> reportEvent(VK_SUCCESS, pListUserId)
-            2 -> reportEvent(FB_SUCCESS, pListUserId)
-            5 -> reportEvent(GOOGLE_SUCCESS, pListUserId)
+            Consts.NET_VK -> reportEvent(VK_SUCCESS, pListUserId)
+            Consts.NET_FACEBOOK -> reportEvent(FB_SUCCESS, pListUserId)
+            Consts.NET_GOOGLE -> reportEvent(GOOGLE_SUCCESS, pListUserId)
         }
     }
 

@@ -30,26 +30,26 @@ object OneSignalManager {
     private var updateDisposable: Disposable? = null
 
     private fun mergeTags(prefs: SharedPreferences, user: UserInfo, originalTags: JSONObject?): JSONObject {
-        val obj = JSONObject()
+        val tags = JSONObject()
         // Without a profile, only scans, registered and autopush_subscribe are sent. Every other
         // earlier tag is cleared by the loop below.
         if (user.profile == null) {
             OneSignal.logoutEmail()
-            obj.put("scans", user.counters.scans)
-            obj.put("registered", false)
+            tags.put("scans", user.counters.scans)
+            tags.put("registered", false)
         } else {
             OneSignal.setEmail(user.email)
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            obj.put("date_registered", formatter.format(user.profile?.dateRegistered))
-            obj.put("first_name", user.profile?.firstName)
-            obj.put("scans", user.counters.scans)
-            obj.put("reviews", user.counters.reviews)
-            obj.put("subscribers", user.counters.subscribers)
-            obj.put("receipts", user.counters.receipts)
-            obj.put("cards", user.counters.cards)
-            obj.put("registered", true)
+            tags.put("date_registered", formatter.format(user.profile?.dateRegistered))
+            tags.put("first_name", user.profile?.firstName)
+            tags.put("scans", user.counters.scans)
+            tags.put("reviews", user.counters.reviews)
+            tags.put("subscribers", user.counters.subscribers)
+            tags.put("receipts", user.counters.receipts)
+            tags.put("cards", user.counters.cards)
+            tags.put("registered", true)
         }
-        obj.put("autopush_subscribe", PrefManager.settingsHintsEnabled)
+        tags.put("autopush_subscribe", PrefManager.settingsHintsEnabled)
 
 
         // Set null for deleted tags
@@ -58,12 +58,12 @@ object OneSignalManager {
             // JSONObject.NULL, because put with a plain null would remove the key instead of
             // sending it. Example: old tags hold first_name and the user now has no profile, so
             // first_name is sent as NULL.
-            if (obj.opt(it) == null) {
-                obj.put(it, JSONObject.NULL)
+            if (tags.opt(it) == null) {
+                tags.put(it, JSONObject.NULL)
             }
         }
 
-        return obj
+        return tags
     }
 
     fun updateOneSignalTags(info: UserInfo): Completable {

@@ -127,8 +127,7 @@ object SessionManager {
         FtsManager.clearFtsToken()
         ReceiptSyncService.clearState()
 
-        val observable = DiscountClient.updateCards()
-        observable.subscribe({}, { error ->
+        DiscountClient.updateCards().subscribe({}, { error ->
                 Utils.networkError(error)
                 FirebaseCrashlytics.getInstance().recordException(error!!)
             })

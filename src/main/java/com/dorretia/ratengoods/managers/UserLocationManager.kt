@@ -100,7 +100,7 @@ object UserLocationManager {
         // update request and then fails, so retryWhen resubscribes until the listener has produced
         // a fix.
         return Single.create<Location> { singleSubscriber ->
-            val context = activity as Context
+            val context = activity
             when {
                 ActivityCompat.checkSelfPermission(context, permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(context, permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED-> singleSubscriber.onError(LocationPermissionMissingError())

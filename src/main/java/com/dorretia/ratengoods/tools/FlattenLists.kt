@@ -7,5 +7,5 @@ import kotlin.collections.flatten
  */
 object FlattenLists : (List<List<Any?>>) -> List<Any?> {
 
-    override fun invoke(it: List<List<Any?>>) = it.flatten()
+    override fun invoke(lists: List<List<Any?>>) = lists.flatten()
 }

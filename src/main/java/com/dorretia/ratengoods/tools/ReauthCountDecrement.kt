@@ -7,7 +7,7 @@ class ReauthCountDecrement(private val count: AtomicInteger) : (Boolean?) -> Uni
     /**
      * Spends one attempt whatever the result, even false or null.
      */
-    override fun invoke(r: Boolean?) {
+    override fun invoke(result: Boolean?) {
         count.decrementAndGet()
     }
 }

@@ -4,7 +4,7 @@ import com.dorretia.ratengoods.managers.SessionManager
 
 object ReauthTimeoutReset : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         // Clears the timeout flag set by ReauthErrorMapper; the argument is ignored.
         SessionManager.setTimeoutProgress(false)
     }

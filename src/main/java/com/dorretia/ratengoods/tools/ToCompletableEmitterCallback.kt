@@ -9,7 +9,7 @@ class ToCompletableEmitterCallback(
     /**
      * The value is ignored; any call, even with null, completes.
      */
-    override fun invoke(v: Void?) {
+    override fun invoke(value: Void?) {
         emitter.onComplete()
     }
 }

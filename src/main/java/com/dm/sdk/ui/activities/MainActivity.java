@@ -210,10 +210,10 @@ public class MainActivity extends SocialNetworkAuthActivity implements WebViewIn
     }
 
     @Override
-    public void loginComplete(String obj) {
-        log("Login complete: " + obj);
+    public void loginComplete(String json) {
+        log("Login complete: " + json);
         try {
-            JSONObject object = new JSONObject(obj);
+            JSONObject object = new JSONObject(json);
             StorageUtils.saveUserData(new UserData(
                     object.getString("name"),
                     object.getString("iconUrl")
@@ -225,9 +225,9 @@ public class MainActivity extends SocialNetworkAuthActivity implements WebViewIn
     }
 
     @Override
-    public void profileUpdate(String obj) {
+    public void profileUpdate(String json) {
         log("Profile update");
-        loginComplete(obj);
+        loginComplete(json);
     }
 
     @Override
@@ -277,10 +277,10 @@ public class MainActivity extends SocialNetworkAuthActivity implements WebViewIn
     }
 
     @Override
-    public void changeSettings(String str) {
-        log("Change settings: " + str);
+    public void changeSettings(String json) {
+        log("Change settings: " + json);
         if (isWebViewLoaded()) {
-            loadUrlInWebFragment("javascript:changeSettings(" + str + ")");
+            loadUrlInWebFragment("javascript:changeSettings(" + json + ")");
         }
     }
 

@@ -153,7 +153,7 @@ abstract public class SocialNetworkAuthActivity extends BaseActivity {
     }
 
     protected void loginGp() {
-        startActivityForResult(client.getSignInIntent(), 0);
+        startActivityForResult(client.getSignInIntent(), RC_SIGN_IN);
     }
 
     protected void logoutAllSocialNetworks() {

@@ -47,9 +47,9 @@ class SyncService : JobService() {
         val lastFeedId = prefs.getString("top_feed_id", null)
         // Newest broadcast event id, if it differs from the stored one
         val topFeedId = list
-                .mapNotNull { obj ->
-                    if ("broadcast_event_a".equals(obj.get("type")?.asString, true)) {
-                        val feed: Feed = gson.fromJson(obj, Feed::class.java)
+                .mapNotNull { json ->
+                    if ("broadcast_event_a".equals(json.get("type")?.asString, true)) {
+                        val feed: Feed = gson.fromJson(json, Feed::class.java)
                         feed.id
                     } else {
                         null

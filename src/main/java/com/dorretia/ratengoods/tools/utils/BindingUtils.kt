@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -686,7 +687,7 @@ object BindingUtils {
     @BindingAdapter("step_state")
     @JvmStatic
     fun setStepState(view: ImageView, step: Int?) {
-        val _step = step ?: 0
+        val viewStep = step ?: 0
         // The observer is tied to the activity's lifecycle, not to this view.
         Utils.getRngActivity(view.context)?.let { activity ->
             val stepData = ViewModelProvider(activity).get(TransferViewModel::class.java).step
@@ -698,9 +699,9 @@ object BindingUtils {
                     // Compared with this view's step: a later current step means checked, an equal
                     // one means selected, and an earlier one means no state. For step 2, current 3
                     // is checked, 2 is selected and 1 is plain.
-                    viewRef.get()?.setImageState(if (currentStep > _step)
+                    viewRef.get()?.setImageState(if (currentStep > viewStep)
                         intArrayOf(android.R.attr.state_checked) else {
-                        if (currentStep >= _step)
+                        if (currentStep >= viewStep)
                             intArrayOf(android.R.attr.state_selected) else intArrayOf()
                     }, false)
                 }
@@ -846,7 +847,7 @@ object BindingUtils {
         var closed = true
         // Each tap toggles the block; only expanding it is logged
         view.setOnTouchListener { _, event ->
-            if (event.action == 1) {
+            if (event.action == MotionEvent.ACTION_UP) {
                 closed = !closed
                 if (!closed) {
                     val json = JSONObject()
@@ -986,7 +987,7 @@ object BindingUtils {
                 CenterInside(),
                 BackgroundColorTransformation(Color.WHITE),
                 RoundedCorners(Utils.dpToPx(4)),
-                BorderTransformation(Color.WHITE, Utils.dpToPx(1), 2, Utils.dpToPx(4))
+                BorderTransformation(Color.WHITE, Utils.dpToPx(1), BorderTransformation.MODE_ROUNDED_RECT, Utils.dpToPx(4))
             )
             .into(image)
     }

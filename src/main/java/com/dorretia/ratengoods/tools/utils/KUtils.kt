@@ -562,22 +562,22 @@ fun formatReceiptAmount(context: Context, amount: BigDecimal?, bigSize: Int = 20
             val separatorIndex = string.lastIndexOf(separator)
 
             // Long amounts get smaller text sizes
-            val textSizeEbanutyi = when {
+            val autoBigSize = when {
                 length.run { this < 10 } -> 20
                 length.run { this < 14 } -> 18
                 length.run { this < 16 } -> 16
                     else -> 14
 
             }
-            val textSizeEbanutyi2 = when {
+            val autoSmallSize = when {
                 length.run { this < 10 } -> 14
                 length.run { this < 14 } -> 12
                 length.run { this < 16 } -> 10
                 else -> 8
             }
 
-            val bigSize = if(shouldAutoSize)textSizeEbanutyi else bigSize
-            val smallSize = if (shouldAutoSize) textSizeEbanutyi2 else smallSize
+            val bigSize = if(shouldAutoSize)autoBigSize else bigSize
+            val smallSize = if (shouldAutoSize) autoSmallSize else smallSize
 
             setSpan(AbsoluteSizeSpan(bigSize, true), 0, separatorIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(ForegroundColorSpan(primary), 0, separatorIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -3,6 +3,7 @@ package com.dorretia.ratengoods.tools.utils
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -21,7 +22,7 @@ class ShadowTransformation(private val radius: Int) : BitmapTransformation() {
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val radiusPx = Utils.dpToPx(radius).coerceAtLeast(1)
         val result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888)
-        result.eraseColor(0)
+        result.eraseColor(Color.TRANSPARENT)
         val canvas = Canvas(result)
         val target = Rect(radiusPx, radiusPx / 2, outWidth - radiusPx, outHeight - radiusPx * 3 / 2)
         val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -201,8 +201,8 @@ object Utils {
         return Math.round(dp.toFloat() * (RngApplication.localizedContext?.resources?.displayMetrics?.density ?: 1F))
     }
 
-    fun spToPx(dp: Int): Int {
-        return Math.round(dp.toFloat() * (RngApplication.localizedContext?.resources?.displayMetrics?.scaledDensity ?: 1F))
+    fun spToPx(sp: Int): Int {
+        return Math.round(sp.toFloat() * (RngApplication.localizedContext?.resources?.displayMetrics?.scaledDensity ?: 1F))
     }
 
     /**
@@ -600,7 +600,7 @@ object Utils {
             rngActivity.isFinishing -> null
             rngActivity.isDestroyed -> null
             else -> try {
-                val c = if (!placeholder_inverse) {
+                val transformation = if (!placeholder_inverse) {
                     CircleCrop()
                 } else {
                     MultiTransformation<Bitmap>(
@@ -615,9 +615,9 @@ object Utils {
                     // values to be loaded
                     .load(uri)
                     // transformations to apply to main image ( could be used also for thumbnail )
-                    .transform(c)
+                    .transform(transformation)
                     // request to load thumbnail
-                    .thumbnail(getThumbnail(context, gender, c))
+                    .thumbnail(getThumbnail(context, gender, transformation))
                     // cache policy
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             } catch (e: Exception) {
@@ -939,8 +939,8 @@ object Utils {
     fun getSocialName(context: Context, provider: Int): String {
         val socialNames = context.resources.getStringArray(R.array.social_networks_names)
         return when (provider) {
-            2 -> socialNames[1]
-            3 -> socialNames[0]
+            Consts.NET_FACEBOOK -> socialNames[1]
+            Consts.NET_VK -> socialNames[0]
             else -> socialNames[2]
         }
     }
@@ -950,8 +950,8 @@ object Utils {
     @JvmStatic
     fun getSocialNameForAnalytics(context: Context?, provider: Int) : String {
         return when (provider) {
-            2 -> SOCIAL_REGISTRATION_METHODS[1]
-            3 -> SOCIAL_REGISTRATION_METHODS[0]
+            Consts.NET_FACEBOOK -> SOCIAL_REGISTRATION_METHODS[1]
+            Consts.NET_VK -> SOCIAL_REGISTRATION_METHODS[0]
             else -> SOCIAL_REGISTRATION_METHODS[2]
         }
     }
@@ -1274,7 +1274,7 @@ object Utils {
 
     fun formatBrokenDate(date: String, pattern: String): String {
         val isNoSpaceDate = TextUtils.isDigitsOnly(date.replace(" ", ""))
-        val formatedDate = when (pattern) {
+        return when (pattern) {
             "" -> runCatching {
                 if (isNoSpaceDate) {
                     val lang = Locale.getDefault().language
@@ -1294,7 +1294,6 @@ object Utils {
             }.getOrDefault(date)
             else -> date
         }
-        return formatedDate
     }
 
     enum class RateTitleType {
