@@ -49,8 +49,7 @@ class FtsSignInFragment : Fragment(), IWizardStep {
     ): View? {
         binding = FFtsSignInBinding.inflate(inflater, container, false)
 
-        val view = binding!!.root
-        return view
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -315,7 +315,7 @@ class ReceiptGroupMatchFragment : Fragment() {
           } else {
             val bottomSheetFragment = MatchBottomSheetFragment()
             bottomSheetFragment.arguments = Bundle().also {
-              it.putParcelable("KEY_RECEIPT_ITEM", match.item.receiptItem)
+              it.putParcelable(MatchBottomSheetFragment.KEY_RECEIPT_ITEM, match.item.receiptItem)
             }
             bottomSheetFragment.listener = object : MatchBottomSheetFragment.Listener {
               override fun onRescan() {

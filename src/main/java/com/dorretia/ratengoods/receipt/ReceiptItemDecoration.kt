@@ -90,7 +90,7 @@ class ReceiptItemDecoration(
                 }
     }
 
-    private fun setDate(holder: ReceiptHolder, it: View, c: Canvas) {
+    private fun setDate(holder: ReceiptHolder, view: View, c: Canvas) {
         if (holder is ItemHolder) {
             // A missing dateTime is treated as today and labelled as such.
             val dateParsed = holder.dateTime?.toLocalDate() ?: LocalDate.now()
@@ -110,21 +110,21 @@ class ReceiptItemDecoration(
                 // For a day's last row it is also capped at bottom minus 40dp, so the next day
                 // pushes it up. Example at density 2: top 30, bottom 150 gives min(max(-50, 0),
                 // 70) = 0; with bottom 50 it gives min(0, -30) = -30.
-                top = min(max(it.top - 40 * resources.displayMetrics.density, 0F), it.bottom - 40 * resources.displayMetrics.density)
+                top = min(max(view.top - 40 * resources.displayMetrics.density, 0F), view.bottom - 40 * resources.displayMetrics.density)
             } else {
-                top = max(it.top - 40 * resources.displayMetrics.density, 0F)
+                top = max(view.top - 40 * resources.displayMetrics.density, 0F)
             }
 
             // Band and text alpha follow the item view's alpha, so the header fades with item
             // animations.
             backgroundPaint.alpha = (255 * holder.itemView.alpha).roundToInt()
-            c.drawRect(it.left.toFloat() + it.translationX, top, it.right + it.translationX, top + 40 * resources.displayMetrics.density, backgroundPaint)
+            c.drawRect(view.left.toFloat() + view.translationX, top, view.right + view.translationX, top + 40 * resources.displayMetrics.density, backgroundPaint)
 
             textPaint.alpha = (255 * holder.itemView.alpha).roundToInt()
 
             // Text starts 16dp in from the row's left edge, with its baseline 29dp below the
             // band's top edge.
-            c.drawText(date, it.left + it.translationX + 16 * resources.displayMetrics.density, top + 29 * resources.displayMetrics.density, textPaint)
+            c.drawText(date, view.left + view.translationX + 16 * resources.displayMetrics.density, top + 29 * resources.displayMetrics.density, textPaint)
         } else if (holder is ReceiptSearchItemViewHolder) {
             val dateParsed = holder.dateTime?.toLocalDate() ?: LocalDate.now()
 
@@ -137,17 +137,17 @@ class ReceiptItemDecoration(
             }
 
             val top = if (holder.dayBottom) {
-                min(max(it.top - 40 * resources.displayMetrics.density, 0F), it.bottom - 40 * resources.displayMetrics.density)
+                min(max(view.top - 40 * resources.displayMetrics.density, 0F), view.bottom - 40 * resources.displayMetrics.density)
             } else {
-                max(it.top - 40 * resources.displayMetrics.density, 0F)
+                max(view.top - 40 * resources.displayMetrics.density, 0F)
             }
 
             backgroundPaint.alpha = (255 * holder.itemView.alpha).roundToInt()
-            c.drawRect(it.left.toFloat() + it.translationX, top, it.right + it.translationX, top + 40 * resources.displayMetrics.density, backgroundPaint)
+            c.drawRect(view.left.toFloat() + view.translationX, top, view.right + view.translationX, top + 40 * resources.displayMetrics.density, backgroundPaint)
 
             textPaint.alpha = (255 * holder.itemView.alpha).roundToInt()
 
-            c.drawText(date, it.left + it.translationX + 16 * resources.displayMetrics.density, top + 29 * resources.displayMetrics.density, textPaint)
+            c.drawText(date, view.left + view.translationX + 16 * resources.displayMetrics.density, top + 29 * resources.displayMetrics.density, textPaint)
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.IReceiptItemBinding
@@ -137,7 +136,7 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
         // view type, that row is skipped instead of throwing.
         when (getItemViewType(position)) {
             MATCHED -> (holder.binding as? IReceiptItemMatchedBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.product = item?.receiptItemMatch?.product
                 binding.category = item?.receiptItemMatch?.match?.category
@@ -146,13 +145,13 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
             // Processing and plain layouts receive no product, because only the MATCHED* branches
             // set one.
             PROCESSING -> (holder.binding as? IReceiptItemProcessingBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition
             }
             MATCHED_WITH_CASHBACK_ACTION -> (holder.binding as? IReceiptItemMatchedWithCashbackActionBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.product = item?.receiptItemMatch?.product
                 binding.category = item?.receiptItemMatch?.match?.category
@@ -161,7 +160,7 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
             // Only the *_WITH_CASHBACK_STATUS layouts receive the cashback object. The action
             // layouts rely on the model instead.
             MATCHED_WITH_CASHBACK_STATUS -> (holder.binding as? IReceiptItemMatchedWithCashbackStatusBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.product = item?.receiptItemMatch?.product
                 binding.cashback = item?.receiptItemMatch?.cashback
@@ -169,33 +168,33 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
                 binding.position = item?.receiptItemPosition
             }
             PROCESSING_WITH_CASHBACK_ACTION -> (holder.binding as? IReceiptItemProcessingWithCashbackActionBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition
             }
             PROCESSING_WITH_CASHBACK_STATUS -> (holder.binding as? IReceiptItemProcessingWithCashbackStatusBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.cashback = item?.receiptItemMatch?.cashback
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition
             }
             OTHER_WITH_CASHBACK_ACTION -> (holder.binding as? IReceiptItemWithCashbackActionBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition
             }
             OTHER_WITH_CASHBACK_STATUS -> (holder.binding as? IReceiptItemWithCashbackStatusBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.cashback = item?.receiptItemMatch?.cashback
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition
             }
             else -> (holder.binding as? IReceiptItemBinding)?.let { binding ->
-                binding.model = ViewModelProvider(activity as ViewModelStoreOwner).get(ReceiptViewModel::class.java)
+                binding.model = ViewModelProvider(activity).get(ReceiptViewModel::class.java)
                 binding.item = item?.receiptItem
                 binding.category = item?.receiptItemMatch?.match?.category
                 binding.position = item?.receiptItemPosition

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AppMetrica
@@ -55,7 +54,7 @@ class SelectReceiptItemCategoryFragment : Fragment() {
     private val receiptModel by lazy {
         // Scoped to the activity, so the opener of this screen sees the same items and the
         // category result.
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)
+        ViewModelProvider(requireActivity())
             .get(ReceiptViewModel::class.java)
     }
 

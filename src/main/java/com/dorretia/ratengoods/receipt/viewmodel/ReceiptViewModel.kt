@@ -23,6 +23,7 @@ import com.dorretia.ratengoods.network.client.api.ReceiptClient
 import com.dorretia.ratengoods.network.models.catalog.Product
 import com.dorretia.ratengoods.product.activities.XProductActivity
 import com.dorretia.ratengoods.receipt.FtsRegistrationActivity
+import com.dorretia.ratengoods.receipt.ReceiptActivity
 import com.dorretia.ratengoods.receipt.ReceiptGroupMatchFragment
 import com.dorretia.ratengoods.receipt.SelectReceiptItemCategoryFragment
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -99,7 +100,7 @@ class ReceiptViewModel(
                 .setTitle(R.string.cashback_dialog_title)
                 .setMessage(R.string.cashback_dialog_body)
                 .setPositiveButton(R.string.cashback_dialog_scan) { dialog, which ->
-                    activity.startActivityForResult(XScannerActivity.getStartIntent(activity, position, receiptItem.name), 888)
+                    activity.startActivityForResult(XScannerActivity.getStartIntent(activity, position, receiptItem.name), ReceiptActivity.SCANNER_REQUEST_CODE)
                     dialog.dismiss()
                 }
                 .setNegativeButton(R.string.cashback_dialog_cancel) { dialog, which ->
@@ -171,7 +172,7 @@ class ReceiptViewModel(
                     // Arguments are set only when prematched items exist. Otherwise the fragment
                     // has no arguments bundle at all.
                     if (prematched.isNotEmpty()) {
-                        arguments = Bundle().apply { putParcelableArrayList("KEY_PREMATCHED", prematched.toCollection(ArrayList())) }
+                        arguments = Bundle().apply { putParcelableArrayList(ReceiptGroupMatchFragment.KEY_PREMATCHED, prematched.toCollection(ArrayList())) }
                     }
                 }, TAG_MATCH_DIALOG)
                 ?.addToBackStack(TAG_MATCH_DIALOG)
@@ -211,27 +212,26 @@ class ReceiptViewModel(
          * 2) sort as pos 3, pos 0, pos 2.
          */
         override fun compareTo(other: CompositeReceiptItem): Int {
-            val r = ReceiptClient.MatchStatus.values().firstOrNull {
+            val weight = ReceiptClient.MatchStatus.values().firstOrNull {
                 it.value == receiptItemMatch?.match?.status
             }?.appearanceWeight
-            val y = ReceiptClient.MatchStatus.values().firstOrNull {
+            val otherWeight = ReceiptClient.MatchStatus.values().firstOrNull {
                 it.value == other.receiptItemMatch?.match?.status
             }?.appearanceWeight
 
             // if receiptItem has receiptItemMatch.status less or equal to other's
             // then this receiptItem should be placed above others
-            val cmp = if (r == null && y != null) {
+            return if (weight == null && otherWeight != null) {
                 -1
-            } else if (r != null && y == null) {
+            } else if (weight != null && otherWeight == null) {
                 1
-            } else if (r == y) {
+            } else if (weight == otherWeight) {
                 receiptItemPosition.compareTo(other.receiptItemPosition)
             } else {
                 // Both weights are non-null here, because the both-null case already returned
-                // through r == y.
-                r!!.compareTo(y!!)
+                // through weight == otherWeight.
+                weight!!.compareTo(otherWeight!!)
             }
-            return cmp
         }
 
         override fun describeContents(): Int {

@@ -67,15 +67,15 @@ public class ScannerAlertDialog extends DialogFragment {
         // In URL mode the message text is the address. OK opens it in a web view and finishes the
         // host activity.
         if (arguments.getBoolean(ARG_PROCESS_URL)){
-            builder.setPositiveButton(R.string.button_ok, (dialog1, which) -> {
+            builder.setPositiveButton(R.string.button_ok, (dialog, which) -> {
                 WebViewActivity.showWebView(getActivity(), arguments.getString(ARG_MESSAGE), "", false);
                 getActivity().finish();
             });
 
             // Cancel only closes the dialog, so the host activity stays open.
-            builder.setNegativeButton(R.string.button_cancel, (dialog1, which) -> dialog1.dismiss());
+            builder.setNegativeButton(R.string.button_cancel, (dialog, which) -> dialog.dismiss());
         }else{
-            builder.setNeutralButton(R.string.button_ok, (dialog1, which) -> dialog1.dismiss());
+            builder.setNeutralButton(R.string.button_ok, (dialog, which) -> dialog.dismiss());
         }
 
         return builder.create();

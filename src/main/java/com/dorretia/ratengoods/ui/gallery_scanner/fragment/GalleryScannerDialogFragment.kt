@@ -58,6 +58,7 @@ import com.dorretia.ratengoods.ui.scanner.engine.detector.FirebaseDetector
 import com.dorretia.ratengoods.ui.scanner.engine.detector.FirstInGroupDetectorWrapper
 import com.dorretia.ratengoods.ui.scanner.engine.detector.ManateeDetector
 import com.dorretia.ratengoods.ui.scanner.engine.source.YPlaneWithMeta
+import com.dorretia.ratengoods.ui.scanner.fragments.BaseScannerFragment
 import com.dorretia.ratengoods.ui.scanner.utils.OfflineTasksManager
 import com.dorretia.ratengoods.ui.scanner.viewmodel.XScannerViewModel
 import com.dorretia.ratengoods.ui.webview.WebViewActivity
@@ -87,7 +88,7 @@ class GalleryScannerDialogFragment : DialogFragment(), BrandLinkService {
      */
     private val detectorConfig by lazy {
         (ServiceGenerator.getGsonBuilder().create().fromJson(
-            FirebaseRemoteConfig.getInstance().getString("scanner"),
+            FirebaseRemoteConfig.getInstance().getString(BaseScannerFragment.KEY_DETECTOR_CONFIG),
             DetectorConfig::class.java
         ) ?: DetectorConfig()).copy(115)
     }

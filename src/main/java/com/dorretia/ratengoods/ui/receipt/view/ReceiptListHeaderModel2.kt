@@ -2,7 +2,6 @@ package com.dorretia.ratengoods.ui.receipt.view
 
 import android.content.Context
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -10,5 +9,5 @@ import com.dorretia.ratengoods.ui.receipt.viewmodel.ReceiptListViewModel
 
 internal class ReceiptListHeaderModel2(private val context: Context) : () -> ReceiptListViewModel {
     override fun invoke() =
-        ViewModelProviders.of(Utils.getRngActivity(context)!! as FragmentActivity)[ReceiptListViewModel::class.java]
+        ViewModelProviders.of(Utils.getRngActivity(context)!!)[ReceiptListViewModel::class.java]
 }

@@ -105,11 +105,11 @@ class ArScannerFragment : BaseArFragment(), BrandLinkService {
     private val detachProcessing = AtomicBoolean(false)
 
     private val detectorConfig: DetectorConfig by lazy {
-        val rcString = ServiceGenerator.gsonBuilder.create().fromJson(
-            FirebaseRemoteConfig.getInstance().getString("scanner"),
+        val parsedConfig = ServiceGenerator.gsonBuilder.create().fromJson(
+            FirebaseRemoteConfig.getInstance().getString(BaseScannerFragment.KEY_DETECTOR_CONFIG),
             DetectorConfig::class.java
         )
-        (rcString ?: DetectorConfig()).copy(115)
+        (parsedConfig ?: DetectorConfig()).copy(115)
     }
 
     private val detector: FirstInGroupDetectorWrapper<YPlaneWithMeta, Barcode, Pair<Int, String>> by lazy {

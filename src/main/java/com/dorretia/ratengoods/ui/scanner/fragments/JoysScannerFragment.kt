@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.databinding.FJoysScannerBinding
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
+import com.dorretia.ratengoods.ui.joys.TransferActivity
 import io.reactivex.disposables.Disposable
 
 /**
@@ -35,7 +36,7 @@ class JoysScannerFragment : ManateeScannerFragment() {
         resultDisposable = decodeResultProcessor.subscribe { result ->
             val text = result.text ?: return@subscribe
             val data = when (model.joysScanType) {
-                8881 -> USER_LINK.find(text)?.groupValues?.get(1)?.toLongOrNull()
+                TransferActivity.RC_JOYS_SCAN_USER -> USER_LINK.find(text)?.groupValues?.get(1)?.toLongOrNull()
                     ?.let { Intent().putExtra("user_id", it) }
                 else -> Intent().putExtra("wallet", text.trim())
             }

@@ -192,10 +192,10 @@ class MainScannerFragment : BaseScannerFragment(R.layout.f_main_scanner) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Branches on the result code set by the launched screen. A missing "qr_result_name" extra
         // becomes an empty string rather than null.
-        if (resultCode == 541) {
-            val qrResultName = data?.getStringExtra("qr_result_name") ?: ""
+        if (resultCode == ManualReceiptActivity.QR_RESULT_CODE) {
+            val qrResultName = data?.getStringExtra(ManualReceiptActivity.QR_RESULT_NAME) ?: ""
             (activity as XScannerActivity).setQrCodeResult(BrandLinkWebViewSignal.MobileNativeScannerComplete(qrResultName))
-        } else if (resultCode == 7891) {
+        } else if (resultCode == ManualReceiptActivity.ACTIVITY_CANCELLED_CODE) {
             (activity as XScannerActivity).setQrCodeResult(BrandLinkWebViewSignal.MobileNativeScannerCanceled)
         }
     }

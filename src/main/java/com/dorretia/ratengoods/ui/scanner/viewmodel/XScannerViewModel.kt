@@ -81,7 +81,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
             // Only the first matching branch runs, so onboardings appear in this priority: main,
             // go, AR, gallery. At most one is shown per call.
             when {
-                !onboardingPrefs.getBoolean("onboarding_scanner_main", false) &&
+                !onboardingPrefs.getBoolean(ScannerMainOnboardingFragment.PREFERENCES_KEY, false) &&
                         mode.value == ScannerMode.MAIN -> {
                     onboardingStarted = ScannerMainOnboardingFragment()
                             .apply { this.onDismissListener = onDismissListener }
@@ -97,7 +97,7 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                 // This branch is skipped while already in GO mode. If the dialog was not shown and
                 // the caller is the GO scanner itself, GO onboarding is marked done so it is not
                 // offered again.
-                !onboardingPrefs.getBoolean("onboarding_scanner_go",
+                !onboardingPrefs.getBoolean(ScannerGoOnboardingFragment.PREFERENCES_KEY,
                         false) &&
                         mode.value != ScannerMode.GO -> {
                     onboardingStarted = ScannerGoOnboardingFragment()
@@ -111,14 +111,14 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                                         0).apply()
                     } else if (fragment is GoScannerFragment) {
                         onboardingPrefs.edit()
-                                .putBoolean("onboarding_scanner_go", true)
+                                .putBoolean(ScannerGoOnboardingFragment.PREFERENCES_KEY, true)
                                 .apply()
                     }
                 }
                 // This branch requires "ar_availability" to be true. That flag is written
                 // asynchronously by the ARCore check in init, so it stays false until that check
                 // completes.
-                !onboardingPrefs.getBoolean("onboarding_scanner_ar",
+                !onboardingPrefs.getBoolean(ScannerArOnboardingFragment.PREFERENCES_KEY,
                         false) &&
                         mode.value != ScannerMode.AR &&
                         onboardingPrefs.getBoolean("ar_availability",
@@ -134,12 +134,12 @@ class XScannerViewModel(application: Application) : AndroidViewModel(application
                                         0).apply()
                     } else if (fragment is ArScannerFragment) {
                         onboardingPrefs.edit()
-                                .putBoolean("onboarding_scanner_ar", true)
+                                .putBoolean(ScannerArOnboardingFragment.PREFERENCES_KEY, true)
                                 .apply()
                     }
                 }
                 !onboardingPrefs.getBoolean(
-                        "onboarding_gallery_scanner",
+                        GalleryScannerOnboardingFragment.PREFERENCES_KEY,
                         false) -> {
                     // The value defaults to the remote config flag. It is true when the remote
                     // config has not loaded yet.

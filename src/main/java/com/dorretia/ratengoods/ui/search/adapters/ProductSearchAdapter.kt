@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.ICatalogSearchProductBinding
@@ -50,7 +49,7 @@ class ProductSearchAdapter(context: Context, listener: RecyclerPageableAdapter.S
     private val model: ProductSearchViewModel by lazy {
         // The view model is scoped to the activity, so other screens in it share the same filter
         // and aggregation values; throws if the context resolves to no activity.
-        ViewModelProvider((Utils.getRngActivity(context)!! as ViewModelStoreOwner)).get(
+        ViewModelProvider(Utils.getRngActivity(context)!!).get(
             ProductSearchViewModel::class.java
         )
     }

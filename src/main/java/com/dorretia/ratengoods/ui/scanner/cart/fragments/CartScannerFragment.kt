@@ -169,7 +169,7 @@ class CartScannerFragment : BaseScannerFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.cart_manual_input) {
             // 777 must match the request code checked in onActivityResult.
-            startActivityForResult(CartManualInputActivity.getStartIntent(requireContext()), 777)
+            startActivityForResult(CartManualInputActivity.getStartIntent(requireContext()), CartManualInputActivity.RC_MANUAL_INPUT)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -178,10 +178,10 @@ class CartScannerFragment : BaseScannerFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val scanned = data?.getCharSequenceExtra("key_data")?.toString()?.trimToNull()
+        val scanned = data?.getCharSequenceExtra(CartManualInputActivity.KEY_DATA)?.toString()?.trimToNull()
         // Only results for request code 777 count. Input that trimToNull turns into null is
         // ignored, and so is a cancelled screen.
-        if (requestCode == 777 && resultCode == Activity.RESULT_OK && scanned != null) {
+        if (requestCode == CartManualInputActivity.RC_MANUAL_INPUT && resultCode == Activity.RESULT_OK && scanned != null) {
             vm.addPositionClick(requireView(), scanned)
         }
     }
