@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SortedList
 import androidx.recyclerview.widget.SortedListAdapterCallback
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.logEvent as logAnalyticsEvent
@@ -223,9 +224,9 @@ class ChatActivity : RngActivity() {
                                         getString(R.string.chat_copy_label),
                                         sequence
                                 ))
-                        binding.list.showSnackbar(R.string.chat_copy_notification, 0)
+                        binding.list.showSnackbar(R.string.chat_copy_notification, Snackbar.LENGTH_LONG)
                         actionMode?.finish()
-                    } else binding.list.showSnackbar(R.string.chat_copy_failed_notification, 0)
+                    } else binding.list.showSnackbar(R.string.chat_copy_failed_notification, Snackbar.LENGTH_LONG)
                 }
                 R.id.share -> {
                     val sequence = collectEvents(adapter.selectedEvents)
@@ -235,7 +236,7 @@ class ChatActivity : RngActivity() {
                                 sequence
                         )
                         actionMode?.finish()
-                    } else binding.list.showSnackbar(R.string.chat_copy_failed_notification, 0)
+                    } else binding.list.showSnackbar(R.string.chat_copy_failed_notification, Snackbar.LENGTH_LONG)
                 }
                 R.id.delete -> {
                     // The selection is copied first because finishing the action mode just below
@@ -733,17 +734,17 @@ class ChatActivity : RngActivity() {
             // Membership events use the centred layout (3), the current user's messages the right
             // bubble (2), and everyone else's the left bubble (1). onCreateViewHolder maps these
             // same numbers.
-            events[position].type == Event.EVENT_TYPE_STATE_ROOM_MEMBER -> 3
-            events[position].sender == MxManager.composeMember() -> 2
-            else -> 1
+            events[position].type == Event.EVENT_TYPE_STATE_ROOM_MEMBER -> TYPE_MESSAGE_CENTER
+            events[position].sender == MxManager.composeMember() -> TYPE_MESSAGE_RIGHT
+            else -> TYPE_MESSAGE_LEFT
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatEventHolder = when (viewType) {
-            1 -> ItemBubbleDirectLeftBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { itemBinding ->
+            TYPE_MESSAGE_LEFT -> ItemBubbleDirectLeftBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { itemBinding ->
                 itemBinding.lifecycleOwner = this@ChatActivity
                 ChatEventHolder(itemBinding.root).apply { itemBinding.model = this }
             }
-            2 -> ItemBubbleDirectRightBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { itemBinding ->
+            TYPE_MESSAGE_RIGHT -> ItemBubbleDirectRightBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { itemBinding ->
                 itemBinding.lifecycleOwner = this@ChatActivity
                 ChatEventHolder(itemBinding.root).apply { itemBinding.model = this }
             }
@@ -773,7 +774,7 @@ class ChatActivity : RngActivity() {
             holder.room.setValueIfNecessary(room.value)
             holder.mxUserId.setValueIfNecessary(mxUserId)
             // System (membership) rows take no part in search highlighting or selection.
-            if (getItemViewType(position) != 3) {
+            if (getItemViewType(position) != TYPE_MESSAGE_CENTER) {
                 holder.searchParameters.setValueIfNecessary(
                         searchQuery?.let {
                             if (searchResults.isNotEmpty())

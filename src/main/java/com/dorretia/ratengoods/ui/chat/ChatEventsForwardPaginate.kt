@@ -6,7 +6,7 @@ import org.matrix.androidsdk.core.callback.ApiCallback
  * When no room or timeline is set, forwardPaginate is not called and neither is the callback.
  */
 class ChatEventsForwardPaginate(private val activity: ChatActivity) : Function1<ApiCallback<Int>, Unit> {
-    override fun invoke(it: ApiCallback<Int>) {
-        activity.room.value?.timeline?.forwardPaginate(it)
+    override fun invoke(callback: ApiCallback<Int>) {
+        activity.room.value?.timeline?.forwardPaginate(callback)
     }
 }

@@ -87,10 +87,10 @@ class ChatUserSearchActivity : RngActivity() {
                         // Dispose the previous query's stream first, so a slower, older search
                         // cannot submit its list after this one.
                         fetchDisposable?.dispose()
-                        val dataSourceFactory = PagedDataSource.Factory { page, its ->
+                        val dataSourceFactory = PagedDataSource.Factory { page, pageSize ->
 
                             val service = UserClient.userService!!
-                            service.searchUser(page, its, it.toString()).flatMap { users ->
+                            service.searchUser(page, pageSize, it.toString()).flatMap { users ->
                                 // Each found user is loaded again to get the full profile
                                 val userInfos = users.results.map {
                                     service.getUser(it.id.toString())

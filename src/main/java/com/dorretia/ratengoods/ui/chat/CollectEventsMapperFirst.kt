@@ -4,7 +4,7 @@ package com.dorretia.ratengoods.ui.chat
  * Returns the string itself as a CharSequence, with no formatting applied.
  */
 object CollectEventsMapperFirst : Function1<String, CharSequence> {
-    override fun invoke(it: String): CharSequence {
-        return it
+    override fun invoke(text: String): CharSequence {
+        return text
     }
 }

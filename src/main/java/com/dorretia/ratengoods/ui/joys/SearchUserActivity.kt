@@ -96,16 +96,16 @@ class SearchUserActivity : RngActivity(), SearchView.OnQueryTextListener {
         // width would be zero and the slide would not move.
         searchView.post {
             // Adding animation transition:
-            val transition2 = LayoutTransition()
-            transition2.setDuration(600)
-            transition2.setAnimator(
+            val slideTransition = LayoutTransition()
+            slideTransition.setDuration(600)
+            slideTransition.setAnimator(
                 LayoutTransition.DISAPPEARING,
                 ObjectAnimator.ofFloat(
                     null, "translationX",
                     0f, binding.toolbar.width.toFloat()
                 )
             )
-            transition2.setAnimator(
+            slideTransition.setAnimator(
                 LayoutTransition.APPEARING,
                 ObjectAnimator.ofFloat(
                     null, "translationX",
@@ -116,7 +116,7 @@ class SearchUserActivity : RngActivity(), SearchView.OnQueryTextListener {
             // child is not a ViewGroup.
             val container =
                 binding.toolbar.getChildAt(binding.toolbar.childCount - 1) as ViewGroup
-            container.layoutTransition = transition2
+            container.layoutTransition = slideTransition
         }
 
         searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)

@@ -60,9 +60,9 @@ class TransferRecipientFragment : Fragment(), IWizardStep {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Result carries the user itself
-                0 -> model.selectedUser.value = data?.getParcelableExtra<UserContext>("user")
+                TransferActivity.RC_SEARCH_USER -> model.selectedUser.value = data?.getParcelableExtra<UserContext>(SearchUserActivity.EXTRA_USER)
                 // Result carries only the user id; the context is loaded from the server
-                8881 -> if (data != null) {
+                TransferActivity.RC_JOYS_SCAN_USER -> if (data != null) {
                     // A missing "user_id" extra arrives here as -1.
                     requestUserContext(data.getLongExtra("user_id", -1)) {
                         model.selectedUser.value = it

@@ -51,7 +51,7 @@ class TransferWalletFragment : Fragment(), IWizardStep {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Scanned wallet address
-                8882 -> binding.wallet.setText(data?.getStringExtra("wallet"))
+                TransferActivity.RC_JOYS_SCAN_WALLET -> binding.wallet.setText(data?.getStringExtra("wallet"))
             }
         }
     }

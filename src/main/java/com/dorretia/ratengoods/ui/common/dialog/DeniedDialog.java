@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.dm.sdk.R;
 import com.dorretia.ratengoods.managers.SessionManager;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.ui.auth.activities.AuthActivity;
 import com.dorretia.ratengoods.ui.base.activities.DinectActivity;
 import com.dorretia.ratengoods.ui.base.activities.RngActivity;
@@ -180,7 +181,7 @@ public class DeniedDialog extends DialogFragment {
 
         // 166 matches the request code used in auth(). Any other code or result counts as not
         // signed in.
-        final boolean authorized = 166 == requestCode && Activity.RESULT_OK == resultCode;
+        final boolean authorized = Consts.AUTH_ACTIVITY_REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode;
         // Set before the dismiss below, so handleDismiss sees the success and does not finish the
         // activity.
         isAuthenticated = authorized;
@@ -218,7 +219,7 @@ public class DeniedDialog extends DialogFragment {
         boolean withTargets = null != signInIntent && null != signUpIntent;
         Intent intent = withTargets ? AuthActivity.getAuthIntent(activity, signInIntent, signUpIntent) : AuthActivity.getAuthIntent(activity, mUrl, mWebviewTitle);
         // Started from the fragment, so the result comes back to onActivityResult here.
-        startActivityForResult(intent, 166);
+        startActivityForResult(intent, Consts.AUTH_ACTIVITY_REQUEST_CODE);
     }
 
     @Override

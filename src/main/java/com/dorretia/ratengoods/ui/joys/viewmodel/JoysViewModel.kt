@@ -108,7 +108,7 @@ class JoysViewModel(app: Application)
                 JoysClient.joysService!!.getJoysExchangeRate()
                     .map { it.exchangeRate },
                 JoysClient.joysService!!.getStatistics(SessionManager.getCurrentUserId()),
-                { t1, t2, t3 -> Triple(t1, t2, t3) }
+                { profits, exchangeRate, statistics -> Triple(profits, exchangeRate, statistics) }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,6 +22,7 @@ import com.dorretia.ratengoods.tools.ExchangeRateLiveData
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.joys.IWizardStep
 import com.dorretia.ratengoods.ui.joys.SearchUserActivity
+import com.dorretia.ratengoods.ui.joys.TransferActivity
 import com.dorretia.ratengoods.ui.joys.TransferConfirmationFragment
 import com.dorretia.ratengoods.ui.scanner.XScannerActivity
 import io.reactivex.Single
@@ -226,9 +227,9 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
         adapter?.getItem(currentPosition)?.let {
             AnalyticsUtils.logEvent(category, "Скан QR", null)
             val code = if (isWithdraw) {
-                8882
+                TransferActivity.RC_JOYS_SCAN_WALLET
             } else {
-                8881
+                TransferActivity.RC_JOYS_SCAN_USER
             }
             it.startActivityForResult(
                 XScannerActivity.getStartIntent(it.requireContext(), code), code
@@ -254,7 +255,7 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
         adapter?.getItem(currentPosition)?.let {
             val intent = Intent(view.context, SearchUserActivity::class.java)
             // Started from the current step fragment, so that fragment receives the chosen user.
-            it.startActivityForResult(intent, 0)
+            it.startActivityForResult(intent, TransferActivity.RC_SEARCH_USER)
         }
     }
 }

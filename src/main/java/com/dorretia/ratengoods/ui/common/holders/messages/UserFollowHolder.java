@@ -154,7 +154,7 @@ public class UserFollowHolder extends MessageHolder {
             mFollowedUserName.setText(getAction(context, follow));
             // Layout params persist across reuse, and addRule with the same verb replaces the
             // earlier anchor, so each bind sets it again.
-            layoutParams.addRule(RelativeLayout.RIGHT_OF, 2131361894);
+            layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.avatar);
        } else {
             mAction.setVisibility(View.VISIBLE);
             mAction.setText(getAction(context, follow));
