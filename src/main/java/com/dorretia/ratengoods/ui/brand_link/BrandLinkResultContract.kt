@@ -13,7 +13,7 @@ class BrandLinkResultContract : ActivityResultContract<Int, BrandLinkWebViewSign
     override fun parseResult(resultCode: Int, intent: Intent?): BrandLinkWebViewSignal? {
         // Only result code 987 yields a signal. Every other code, including a plain cancel, gives
         // null, and the activity ignores null.
-        if (resultCode != 987) return null
+        if (resultCode != XScannerActivity.RESULT_QR_CODE) return null
         return intent?.getParcelableExtra("qr_code_result")
     }
 }

@@ -190,9 +190,9 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
         valueAnimator.setDuration(1000L);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setStartDelay(1000L);
-        valueAnimator.addUpdateListener(valueAnimator1 ->
+        valueAnimator.addUpdateListener(animation ->
         {
-            revealFraction = (float) valueAnimator1.getAnimatedValue();
+            revealFraction = (float) animation.getAnimatedValue();
             postInvalidate();
         });
 
@@ -211,8 +211,8 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
                 if (drawable != null) {
                     ValueAnimator v = ValueAnimator.ofFloat(0f, 1f);
                     v.setInterpolator(new FastOutSlowInInterpolator());
-                    v.addUpdateListener(valueAnimator1 -> {
-                        drawableFraction = (float) valueAnimator1.getAnimatedValue();
+                    v.addUpdateListener(animation -> {
+                        drawableFraction = (float) animation.getAnimatedValue();
                         postInvalidate();
                     });
                     v.start();
@@ -378,8 +378,8 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
     private void animateOut() {
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(revealFraction, 0f);
         valueAnimator.setInterpolator(new FastOutLinearInInterpolator());
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            revealFraction = (float) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            revealFraction = (float) animation.getAnimatedValue();
             postInvalidate();
         });
 
@@ -427,8 +427,8 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
 
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(revealFraction, revealFraction > 0.5f ? 1f : 0f);
             valueAnimator.setInterpolator(revealFraction > 0.5f ? new FastOutSlowInInterpolator() : new FastOutLinearInInterpolator());
-            valueAnimator.addUpdateListener(valueAnimator1 -> {
-                revealFraction = (float) valueAnimator1.getAnimatedValue();
+            valueAnimator.addUpdateListener(animation -> {
+                revealFraction = (float) animation.getAnimatedValue();
                 postInvalidate();
             });
 
@@ -512,10 +512,10 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY) {
         Point center = getViewCenter(anchor);
-        float r1 = (float) Math.hypot(motionEvent.getX() - center.x, motionEvent.getY() - center.y);
-        float r2 = (float) Math.hypot(motionEvent1.getX() - center.x, motionEvent1.getY() - center.y);
+        float r1 = (float) Math.hypot(downEvent.getX() - center.x, downEvent.getY() - center.y);
+        float r2 = (float) Math.hypot(moveEvent.getX() - center.x, moveEvent.getY() - center.y);
 
         float fraction = r2 / r1;
 
@@ -540,12 +540,12 @@ public class OnboardingOverlay extends FrameLayout implements GestureDetector.On
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onFling(MotionEvent downEvent, MotionEvent upEvent, float velocityX, float velocityY) {
         Point center = getViewCenter(anchor);
-        float r2 = (float) Math.hypot(motionEvent1.getX() - center.x, motionEvent1.getY() - center.y);
+        float r2 = (float) Math.hypot(upEvent.getX() - center.x, upEvent.getY() - center.y);
         // Fling velocity projected onto the direction from the centre to the lift point; it is
         // positive outward.
-        float d = v * ((motionEvent1.getX() - center.x) / r2) + v1 * ((motionEvent1.getY() - center.y) / r2);
+        float d = velocityX * ((upEvent.getX() - center.x) / r2) + velocityY * ((upEvent.getY() - center.y) / r2);
         new GravityAnimator()
                 .setRange(0f, 1f)
                 .setDuration(Math.round(radius / 2))

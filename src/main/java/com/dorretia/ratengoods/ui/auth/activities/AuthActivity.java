@@ -37,6 +37,7 @@ import com.dorretia.ratengoods.managers.SessionManager;
 import com.dorretia.ratengoods.network.client.mobile.SessionsClient;
 import com.dorretia.ratengoods.network.client.mobile.UserClient;
 import com.dorretia.ratengoods.network.models.errors.RatengoodsError;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.auth.fragments.AuthEmailFragment;
 import com.dorretia.ratengoods.ui.auth.fragments.AuthMainFragment;
@@ -85,7 +86,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
    * The caller gets the result under request code 166.
    */
   public static void startAuthActivity(Activity activity, String url, String title) {
-    activity.startActivityForResult(getAuthIntent(activity, url, title), 166);
+    activity.startActivityForResult(getAuthIntent(activity, url, title), Consts.AUTH_ACTIVITY_REQUEST_CODE);
   }
 
   public static Intent getAuthIntent(@NonNull Context context, @Nullable String url, @Nullable String title) {
@@ -382,10 +383,10 @@ public class AuthActivity extends BaseSocialAuthActivity {
               .observeOn(AndroidSchedulers.mainThread())
               .doAfterTerminate(this::hideProgressDialog)
               .subscribe(
-                  obj -> {
-                    SessionManager.authUser(this, obj);
+                  jsonObject -> {
+                    SessionManager.authUser(this, jsonObject);
                     reportRegistration();
-                    handleEmailAuthSuccess(obj, email, password);
+                    handleEmailAuthSuccess(jsonObject, email, password);
                     if (resultConsumer != null) {
                       resultConsumer.accept(false, true);
                     }
@@ -410,10 +411,10 @@ public class AuthActivity extends BaseSocialAuthActivity {
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(this::hideProgressDialog)
             .subscribe(
-                obj -> {
-                  SessionManager.authUser(this, obj);
+                jsonObject -> {
+                  SessionManager.authUser(this, jsonObject);
                   reportAutorization();
-                  handleEmailAuthSuccess(obj, email, password);
+                  handleEmailAuthSuccess(jsonObject, email, password);
                 },
                 throwable -> {
                   handleAuthError(throwable);
@@ -430,10 +431,10 @@ public class AuthActivity extends BaseSocialAuthActivity {
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(this::hideProgressDialog)
             .subscribe(
-                obj -> {
-                  SessionManager.authUser(this, obj);
+                jsonObject -> {
+                  SessionManager.authUser(this, jsonObject);
                   reportAutorization();
-                  handleEmailAuthSuccess(obj, credential.getId(), credential.getPassword());
+                  handleEmailAuthSuccess(jsonObject, credential.getId(), credential.getPassword());
                 },
                 throwable -> {
                   if (throwable instanceof HttpException) {

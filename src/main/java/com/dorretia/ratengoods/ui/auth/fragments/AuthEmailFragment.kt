@@ -19,6 +19,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.toCompletable
 import com.dorretia.ratengoods.tools.toSingle
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -63,8 +64,8 @@ class AuthEmailFragment : Fragment() {
             (childFragmentManager.findFragmentById(R.id.authGoogle) as? GoogleSignInFragment)?.let {
                 it.account?.subscribe({ optional ->
                     when {
-                        optional.isEmpty() -> authListener.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), 5)
-                        else -> authListener.onSuccess(optional.value.idToken, optional.value.email, 5, optional.value.id)
+                        optional.isEmpty() -> authListener.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), Consts.NET_GOOGLE)
+                        else -> authListener.onSuccess(optional.value.idToken, optional.value.email, Consts.NET_GOOGLE, optional.value.id)
                     }
                 }, Utils::networkError)
             }
@@ -95,7 +96,7 @@ class AuthEmailFragment : Fragment() {
                                 // activity is null, so no resolution is started then.
                                 if (activity != null)
                                     try {
-                                        (it as? ResolvableApiException)?.startResolutionForResult(activity as Activity, 3)
+                                        (it as? ResolvableApiException)?.startResolutionForResult(activity as Activity, AuthActivity.RC_READ)
                                     } catch (e: IntentSender.SendIntentException) {
                                         e.printStackTrace()
                                     }

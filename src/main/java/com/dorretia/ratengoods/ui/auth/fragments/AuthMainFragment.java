@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.dorretia.ratengoods.R;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.auth.OnAuthListener;
 import com.dorretia.ratengoods.ui.auth.activities.AuthActivity;
@@ -66,12 +67,12 @@ public class AuthMainFragment extends Fragment {
                             // An empty result means sign-in failed. Both branches report provider
                             // code 5 to the listener.
                             if (socialAccount.isEmpty()) {
-                                authListener.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), 5);
+                                authListener.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), Consts.NET_GOOGLE);
                             } else {
                                 GoogleSignInAccount account = socialAccount.getValue();
                                 String token = account.getIdToken();
                                 String email = account.getEmail();
-                                authListener.onSuccess(token, email, 5, account.getId());
+                                authListener.onSuccess(token, email, Consts.NET_GOOGLE, account.getId());
                             }
                         }, Utils::networkError);
             }

@@ -14,6 +14,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.RxOptional
 import com.dorretia.ratengoods.ui.auth.OnAuthListener
 import com.dorretia.ratengoods.ui.auth.SignIn
@@ -51,23 +52,23 @@ open class FacebookSignInFragment : Fragment(), SignIn, FacebookCallback<LoginRe
 	
 	override fun onSuccess(result: LoginResult) {
 		val accessToken = result.accessToken
-		(parentFragment as? OnAuthListener)?.onSuccess(accessToken.token, null, 2, accessToken.userId)
-		(activity as? OnAuthListener)?.onSuccess(accessToken.token, null, 2, accessToken.userId)
+		(parentFragment as? OnAuthListener)?.onSuccess(accessToken.token, null, Consts.NET_FACEBOOK, accessToken.userId)
+		(activity as? OnAuthListener)?.onSuccess(accessToken.token, null, Consts.NET_FACEBOOK, accessToken.userId)
 		AnalyticsUtils.logEvent("Вход", "Успешный вход Facebook", null)
 		processor.onNext(RxOptional.of(accessToken))
 	}
 	
 	override fun onCancel() {
-		(parentFragment as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_facebook)), 2)
-		(activity as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_facebook)), 2)
+		(parentFragment as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_facebook)), Consts.NET_FACEBOOK)
+		(activity as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_facebook)), Consts.NET_FACEBOOK)
 		processor.onNext(RxOptional.empty())
 	}
 	
 	override fun onError(error: FacebookException) {
 		// An authorization failure while a token exists logs out, clearing that session.
 		error.takeIf { it is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null }?.let { LoginManager.getInstance().logOut() }
-		(parentFragment as? OnAuthListener)?.onFail(error.message, 2)
-		(activity as? OnAuthListener)?.onFail(error.message, 2)
+		(parentFragment as? OnAuthListener)?.onFail(error.message, Consts.NET_FACEBOOK)
+		(activity as? OnAuthListener)?.onFail(error.message, Consts.NET_FACEBOOK)
 		processor.onNext(RxOptional.empty())
 	}
 	

@@ -13,6 +13,7 @@ import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.FFacebookSignInToggleBinding
 import com.dorretia.ratengoods.network.client.mobile.UserClient
 import com.dorretia.ratengoods.network.models.user.SocialNetworkState
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.toSingle
 import com.dorretia.ratengoods.tools.utils.Utils
 import io.reactivex.Completable
@@ -129,7 +130,7 @@ class FacebookSignInToggleFragment  : FacebookSignInFragment() {
 
     private fun link(userId: String, authToken: String): Completable? {
         AnalyticsUtils.logEvent(analyticsCategory, "Подключить FaceBook", null)
-        return UserClient.getService()?.linkSocialNetwork(authToken, userId, 2)
+        return UserClient.getService()?.linkSocialNetwork(authToken, userId, Consts.NET_FACEBOOK)
     }
 
     private fun unlink(): Completable? {
@@ -160,7 +161,7 @@ class FacebookSignInToggleFragment  : FacebookSignInFragment() {
                     .show()
             }.flatMapCompletable {
                 // Uses the same network id, 2, as link and the "2" key read in retrieveState.
-                service.unlinkSocialNetwork(2)
+                service.unlinkSocialNetwork(Consts.NET_FACEBOOK)
             }
         }
     }

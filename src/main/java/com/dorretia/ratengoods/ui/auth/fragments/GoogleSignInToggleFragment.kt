@@ -14,6 +14,7 @@ import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.FGoogleSignInToggleBinding
 import com.dorretia.ratengoods.network.client.mobile.UserClient
 import com.dorretia.ratengoods.network.models.user.SocialNetworkState
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.utils.Utils
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -129,7 +130,7 @@ class GoogleSignInToggleFragment : GoogleSignInFragment() {
     private fun link(id: String, token: String): Completable? {
         AnalyticsUtils.logEvent(analyticsCategory, "Подключить Gmail", null)
         // Network key 5 matches the "5" entry read in retrieveState.
-        return UserClient.getService()?.linkSocialNetwork(token, id, 5)
+        return UserClient.getService()?.linkSocialNetwork(token, id, Consts.NET_GOOGLE)
     }
 
     private fun unlink(): Completable? {
@@ -150,7 +151,7 @@ class GoogleSignInToggleFragment : GoogleSignInFragment() {
                 }
                 .show()
             // Cancelling completes without emitting, so no unlink request is sent.
-            processor.flatMapCompletable { unlinkSocialNetwork(5) }
+            processor.flatMapCompletable { unlinkSocialNetwork(Consts.NET_GOOGLE) }
         }
     }
 

@@ -14,6 +14,7 @@ import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.databinding.FVkSignInToggleBinding
 import com.dorretia.ratengoods.network.client.mobile.UserClient
 import com.dorretia.ratengoods.network.models.user.SocialNetworkState
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.toSingle
 import com.dorretia.ratengoods.tools.utils.Utils
 import io.reactivex.Completable
@@ -121,7 +122,7 @@ class VKSignInToggleFragment : VkSignInFragment() {
     private fun link(id: String, idToken: String): Completable? {
         AnalyticsUtils.logEvent(analyticsCategory, "Подключить Vkontakte", null)
         // The token goes before the user id.
-        return UserClient.getService()?.linkSocialNetwork(idToken, id, 3)
+        return UserClient.getService()?.linkSocialNetwork(idToken, id, Consts.NET_VK)
     }
 
     /**
@@ -159,7 +160,7 @@ class VKSignInToggleFragment : VkSignInFragment() {
             // Cancel or dismissal completes the subject without an item, so no unlink request is
             // sent; the chain still re-reads the state, which puts the toggle back on.
             subject.flatMapCompletable {
-                service.unlinkSocialNetwork(3)
+                service.unlinkSocialNetwork(Consts.NET_VK)
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.RxOptional
 import com.dorretia.ratengoods.ui.auth.OnAuthListener
 import com.dorretia.ratengoods.ui.auth.SignIn
@@ -36,14 +37,14 @@ open class VkSignInFragment : Fragment(), SignIn {
         VK.getVKAuthActivityResultContract()) { result ->
         when (result) {
             is VKAuthenticationResult.Success -> {
-                (parentFragment as? OnAuthListener)?.onSuccess(result.token.accessToken, result.token.email, 3, result.token.userId.toString())
-                (activity as? OnAuthListener)?.onSuccess(result.token.accessToken, result.token.email, 3, result.token.userId.toString())
+                (parentFragment as? OnAuthListener)?.onSuccess(result.token.accessToken, result.token.email, Consts.NET_VK, result.token.userId.toString())
+                (activity as? OnAuthListener)?.onSuccess(result.token.accessToken, result.token.email, Consts.NET_VK, result.token.userId.toString())
                 AnalyticsUtils.logEvent("Вход", "Успешный вход Vkontakte", null)
                 processor.onNext(RxOptional.of(result.token))
             }
             else -> {
-                (parentFragment as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_vkontakte)), 3)
-                (activity as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_vkontakte)), 3)
+                (parentFragment as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_vkontakte)), Consts.NET_VK)
+                (activity as? OnAuthListener)?.onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_vkontakte)), Consts.NET_VK)
                 processor.onNext(RxOptional.empty())
             }
         }

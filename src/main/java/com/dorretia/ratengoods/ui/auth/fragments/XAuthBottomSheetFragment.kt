@@ -36,6 +36,7 @@ import com.dorretia.ratengoods.network.models.PagedResult
 import com.dorretia.ratengoods.network.models.Pagination
 import com.dorretia.ratengoods.network.models.init
 import com.dorretia.ratengoods.network.models.user.UserInfo
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.addSchedulers
 import com.dorretia.ratengoods.tools.reAuth
 import com.dorretia.ratengoods.tools.utils.Utils
@@ -111,15 +112,15 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
         // as a failure for network 5.
         googleSignInDisposable = googleSignInButtonFragment.account.subscribe({
             if (it.isEmpty) {
-                onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), 5)
+                onFail(getString(R.string.social_auth_error, getString(R.string.settings_social_google)), Consts.NET_GOOGLE)
             } else {
-                onSuccess(it.value.idToken, it.value.email, 5, it.value.id)
+                onSuccess(it.value.idToken, it.value.email, Consts.NET_GOOGLE, it.value.id)
             }
         },
                 { Utils.networkError(it) })
 
         binding.email.setOnClickListener {
-            startActivityForResult(XAuthActivity.getStartIntent(view.context), 1)
+            startActivityForResult(XAuthActivity.getStartIntent(view.context), RC_AUTH)
         }
 
         binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -195,9 +196,9 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
 
         // Request 1 is the e-mail auth screen. When it reports a registration, the
         // after-registration screen opens first, and its result arrives as request 2.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RC_AUTH && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getBooleanExtra("registration", false)) {
-                startActivityForResult(Intent(context, XAfterRegistrationActivity::class.java), 2)
+                startActivityForResult(Intent(context, XAfterRegistrationActivity::class.java), RC_AFTER_REGISTRATION)
             } else {
                 if (forwardAction != null) {
                     forwardAction!!.call(requireActivity())
@@ -220,7 +221,7 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
 
         // Request 2 is handled whatever its resultCode. On this path the sign-up intent takes
         // priority over the plain sign-in intent.
-        if (requestCode == 2) {
+        if (requestCode == RC_AFTER_REGISTRATION) {
             if (forwardAction != null) {
                 forwardAction!!.call(requireActivity())
                 dismiss()
@@ -339,23 +340,23 @@ class XAuthBottomSheetFragment : BottomSheetDialogFragment(), OnAuthListener {
             binding!!.userInfo = item?.second
             // Network ids: 2 Facebook, 3 VK, 5 Google, 42 e-mail
             val res = when (item?.first?.network) {
-                2 -> {
+                Consts.NET_FACEBOOK -> {
                     holder.itemView.setOnClickListener { facebookSignInButtonFragment.signIn() }
                     R.drawable.auth_facebook
                 }
-                3 -> {
+                Consts.NET_VK -> {
                     holder.itemView.setOnClickListener { vkSignInButtonFragment.signIn() }
                     R.drawable.auth_vk
                 }
-                5 -> {
+                Consts.NET_GOOGLE -> {
                     holder.itemView.setOnClickListener { googleSignInButtonFragment.signIn() }
                     R.drawable.auth_google
                 }
-                42 -> {
+                Consts.NET_EMAIL -> {
                     holder.itemView.setOnClickListener {
                         // E-mail suggestions must carry a non-null key, which is handed to the
                         // e-mail auth screen.
-                        startActivityForResult(XAuthActivity.getStartIntent(context!!, item!!.first.key!!), 1)
+                        startActivityForResult(XAuthActivity.getStartIntent(context!!, item!!.first.key!!), RC_AUTH)
                     }
                     R.drawable.auth_email
                 }

@@ -11,6 +11,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.ui.auth.OnAuthListener;
 import com.dorretia.ratengoods.ui.auth.activities.AuthActivity;
 import com.dorretia.ratengoods.ui.base.activities.RngActivity;
@@ -70,7 +71,7 @@ public class FacebookAuth extends BaseAuth implements FacebookCallback<LoginResu
 	@Override
 	public void onSuccess(LoginResult loginResult) {
 		AccessToken token = loginResult.getAccessToken();
-		((OnAuthListener) mContext).onSuccess(token.getToken(), null, 2, token.getUserId());
+		((OnAuthListener) mContext).onSuccess(token.getToken(), null, Consts.NET_FACEBOOK, token.getUserId());
 		// Sign-in is logged to analytics only when it starts from AuthActivity.
 		if(mContext instanceof AuthActivity) {
 			AnalyticsUtils.logEvent("Вход", "Успешный вход Facebook", null);
@@ -81,7 +82,7 @@ public class FacebookAuth extends BaseAuth implements FacebookCallback<LoginResu
 	public void onCancel() {
 		String errorMessage = mContext.getString(R.string.social_auth_error,
 				mContext.getString(R.string.settings_social_facebook));
-		((OnAuthListener) mContext).onFail(errorMessage, 2);
+		((OnAuthListener) mContext).onFail(errorMessage, Consts.NET_FACEBOOK);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.analytics.AnalyticsUtils;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.ui.auth.OnAuthListener;
 import com.dorretia.ratengoods.ui.auth.activities.AuthActivity;
 import com.dorretia.ratengoods.ui.base.activities.RngActivity;
@@ -42,7 +43,7 @@ public class VkontakteAuth extends BaseAuth {
 				if (token == null) {
 					return;
 				}
-				((OnAuthListener) mContext).onSuccess(token.accessToken, token.email, 3, token.userId);
+				((OnAuthListener) mContext).onSuccess(token.accessToken, token.email, Consts.NET_VK, token.userId);
 				if(mContext instanceof AuthActivity) {
 					AnalyticsUtils.logEvent("Вход", "Успешный вход Vkontakte", null);
 				}
@@ -55,7 +56,7 @@ public class VkontakteAuth extends BaseAuth {
 				if (message == null) {
 					message = mContext.getString(R.string.social_auth_error, mContext.getString(R.string.settings_social_vkontakte));
 				}
-				((OnAuthListener) mContext).onFail(message, 3);
+				((OnAuthListener) mContext).onFail(message, Consts.NET_VK);
 			}
 		});
 	}

@@ -14,6 +14,7 @@ import com.google.android.gms.location.LocationServices;
 import com.dorretia.ratengoods.R;
 import com.dorretia.ratengoods.managers.PermissionsManager;
 import com.dorretia.ratengoods.managers.UserLocationManager;
+import com.dorretia.ratengoods.tools.Consts;
 import com.dorretia.ratengoods.tools.utils.Utils;
 import com.dorretia.ratengoods.ui.common.dialog.WarningDialogFragment;
 
@@ -51,7 +52,7 @@ public abstract class BaseLocationActivity extends RngActivity implements
 							Manifest.permission.ACCESS_FINE_LOCATION,
 							Manifest.permission.ACCESS_COARSE_LOCATION
 					},
-					21);
+					Consts.PERM_GEO_REQUEST);
 		} else {
 			checkLocationEnabled();
 		}
@@ -72,7 +73,7 @@ public abstract class BaseLocationActivity extends RngActivity implements
 		boolean isFineLocationAllowed = PermissionsManager.isMultiplePermissionsGranted(grantResults, 2);
 
 		// A different request code or a denial both end in onLocationDisabled.
-		if (requestCode == 21 && isFineLocationAllowed) {
+		if (requestCode == Consts.PERM_GEO_REQUEST && isFineLocationAllowed) {
 			checkLocationEnabled();
 		} else {
 			onLocationDisabled();

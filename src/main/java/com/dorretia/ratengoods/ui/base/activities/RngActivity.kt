@@ -63,6 +63,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
 import com.dorretia.ratengoods.analytics.AFUtils
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
+import com.dorretia.ratengoods.content.review.ReviewEditorActivity
 import com.dorretia.ratengoods.databinding.VNavDrawerBinding
 import com.dorretia.ratengoods.databinding.VNavHeaderBinding
 import com.dorretia.ratengoods.databinding.VSocialContactsBinding
@@ -74,6 +75,7 @@ import com.dorretia.ratengoods.managers.MxManager
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.navigation.NavigationViewModel
 import com.dorretia.ratengoods.product.activities.XProductActivity
+import com.dorretia.ratengoods.tools.Consts
 import com.dorretia.ratengoods.tools.subscribe
 import com.dorretia.ratengoods.tools.components.ConnectivityReceiver
 import com.dorretia.ratengoods.tools.context.LocaleContextWrapper
@@ -610,13 +612,13 @@ abstract class RngActivity : AppCompatActivity(),
 			mDrawerLayout!!.addView(drawer)
 		} else {
 			if (mBottomNavigationView != null) {
-				val container2 = mBottomNavigationView!!.parent as ViewGroup
-				container2.addView(drawer)
+				val bottomBarParent = mBottomNavigationView!!.parent as ViewGroup
+				bottomBarParent.addView(drawer)
 			}
 
 			if (mBottomSheetNavigationView != null) {
-				val container2 = mBottomSheetNavigationView!!.parent as ViewGroup
-				container2.addView(drawer)
+				val sheetParent = mBottomSheetNavigationView!!.parent as ViewGroup
+				sheetParent.addView(drawer)
 			}
 
 			drawer.visibility = View.GONE
@@ -992,13 +994,13 @@ abstract class RngActivity : AppCompatActivity(),
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 
-		if (resultCode == RESULT_OK && requestCode == 166) {
+		if (resultCode == RESULT_OK && requestCode == Consts.AUTH_ACTIVITY_REQUEST_CODE) {
 			closeDrawer(Gravity.END)
 		}
 
 		// resultStatus is used as a string resource id for the Snackbar. Zero or missing, which
 		// reads as -1, shows nothing.
-		if (resultCode == RESULT_OK && requestCode == 988 && data != null) {
+		if (resultCode == RESULT_OK && requestCode == ReviewEditorActivity.REQUEST_CODE && data != null) {
 			val resultStatus = data.getIntExtra("key_result_status", -1)
 			if (resultStatus > 0) {
 				val rateUs = findViewById<View>(R.id.rate_us)!!

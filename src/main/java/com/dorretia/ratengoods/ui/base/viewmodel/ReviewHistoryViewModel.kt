@@ -41,7 +41,7 @@ interface ReviewHistoryViewModel {
         // Keys are string resource ids, used as both item id and title. The first value goes to
         // AnalyticsUtils and the third to Amplitude. The Order is not read here.
         ORDERS.entries
-            .map { (k, v2) -> Triple(k, v2.first, v2.third) }
+            .map { (k, value) -> Triple(k, value.first, value.third) }
             .forEach { (menuId, displayValue, analyticsValue) ->
                 menu.menu
                     .add(Menu.NONE, menuId, Menu.NONE, menuId)

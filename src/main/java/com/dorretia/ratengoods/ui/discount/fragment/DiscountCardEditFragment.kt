@@ -346,7 +346,7 @@ class DiscountCardEditFragment : Fragment() {
                                 pictureFrontSingle,
                                 pictureBackSingle,
                                 object : BiFunction<Uri, Uri, Pair<Uri, Uri>> {
-                                    override fun apply(t1: Uri, t2: Uri): Pair<Uri, Uri> = t1 to t2
+                                    override fun apply(front: Uri, back: Uri): Pair<Uri, Uri> = front to back
                                 }
                         )
                 }

@@ -57,7 +57,7 @@ class ProductListViewModel(app: Application) : AndroidViewModel(app) {
         // The first position holds the "new list" item
         override fun getItemCount(): Int = items.size + 1
 
-        override fun getItemViewType(p: Int) = when (p) {
+        override fun getItemViewType(position: Int) = when (position) {
             0 -> TYPE_NEW_ITEM
             else -> TYPE_LIST_ITEM
         }
@@ -96,13 +96,13 @@ class ProductListViewModel(app: Application) : AndroidViewModel(app) {
                     binding.lifecycleOwner = context
 
                     // ids keeps the lists whose checked state differs from the predefined one
-                    vm.checkedState.observe(context, Observer { b ->
+                    vm.checkedState.observe(context, Observer { checked ->
                         vm.productList.value?.let { list ->
                             model.apply {
                                 // The row is added when its checked state is the opposite of its
                                 // predefined membership. For example, a predefined list that is
                                 // unchecked gives false == !true, so it is added.
-                                if (b == predefinedLists.contains(list.listId).not())
+                                if (checked == predefinedLists.contains(list.listId).not())
                                     ids.add(list.listId)
                                 else
                                     ids.remove(list.listId)

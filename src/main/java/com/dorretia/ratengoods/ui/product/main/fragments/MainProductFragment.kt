@@ -50,7 +50,6 @@ import com.dorretia.ratengoods.databinding.VXbadgeBinding
 import com.dorretia.ratengoods.managers.AmplitudeManager
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.ProductClient
-import com.dorretia.ratengoods.network.client.api.UserContentClient.ArticleContent
 import com.dorretia.ratengoods.network.client.api.UserContentClient.UserContent
 import com.dorretia.ratengoods.network.client.rest.SwaggerClient
 import com.dorretia.ratengoods.network.models.catalog.Badge
@@ -646,7 +645,7 @@ class MainProductFragment : Fragment() {
                     // A note without a "url" key makes the card do nothing on click.
                     val url = linkToNote!!["url"] ?: return@setOnClickListener
                     WebViewActivity.showWebView(
-                        requireActivity() as Context,
+                        requireActivity(),
                         url.asString,
                         "",
                         false
@@ -665,7 +664,7 @@ class MainProductFragment : Fragment() {
                 if (binding != null) {
                     // The placeholder is skipped when the fragment has no context.
                     GlideApp.with(this)
-                        .load((article.article.data as ArticleContent?)?.logo)
+                        .load(article.article.data?.logo)
                         .transforms(
                             CenterCrop(),
                             RoundedCornersTransformation(
@@ -682,7 +681,7 @@ class MainProductFragment : Fragment() {
                         .into(binding.imageView)
 
                     binding.setTitle(
-                        (article.article.data as ArticleContent?)?.title
+                        article.article.data?.title
                     )
                         binding.setSubtitle(
                             DateTimeFormatter
@@ -697,7 +696,7 @@ class MainProductFragment : Fragment() {
                                     .put("Экран", "Товар")
                                     .put("Тип контента", "Статья")
                             )
-                            (article.article.data as ArticleContent?)?.also { content ->
+                            article.article.data?.also { content ->
                                 AnalyticsUtils.logEvent(
                                     "Товар",
                                     "Клик на превью статьи",
@@ -897,7 +896,7 @@ class MainProductFragment : Fragment() {
                             ?: return
                     // Uses a 4dp corner radius, while the single-article card uses 2dp.
                     GlideApp.with(holder.itemView.context)
-                        .load((article.article.data as ArticleContent?)?.logo)
+                        .load(article.article.data?.logo)
                         .transforms(
                             CenterCrop(),
                             RoundedCornersTransformation(
@@ -913,7 +912,7 @@ class MainProductFragment : Fragment() {
                         )
                         .into(binding.imageView)
                     binding.setTitle(
-                        (article.article.data as ArticleContent?)?.title
+                        article.article.data?.title
                     )
                     // The subtitle is cleared because a recycled row may still hold the note's
                     // text.
@@ -926,7 +925,7 @@ class MainProductFragment : Fragment() {
                                 .put("Экран", "Товар")
                                 .put("Тип контента", "Статья")
                         )
-                        (article.article.data as ArticleContent?)?.also { content ->
+                        article.article.data?.also { content ->
                             AnalyticsUtils.logEvent(
                                 "Товар",
                                 "Клик на превью статьи",

@@ -432,7 +432,7 @@ class XSearchShopsActivity : RngActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result with request code 22 carries a shop. It is passed on as this
         // activity's result.
-        if (resultCode == Activity.RESULT_OK && requestCode == 22) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MapActivity.RC_MAP) {
             setResult(
                 Activity.RESULT_OK,
                 Intent().putExtra(ARG_SHOP, data?.getParcelableExtra<Shop>(ARG_SHOP))
