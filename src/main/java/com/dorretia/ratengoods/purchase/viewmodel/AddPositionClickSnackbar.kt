@@ -5,6 +5,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.dao.CartDao
 import com.dorretia.ratengoods.purchase.dao.CartPositionDao
 import com.dorretia.ratengoods.tools.utils.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 internal class AddPositionClickSnackbar(
     private val readyCallback: ((Boolean) -> Unit)?,
@@ -19,7 +20,7 @@ internal class AddPositionClickSnackbar(
             if (readyCallback != null)
                 readyCallback.invoke(true)
             else
-                view.showSnackbar(R.string.cart_offer_added, 0,
+                view.showSnackbar(R.string.cart_offer_added, Snackbar.LENGTH_LONG,
                     R.string.cart_offer_added_cancel to AddPositionClickUndo(model, position, readyCallback)
                 )
     }

@@ -5,6 +5,7 @@ import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.purchase.dao.CartDao
 import com.dorretia.ratengoods.purchase.dao.CartPositionDao
 import com.dorretia.ratengoods.tools.utils.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 internal class RemovePositionSnackbar(
     private val readyCallback: ((Boolean) -> Unit)?,
@@ -23,7 +24,7 @@ internal class RemovePositionSnackbar(
             // The snackbar action puts the removed position back into the cart
             v.showSnackbar(
                 R.string.cart_offer_removed,
-                0,
+                Snackbar.LENGTH_LONG,
                 R.string.cart_offer_removed_cancel to RestorePositionAction(model, position, readyCallback)
             )
 

@@ -44,6 +44,7 @@ import com.dorretia.ratengoods.ui.common.divider.SpacingDecoration
 import com.dorretia.ratengoods.ui.main.adapters.ListenablePagedListAdapter
 import com.dorretia.ratengoods.ui.main.adapters.PlaceholderPagedWrapperAdapter
 import com.dorretia.ratengoods.ui.promo.detail_activity.PromoAdmitadDetailActivity
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 
 class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
@@ -364,7 +365,7 @@ class AdmitadCouponListFragment : Fragment(R.layout.f_admitad_coupon_list) {
                             clipboard.setPrimaryClip(clip)
 
                             val message = resources.getString(R.string.promo_copied)
-                            it.showSnackbar(message, 0)
+                            it.showSnackbar(message, Snackbar.LENGTH_LONG)
                         }
 
                         // gotoLink is inserted into the string resource and the result is parsed

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.RngApplication
@@ -62,7 +63,7 @@ class SettingsProfileActivity : RngActivity() {
             clipboard.setPrimaryClip(clip)
             // All copy snackbars, including the email and version ones, are anchored on the user
             // id row.
-            binding.userIdLayout.showSnackbar(R.string.email_copy_message, 0)
+            binding.userIdLayout.showSnackbar(R.string.email_copy_message, Snackbar.LENGTH_LONG)
             true
         }
         binding.userId.text = SessionManager.getCurrentUserId().toString()
@@ -70,7 +71,7 @@ class SettingsProfileActivity : RngActivity() {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("ID", SessionManager.getCurrentUserId().toString())
             clipboard.setPrimaryClip(clip)
-            it.showSnackbar(R.string.profile_id_copy_message, 0)
+            it.showSnackbar(R.string.profile_id_copy_message, Snackbar.LENGTH_LONG)
             true
         }
         // Every 15th tap on the user id opens the backend URL settings
@@ -99,7 +100,7 @@ class SettingsProfileActivity : RngActivity() {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Build version", binding.version.text)
             clipboard.setPrimaryClip(clip)
-            binding.userIdLayout.showSnackbar(R.string.build_version_copy_message, 0)
+            binding.userIdLayout.showSnackbar(R.string.build_version_copy_message, Snackbar.LENGTH_LONG)
             true
         }
 
