@@ -307,7 +307,7 @@ class ReceiptActivity : RngActivity() {
             }?.let { model.startMatch(this, ReceiptGroupMatchFragment.Match(it.first, it.second)) }
 
             // 1234 is the request code of the export launch below.
-            requestCode == 1234 && resultCode == Activity.RESULT_OK ->
+            requestCode == ReceiptExportActivity.RECEIPTS_SENT && resultCode == Activity.RESULT_OK ->
                 binding.root.showSnackbar(R.string.request_sent, Snackbar.LENGTH_LONG)
         }
     }
@@ -562,7 +562,7 @@ class ReceiptActivity : RngActivity() {
                                 headerParam?.let {
                                     ids.add(it.id.toInt())
                                     AppMetrica.reportEvent("[Чеки] открытие экспорт одного чека", SessionManager.getCurrentUserId().toString() to null)
-                                    startActivityForResult(ReceiptExportActivity.getStartIntent(this@ReceiptActivity, ids), 1234)
+                                    startActivityForResult(ReceiptExportActivity.getStartIntent(this@ReceiptActivity, ids), ReceiptExportActivity.RECEIPTS_SENT)
                                 }
                             }
                             R.id.receipt_share -> {

@@ -185,7 +185,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
                                 Intent(
                                     this,
                                     ManualReceiptActivity::class.java
-                                ), 1050
+                                ), ManualReceiptActivity.MANUAL_RECEIPT_RESULT_CODE
                             )
                             return@setOnMenuItemClickListener true
                         }
@@ -198,7 +198,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
                         R.id.purchase_without_reciept -> {
                             startActivityForResult(
                                 PurchaseWithoutReceiptActivity.getStartIntent(this),
-                                777
+                                PurchaseWithoutReceiptActivity.PURCHASE_WITHOUT_RECEIPT_RESULT
                             )
                             return@setOnMenuItemClickListener true
                         }
@@ -208,7 +208,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
                                 SessionManager.currentUserId.toString() to null
                             )
                             startActivityForResult(ReceiptExportActivity.getStartIntent(this),
-                                1234)
+                                ReceiptExportActivity.RECEIPTS_SENT)
                             return@setOnMenuItemClickListener true
                         }
                     }
@@ -289,11 +289,11 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
             // Reloading is deferred to onResume through postToResume, which also stops onResume
             // from resetting a second time for a token change.
             postToResume = Runnable { vmReceipts.reset() }
-        } else if (requestCode == 777 && resultCode == RESULT_OK) {
+        } else if (requestCode == PurchaseWithoutReceiptActivity.PURCHASE_WITHOUT_RECEIPT_RESULT && resultCode == RESULT_OK) {
             postToResume = Runnable { vmReceipts.reset() }
-        } else if (requestCode == 1050 && resultCode == RESULT_OK) {
+        } else if (requestCode == ManualReceiptActivity.MANUAL_RECEIPT_RESULT_CODE && resultCode == RESULT_OK) {
             postToResume = Runnable { vmReceipts.reset() }
-        } else if (requestCode == 1234 && resultCode == RESULT_OK) {
+        } else if (requestCode == ReceiptExportActivity.RECEIPTS_SENT && resultCode == RESULT_OK) {
             vmReceipts.actionMode.value = null
             actionMode?.finish()
             binding.root.showSnackbar(R.string.request_sent)
@@ -377,7 +377,7 @@ class XReceiptsActivity : RngActivity(), ActionMode.Callback {
                 startActivityForResult(
                     ReceiptExportActivity.getStartIntent(this,
                                                          ids),
-                    1234
+                    ReceiptExportActivity.RECEIPTS_SENT
                 )
                 return true
             }

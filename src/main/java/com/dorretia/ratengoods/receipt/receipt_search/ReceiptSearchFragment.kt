@@ -235,7 +235,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
 
         startActivityForResult(
             ReceiptActivity.getStartIntent(requireContext(), model, false, item),
-            333
+            ReceiptSearchActivity.RECEIPT_DELETED_RESULT
         )
     }
 
@@ -243,7 +243,7 @@ class ReceiptSearchFragment : BaseFragment(), ReceiptSearchBindings {
         super.onActivityResult(requestCode, resultCode, data)
         // 333 is the request code from showReceipt; a RESULT_OK return reloads the list with the
         // current query.
-        if (resultCode == Activity.RESULT_OK && requestCode == 333) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ReceiptSearchActivity.RECEIPT_DELETED_RESULT) {
             loadReceipts(binding.searchView.query.toString())
         }
     }

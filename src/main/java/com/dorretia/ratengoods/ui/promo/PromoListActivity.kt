@@ -17,6 +17,7 @@ import com.dorretia.ratengoods.network.client.AdmitadClient
 import com.dorretia.ratengoods.tools.BalanceLiveData
 import com.dorretia.ratengoods.tools.utils.Utils
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
+import com.dorretia.ratengoods.ui.promo.detail_activity.PromoDetailActivity
 import com.dorretia.ratengoods.ui.webview.WebViewActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -171,7 +172,7 @@ class PromoListActivity : RngActivity()
 
         // The mask keeps the low 16 bits, so a result for request 999 started from a fragment
         // still matches here.
-        if (requestCode and 0xFFFF == 999 && resultCode == Activity.RESULT_OK)
+        if (requestCode and 0xFFFF == PromoDetailActivity.PROMOCODE_PURCHASED_RESULT && resultCode == Activity.RESULT_OK)
         {
             // This returns only when the extra is absent. A null intent compares null to -1L, so
             // the balance is still refreshed.

@@ -45,7 +45,7 @@ class PromoPartnersListFragment : BaseFragment() {
         val key = it.type + it.order
         val promoId = map[key]?.takeIf { it.size == 1 }?.first()
         if (promoId != null) {
-            startActivityForResult(PromoDetailActivity.getIntent(requireContext(), promocodeId = promoId), 999)
+            startActivityForResult(PromoDetailActivity.getIntent(requireContext(), promocodeId = promoId), PromoDetailActivity.PROMOCODE_PURCHASED_RESULT)
         } else {
             startActivity(PromoPartnersListActivity.getStartIntent(requireContext(), it.type, it.title))
         }

@@ -138,7 +138,7 @@ class PromoPartnersListActivity : RngActivity(), PromoPartnersBindings {
 
     override fun openPromoDetail(model: PromoClient.Promocode) {
         // The request code must match the one checked in onActivityResult.
-        startActivityForResult(PromoDetailActivity.getIntent(this, model), 999)
+        startActivityForResult(PromoDetailActivity.getIntent(this, model), PromoDetailActivity.PROMOCODE_PURCHASED_RESULT)
     }
 
     override fun copyPromoToClipboard(model: PromoClient.Promocode) {
@@ -156,7 +156,7 @@ class PromoPartnersListActivity : RngActivity(), PromoPartnersBindings {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PromoDetailActivity.PROMOCODE_PURCHASED_RESULT && resultCode == Activity.RESULT_OK && data != null) {
             // -1 marks a result without a promocode id, and then nothing is updated.
             if (data.getLongExtra("promocode_id", -1) != -1L) {
                 val promocodeId = data.getLongExtra("promocode_id", -1)
