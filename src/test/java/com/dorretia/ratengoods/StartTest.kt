@@ -40,6 +40,13 @@ class StartTest {
         assertTrue(app.promosUrl.startsWith(AppHost.backend))
     }
 
+    /** A restart that carries the timeout extra alone says that the session has expired. */
+    @Test
+    fun restartWithTheTimeoutExtraSaysTheSessionExpired() {
+        val main = AppHost.launch(XMainActivity.getIntent(AppHost.app()).putExtra("EXTRA_SHOW_TIMEOUT_DIALOG", true))
+        assertTrue(AppHost.texts(main).toString(), main.getString(R.string.error_title_session) in AppHost.texts(main))
+    }
+
     /** The session a sign-in saves is the one the next start restores. */
     @Test
     fun nextStartRestoresTheSignedInUser() {

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Positions index pages directly, so the list sets tab order and count. createFragment returns the
- * stored instance.
+ * Positions index pages directly, so the list sets tab order and count. createFragment calls the
+ * page's factory, so each call gets a new fragment.
  */
 abstract class MainPageAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int = pages.size
-    override fun createFragment(position: Int): Fragment = pages[position].second
+    override fun createFragment(position: Int): Fragment = pages[position].second()
 
-    abstract val pages: List<Pair<Int, Fragment>>
+    abstract val pages: List<Pair<Int, () -> Fragment>>
 }

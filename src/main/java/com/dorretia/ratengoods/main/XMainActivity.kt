@@ -429,7 +429,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
 
     private fun checkAuthorize() {
         if (intent.getBooleanExtra("EXTRA_SHOW_DIALOG", false) || intent.getBooleanExtra(
-                "EXTRA_SHOW_DIALOG",
+                "EXTRA_SHOW_TIMEOUT_DIALOG",
                 false
             )
         ) showAuthRequiredDialog()
@@ -451,7 +451,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
 
     private fun showAuthRequiredDialog() {
         debugLog("showDialogIntentExtra is ${intent.getBooleanExtra("EXTRA_SHOW_DIALOG", false)} " +
-                "and showTimeoutIntentExtra is ${intent.getBooleanExtra("EXTRA_SHOW_DIALOG", false)}")
+                "and showTimeoutIntentExtra is ${intent.getBooleanExtra("EXTRA_SHOW_TIMEOUT_DIALOG", false)}")
 
         val dialog = if (intent.getBooleanExtra("EXTRA_SHOW_DIALOG", false)) WarningDialogFragment.newInstance(
             getString(R.string.error_title_auth), getString(R.string.error_message_session), null, true,

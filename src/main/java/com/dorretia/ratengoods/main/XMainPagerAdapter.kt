@@ -14,10 +14,10 @@ import com.dorretia.ratengoods.managers.SessionManager
  */
 class XMainPagerAdapter(activity: FragmentActivity) : MainPageAdapter(activity) {
 
-    override val pages: List<Pair<Int, Fragment>> = buildList {
+    override val pages: List<Pair<Int, () -> Fragment>> = buildList {
         if (SessionManager.isUserAuthorized()) {
-            add(R.string.main_tab_recommended to XUserRecommendedFragment())
-            add(R.string.main_tab_feed to XUserFeedFragment())
-        } else add(R.string.main_tab_feed to XVisitorFeedFragment())
+            add(R.string.main_tab_recommended to ::XUserRecommendedFragment)
+            add(R.string.main_tab_feed to ::XUserFeedFragment)
+        } else add(R.string.main_tab_feed to ::XVisitorFeedFragment)
     }
 }
