@@ -90,9 +90,9 @@ class FtsSignInFragment : Fragment(), IWizardStep {
                     binding.globalError.visibility = View.VISIBLE
 
                 } else {
-                    it.first?.error = it.second
                     binding.ftsSignInPhoneContainer.error = null
                     binding.ftsSignInCodeContainer.error = null
+                    it.first?.error = it.second
                     binding.globalError.visibility = View.GONE
                     it.first?.requestFocus()
                 }

@@ -50,8 +50,8 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
 
     /**
      * The first call announces the whole list as inserted. Later calls mark the overlapping
-     * positions as changed and announce any extra tail as inserted. For example, 3 old and 5 new
-     * items give changes at 0..2 and inserts at 3..4.
+     * positions as changed and announce any extra tail as inserted, or any lost tail as removed.
+     * For example, 3 old and 5 new items give changes at 0..2 and inserts at 3..4.
      */
     fun setItems(items: List<ReceiptViewModel.CompositeReceiptItem>) {
         val oldItems = this.items
@@ -64,6 +64,9 @@ class ReceiptItemsAdapter : RecyclerView.Adapter<ReceiptActivity.BindingHolder>(
             notifyItemRangeChanged(0, min)
             if (items.size > min) {
                 notifyItemRangeInserted(min, items.size - min)
+            }
+            if (oldItems.size > min) {
+                notifyItemRangeRemoved(min, oldItems.size - min)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.DialogInterface
 import com.dorretia.ratengoods.managers.FtsManager
 import com.dorretia.ratengoods.network.client.api.UserClient
@@ -120,6 +121,24 @@ class ReceiptJobsTest {
         val receipts = ReceiptClient.receiptService.getReceipts(ReceiptClient.ReceiptFilter(), ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA), ReceiptClient.ReceiptOrder(ReceiptClient.ReceiptOrders.TIME_DESC), 1, 50).blockingGet().results
         assertTrue(receipts.map { it.qrCode }.toString(), receipts.any { it.qrCode!!.contains("i=2305") })
         assertEquals(ReceiptActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aManualReceiptTheBackendRejectsLeavesTheFormUsable() {
+        val activity = AppHost.launch(ManualReceiptActivity.getIntent(AppHost.app(), false))
+        activity.findViewById<View>(R.id.date).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        // a total of only its separator: the backend answers 400
+        activity.findViewById<TextView>(R.id.total).text = "."
+        activity.findViewById<TextView>(R.id.fn).text = "9289000100012346"
+        activity.findViewById<TextView>(R.id.fd).text = "2306"
+        activity.findViewById<TextView>(R.id.fp).text = "2277003004"
+        activity.findViewById<View>(R.id.add).tap()
+        AppHost.settle()
+        assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).contains("toast: " + activity.getString(R.string.fts_confirmation_something_goes_wrong)))
+        // the progress shown while it was sent is gone
+        assertTrue(ShadowDialog.getLatestDialog().let { it is ProgressDialog && !it.isShowing })
     }
 
     private fun receipts() = ReceiptClient.receiptService.getReceipts(ReceiptClient.ReceiptFilter(), ReceiptClient.ReceiptInclude(ReceiptClient.ReceiptIncludes.DATA),

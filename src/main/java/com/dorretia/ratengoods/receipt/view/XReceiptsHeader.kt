@@ -10,11 +10,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.analytics.AnalyticsUtils
 import com.dorretia.ratengoods.analytics.ReceiptEvents
+import com.dorretia.ratengoods.network.client.api.ReceiptClient.ReceiptSum
 import com.dorretia.ratengoods.receipt.XReceiptsMonthlyAdapter
 import com.dorretia.ratengoods.receipt.viewmodel.XReceiptsViewModel
 import com.dorretia.ratengoods.tools.SimpleAnimatorListener
@@ -445,19 +447,25 @@ class XReceiptsHeader(context: Context, attrs: AttributeSet?): FrameLayout(conte
         }
     }
 
-    init {
-        vmReceipts.aggregationMode.observeForever { it?.let(::mapPieCharts) }
+    // Kept so that onDetachedFromWindow can remove them: the view model outlives this view.
+    private val aggregationObserver = Observer<Int?> { it?.let(::mapPieCharts) }
+    private lateinit var filterObserver: Observer<Pair<Int, ReceiptSum>?>
+    private lateinit var invalidateObserver: Observer<Boolean?>
 
-        vmReceipts.filter.observeForever { filter ->
+    init {
+        vmReceipts.aggregationMode.observeForever(aggregationObserver)
+
+        filterObserver = Observer { filter ->
             pages.flatMap { (_, page) ->
                 page.filterIsInstance<XPieChart>()
             }.forEach {
                 it.setFilter(filter?.second)
             }
         }
+        vmReceipts.filter.observeForever(filterObserver)
 
         // When the trigger is true, every live page reloads its bar data, sum text and pie data.
-        vmReceipts.invalidateTrigger.observeForever {
+        invalidateObserver = Observer {
             if (it == true) {
                 pages.mapNotNull { (key, page) ->
                     page.filterIsInstance<XBarChart>().firstOrNull()?.let { result ->
@@ -504,6 +512,7 @@ class XReceiptsHeader(context: Context, attrs: AttributeSet?): FrameLayout(conte
                 vmReceipts.aggregationMode.value?.let(::mapPieCharts)
             }
         }
+        vmReceipts.invalidateTrigger.observeForever(invalidateObserver)
     }
 
     /**
@@ -560,6 +569,9 @@ class XReceiptsHeader(context: Context, attrs: AttributeSet?): FrameLayout(conte
 
     override fun onDetachedFromWindow() {
         monthDisposable?.dispose()
+        vmReceipts.aggregationMode.removeObserver(aggregationObserver)
+        vmReceipts.filter.removeObserver(filterObserver)
+        vmReceipts.invalidateTrigger.removeObserver(invalidateObserver)
         super.onDetachedFromWindow()
     }
 

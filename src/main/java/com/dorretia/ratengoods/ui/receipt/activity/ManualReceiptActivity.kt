@@ -289,6 +289,7 @@ class ManualReceiptActivity : RngActivity(), BrandLinkService {
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
+                    hideProgressDialog()
                     Toast.makeText(
                         this, R.string.fts_confirmation_something_goes_wrong, Toast.LENGTH_SHORT).show()
                 },

@@ -215,5 +215,6 @@ class BarChart(context: Context?) : View(context), ReceiptListHeader.Scrollable 
     override fun scrollTo(offset: Float, parentWidth: Int) {
         (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = (parentWidth * -offset).roundToInt()
         layoutParams.width = parentWidth
+        requestLayout()
     }
 }
