@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -72,6 +73,16 @@ class ProductCardJobsTest {
         val next = shadowOf(card).nextStartedActivity
         assertEquals(XManufacturerActivity::class.java.name, next?.component?.className)
         assertEquals(201L, next.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun theManufacturerScreenShowsTheManufacturerOfANewIntent() {
+        // the screen on top gets the next start intent (another manufacturer) through onNewIntent
+        val screen = Robolectric.buildActivity(XManufacturerActivity::class.java, XManufacturerActivity.getStartIntent(AppHost.app(), 201)).setup()
+        AppHost.settle()
+        screen.newIntent(XManufacturerActivity.getStartIntent(AppHost.app(), 202))
+        AppHost.settle()
+        assertTrue(AppHost.texts(screen.get()).toString(), "Хлебный двор" in AppHost.texts(screen.get()))
     }
 
     @Test

@@ -175,6 +175,16 @@ class ProductJobsTest {
         shows(card, "Быстро скисает")
     }
 
+    /** A tap on the reviews' header opens its rating histogram, and the header row is the list's to reuse once it has opened. */
+    @Test
+    fun theReviewsHistogramOpensOnATap() {
+        val reviews = AppHost.launch(AppHost.urlIntent("$site/product/reviews/?product_id=401")).findViewById<RecyclerView>(R.id.reviews)
+        val header = reviews.findViewHolderForAdapterPosition(0)!!.itemView
+        header.findViewById<View>(R.id.histogram_header).tap()
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.histogram).visibility)
+        assertTrue(reviews.findViewHolderForAdapterPosition(0)!!.isRecyclable)
+    }
+
     @Test
     fun addANameToAProductWithout() {
         val card = shows(AppHost.launch(AppHost.urlIntent("$site/product/4601234000055/")), "Название не указано")

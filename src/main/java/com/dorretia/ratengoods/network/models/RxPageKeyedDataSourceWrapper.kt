@@ -28,7 +28,7 @@ class RxPageKeyedDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
 ) : PageKeyedDataSource<Key, Mapped>() {
 
     class Factory<Key: Any, Value: Any, Mapped: Any>(
-        private val wrappedDataSource: PageKeyedDataSource<Key, Value>,
+        private val wrappedDataSourceFactory: () -> PageKeyedDataSource<Key, Value>,
         private val valueClass: Class<Value>,
         private val mappedClass: Class<Mapped>,
         private val mapFunction: ((Value) -> Mapped)? = null,
@@ -39,11 +39,11 @@ class RxPageKeyedDataSourceWrapper<Key: Any, Value: Any, Mapped: Any>(
     ) : DataSource.Factory<Key, Mapped>() {
 
         /**
-         * Every created wrapper shares the one wrappedDataSource, so invalidating any of them
-         * invalidates all.
+         * Every created wrapper gets a new source from wrappedDataSourceFactory, so invalidating
+         * one leaves the next wrapper valid.
          */
         override fun create() =
-            RxPageKeyedDataSourceWrapper(wrappedDataSource, valueClass, mappedClass, mapFunction, mapByPageFunction, flatMapFunction, flatMapByPageFunction, mapScheduler)
+            RxPageKeyedDataSourceWrapper(wrappedDataSourceFactory(), valueClass, mappedClass, mapFunction, mapByPageFunction, flatMapFunction, flatMapByPageFunction, mapScheduler)
     }
 
     override fun loadInitial(

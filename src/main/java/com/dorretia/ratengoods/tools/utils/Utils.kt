@@ -677,7 +677,7 @@ object Utils {
                         if (image?.smallUrl != null) {
                             it.avatarUrl = image.smallUrl
                         }
-                        loadAvatar(Uri.parse(it.avatarUrl), iv, gender, isInverted)
+                        loadAvatar(it.avatarUrl?.let { url -> Uri.parse(url) }, iv, gender, isInverted)
                     },
                     errorAction = Consumer {
                         loadAvatar(null, iv, gender, isInverted)
@@ -708,7 +708,7 @@ object Utils {
         GlideApp.with(iv.context).clear(iv)
         return if (iv.visibility == View.VISIBLE) {
             if (!imageKeys.isNullOrEmpty()) {
-                Maybe.just<Uri>(getImageUri(imageKeys[0]))
+                getImageUri(imageKeys[0])?.let { Maybe.just(it) } ?: Maybe.error<Uri>(NoSuchElementException())
             } else if (gtin?.isNotEmpty() == true) {
                 ImagesClient.getService()
                     .requestProductPhotosByGtin(gtin, 0)

@@ -94,6 +94,10 @@ class ExpandableAnimator() : DefaultItemAnimator() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     if (!holder.isExpanded) binding.histogram.visibility = View.GONE
+                    // As DefaultItemAnimator does at the end of a move: the holder is released to
+                    // RecyclerView, and listeners hear when nothing is left running.
+                    dispatchMoveFinished(holder)
+                    if (!isRunning()) dispatchAnimationsFinished()
                 }
             })
 
@@ -107,5 +111,13 @@ class ExpandableAnimator() : DefaultItemAnimator() {
         }
 
         return super.animateMove(holder, fromX, fromY, toX, toY)
+    }
+
+    // The set runs outside DefaultItemAnimator's own lists, so it is counted and ended here.
+    override fun isRunning(): Boolean = animator?.isRunning == true || super.isRunning()
+
+    override fun endAnimations() {
+        animator?.end()
+        super.endAnimations()
     }
 }

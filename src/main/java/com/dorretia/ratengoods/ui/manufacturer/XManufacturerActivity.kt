@@ -81,6 +81,8 @@ class XManufacturerActivity : RngActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // initManufacturer reads the id extra from the activity's intent, so it must be the new one.
+        setIntent(intent)
         initManufacturer(intent?.data)
     }
 

@@ -28,15 +28,20 @@ data class Badge(
     }
 
     /**
-     * The parcel holds title, description, image and url in this order. createFromParcel reads
-     * them back in the same order.
+     * The parcel holds type, title, description, image, url, id, company, companyInName and sphere
+     * in this order. createFromParcel reads them back in the same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
+            writeString(type)
             writeString(title)
             writeString(description)
             writeString(image)
             writeString(url)
+            writeLong(id)
+            writeString(company)
+            writeInt(if (companyInName) 1 else 0)
+            writeString(sphere)
         }
     }
 
@@ -48,10 +53,15 @@ data class Badge(
         override fun createFromParcel(parcel: Parcel): Badge {
             return with(parcel) {
                 Badge(
+                    type = readString(),
                     title = readString(),
                     description = readString(),
                     image = readString(),
-                    url = readString()
+                    url = readString(),
+                    id = readLong(),
+                    company = readString() ?: "",
+                    companyInName = readInt() != 0,
+                    sphere = readString() ?: ""
                 )
             }
         }

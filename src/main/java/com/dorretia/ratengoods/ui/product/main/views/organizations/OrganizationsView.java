@@ -49,9 +49,11 @@ public class OrganizationsView extends LinearLayout implements View.OnClickListe
     /**
      * Kosher is paired with one other badge only in the wide layout, and both then use half-width
      * layouts, with Roscontrol taking priority over Roskachestvo. When narrow, kosher is never
-     * shown and at most one badge appears. With no badge at all the whole row is hidden.
+     * shown and at most one badge appears. With no badge at all the whole row is hidden, and it
+     * is shown again when a later call has a badge.
      */
     public void initAttrs(Product product, boolean isNarrow) {
+        setVisibility(VISIBLE);
         mRoscontrolRatingAttr = product.getAttrByLabel(Attribute.ROSCONTROL_ATTRS[0]);
         mKosherAttr = product.getAttrByLabel("rng.kosher.link");
         mRoscontrolLevel = product.getAttrByLabel(Attribute.ROSCONTROL_ATTRS[6]);
