@@ -32,8 +32,8 @@ class ReplyFromNotificationsService : IntentService(ReplyFromNotificationsServic
     private val manager by lazy { getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager }
 
     override fun onHandleIntent(intent: Intent?) {
-        // Disposes any subscription left from an earlier intent before starting a new one.
-        commentDisposable?.dispose()
+        // A subscription left from an earlier intent runs on: its reply is still sent and its
+        // notification cancelled.
         commentDisposable = intent?.let { intent ->
             val notificationType = intent.getStringExtra(KEY_NOTIFICATION_TYPE)
             val notificationId = intent.getIntExtra(KEY_NOTIFICATION_ID, 0)

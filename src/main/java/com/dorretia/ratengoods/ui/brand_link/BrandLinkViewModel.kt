@@ -43,13 +43,15 @@ class BrandLinkViewModel : ViewModel() {
     }
 
     /**
-     * Sets the given state, which observers get at once, then resets to the default state. On the
-     * main thread: two posted values in a row would reach observers only as the last one.
+     * Sets the given state, which active observers get at once, then resets to the default state.
+     * Without an active observer (the screen is stopped) the state is kept, so the observer gets it
+     * when it becomes active again. On the main thread: two posted values in a row would reach
+     * observers only as the last one.
      */
     fun updateState(newState: State) {
         with(state) {
             value = newState
-            value = State.Default
+            if (hasActiveObservers()) value = State.Default
         }
     }
 

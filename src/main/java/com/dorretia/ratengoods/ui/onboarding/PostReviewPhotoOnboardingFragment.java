@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorretia.ratengoods.R;
@@ -55,6 +56,9 @@ public class PostReviewPhotoOnboardingFragment extends BaseOnboardingFragment
     @Override
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        // Looked up in the activity's layout, not in this fragment's view.
+        addPhotoAnchor = getActivity().findViewById(R.id.add_photo);
 
         onboardingOverlay.setAnalyticsEvent("Добавить фото");
         // The listener stays registered until onDestroyView, so the offset follows every relayout,

@@ -2,6 +2,7 @@ package com.dorretia.ratengoods.pushes.services
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
@@ -60,6 +61,27 @@ class GcmIntentServiceTest {
         val comments = UserContentClient.userContentService!!.getUserContent(1, 50, UserContentClient.Filter(userId = 101, type = UserContentClient.Types.COMMENT.ordinal))
             .blockingGet().results.orEmpty().mapNotNull { (it as? UserContent.Comment)?.comment?.data?.text }
         assertTrue(comments.toString(), "@Борис, Рада, что понравилось" in comments)
+    }
+
+    /** Answers typed into two comment pushes one right after the other are both posted, and both notifications go. */
+    @Test
+    fun twoRepliesInARowAreBothSent() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val shown = ArrayList<android.app.Notification>()
+        val intents = listOf("comment_review" to "Спасибо, Борис", "answer_comment" to "И вам спасибо").map { (type, text) ->
+            val pushed = push("type" to type, "title" to "Новый комментарий", "message" to "Согласен, молоко отличное.", "content_id" to "731")
+            val reply = pushed.first { it !in shown }.also { shown.add(it) }.actions.single()
+            // as the notification carries it: the next push's reply updates the same PendingIntent
+            Intent(shadowOf(reply.actionIntent).savedIntent).also {
+                android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putString("key_reply", text) })
+            }
+        }
+        Robolectric.buildService(ReplyFromNotificationsService::class.java, intents[0]).create().startCommand(0, 1).withIntent(intents[1]).startCommand(0, 2)
+        AppHost.settle()
+        assertEquals(0, shadowOf(AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size)
+        val comments = UserContentClient.userContentService!!.getUserContent(1, 50, UserContentClient.Filter(userId = 101, type = UserContentClient.Types.COMMENT.ordinal))
+            .blockingGet().results.orEmpty().mapNotNull { (it as? UserContent.Comment)?.comment?.data?.text }
+        assertTrue(comments.toString(), comments.containsAll(listOf("@Борис, Спасибо, Борис", "@Борис, И вам спасибо")))
     }
 
     /** A comment push, tapped, opens the review at that comment and highlights it. */

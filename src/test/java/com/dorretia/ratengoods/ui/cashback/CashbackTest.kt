@@ -2,6 +2,7 @@ package com.dorretia.ratengoods.ui.cashback
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorretia.ratengoods.AppHost
 import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
+import com.dorretia.ratengoods.ui.brand_link.BrandLinkActivity
 import com.dorretia.ratengoods.ui.brand_link.BrandLinkInterface
 import com.dorretia.ratengoods.ui.scanner.ScannerTest
 import com.google.zxing.BarcodeFormat
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -83,5 +86,17 @@ class CashbackTest {
         }
         AppHost.settle()
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("javascript:") && "'MobileNativeScannerComplete'" in page.lastLoadedUrl && qr in page.lastLoadedUrl)
+    }
+
+    /** The brands' token comes back while their screen is not in view: the partner page loads once it is. */
+    @Test
+    fun theBrandsPartnerPageLoadsWhenItsScreenComesBackAfterTheToken() {
+        AppHost.signIn("anna@example.com", "anna-pass-1")
+        val screen = Robolectric.buildActivity(BrandLinkActivity::class.java, Intent(AppHost.app(), BrandLinkActivity::class.java)).create()
+        AppHost.settle()
+        screen.start().resume().visible()
+        AppHost.settle()
+        val page = shadowOf(screen.get().findViewById<WebView>(R.id.webview))
+        assertTrue("${page.lastLoadedUrl}", page.lastLoadedUrl?.startsWith(AppHost.backend + "brandlink/") == true)
     }
 }

@@ -215,6 +215,17 @@ class WalletTest {
         assertEquals(null, glebsCard().picFront)
     }
 
+    /** Without the camera granted, retake in the photo viewer asks for it before it opens the scanner. */
+    @Test
+    fun retakingACardPhotoAsksForTheCameraFirst() {
+        AppHost.signIn("gleb@example.com", "gleb-pass-4")
+        val card = AppHost.launch(DiscountCardActivity.getIntentEdit(AppHost.app(), DiscountCardFactory.create(glebsCard()).build()))
+        card.findViewById<View>(R.id.discount_card_front_image).tap()
+        val viewer = next()
+        viewer.findViewById<View>(R.id.photo_recapture).tap()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(viewer).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     /** Gleb deletes his card from its menu: the backend drops it and the wallet no longer lists it. */
     @Test
     fun aCardIsDeletedFromItsMenu() {

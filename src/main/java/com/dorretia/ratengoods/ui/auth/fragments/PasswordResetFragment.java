@@ -84,9 +84,9 @@ public class PasswordResetFragment extends Fragment implements TextView.OnEditor
 
         disposable = UserClient.getService()
                 .resetPassword(email)
-                .doAfterTerminate(() -> ((RngActivity) getActivity()).hideProgressDialog())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> ((RngActivity) getActivity()).hideProgressDialog())
                 .subscribe(() -> new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.dialog_title_password_reset)
                         .setMessage(R.string.dialog_message_password_reset)

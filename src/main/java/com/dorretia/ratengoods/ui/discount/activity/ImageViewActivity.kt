@@ -227,7 +227,7 @@ class ImageViewActivity : RngActivity() {
         // rationale, the settings dialog appears.
         cameraShouldShowRationaleOnResolve =
             !PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
-        startCameraElevated()
+        startCameraElevatedWithPermissionCheck()
     }
 
     fun startCameraElevated() {

@@ -57,7 +57,7 @@ public class UserCommentHolder extends MessageHolder {
         mUserName.setOnClickListener(startUserClickListener);
         mUserName.setText(comment.getUserName());
 
-        mAuthor.setOnClickListener(v -> showProduct(context, String.valueOf(SessionManager.getCurrentUserId())));
+        mAuthor.setOnClickListener(v -> showProfile(context, SessionManager.getCurrentUserId()));
         itemView.setOnClickListener(v -> context.startActivity(ReviewActivity.Companion.getStartIntent(context, comment.getReviewId(), null)));
 
         // A URL found by the lookup is stored on the message, so binding the same message again
