@@ -44,6 +44,9 @@ class StartTest {
     @Test
     fun restartWithTheTimeoutExtraSaysTheSessionExpired() {
         val main = AppHost.launch(XMainActivity.getIntent(AppHost.app()).putExtra("EXTRA_SHOW_TIMEOUT_DIALOG", true))
+        // the news come 2 s after the start, and the dialog is still there then
+        Thread.sleep(2500)
+        AppHost.settle()
         assertTrue(AppHost.texts(main).toString(), main.getString(R.string.error_title_session) in AppHost.texts(main))
     }
 

@@ -219,7 +219,8 @@ class WalletTest {
     @Test
     fun retakingACardPhotoAsksForTheCameraFirst() {
         AppHost.signIn("gleb@example.com", "gleb-pass-4")
-        val card = AppHost.launch(DiscountCardActivity.getIntentEdit(AppHost.app(), DiscountCardFactory.create(glebsCard()).build()))
+        // the seed's front photo, which aCardPhotoIsViewedAndDeleted may already have taken off the card
+        val card = AppHost.launch(DiscountCardActivity.getIntentEdit(AppHost.app(), DiscountCardFactory.create(glebsCard().copy(picFront = "card-1603-front")).build()))
         card.findViewById<View>(R.id.discount_card_front_image).tap()
         val viewer = next()
         viewer.findViewById<View>(R.id.photo_recapture).tap()
