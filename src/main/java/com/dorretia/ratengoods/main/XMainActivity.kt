@@ -61,6 +61,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
     private var initDisposable: Disposable? = null
     private var isUsingOldAdapter: Boolean = true
     private var newsDisposable: Disposable? = null
+    private var userInfoDisposable: Disposable? = null
     private var isAuthenticated: Boolean = false
     private var isShowingContent: Boolean = false
     override val rootCategory: Int? = R.id.nav_feed
@@ -133,7 +134,7 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
             newAvatar.setOnClickListener { startActivity(XMenuActivity.getIntent(this@XMainActivity)) }
         }
 
-        SessionManager.userInfoSubject
+        userInfoDisposable = SessionManager.userInfoSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
@@ -226,6 +227,11 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
         // If init has not finished, the subscription is dropped here and checkAuthorize subscribes
         // again on resume, since isShowingContent is still false.
         initDisposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        userInfoDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -471,7 +477,8 @@ class XMainActivity : BaseMessagesActivity(), WarningDialogFragment.HasChoiceDia
 
     private fun showContent() {
         try {
-            binding.pager.visibility = View.VISIBLE
+            // The pager that setCorrectAdapter gave an adapter, as in processDeeplink
+            (if (binding.pager.adapter != null) binding.pager else binding.newPager).visibility = View.VISIBLE
             binding.scanner.visibility = View.VISIBLE
             isShowingContent = true
         } catch (e: IllegalStateException) {

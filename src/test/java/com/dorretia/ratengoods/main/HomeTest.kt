@@ -129,6 +129,20 @@ class HomeTest {
         }
     }
 
+    /** Once the app is ready, the new feed's pager is the one shown; the old one, without pages there, stays hidden. */
+    @Test
+    fun theNewFeedShowsOnlyItsOwnPager() {
+        AppHost.app()
+        PrefManager.newFeed = true
+        try {
+            val main = AppHost.launch()
+            assertTrue(main.findViewById<View>(R.id.new_pager).isShown)
+            assertTrue(!main.findViewById<View>(R.id.pager).isShown)
+        } finally {
+            PrefManager.newFeed = false
+        }
+    }
+
     @Test
     fun theActionsTabShortcutOpensThePromocodes() {
         AppHost.app()

@@ -10,12 +10,14 @@ import com.dorretia.ratengoods.tap
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.managers.SessionManager
 import com.dorretia.ratengoods.network.client.api.UserClient
+import com.dorretia.ratengoods.ui.auth.activities.AuthActivity
 import com.dorretia.ratengoods.ui.auth.fragments.XAuthBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -112,6 +114,21 @@ class XAuthActivityTest {
         assertEquals(101L, SessionManager.getCurrentUserId())
         assertTrue(offer.supportFragmentManager.findFragmentByTag("dialog") == null)
         assertFalse(offer.isFinishing)
+    }
+
+    /** The legacy sign-in screen, turned while its e-mail form is open, keeps the form and the typed address. */
+    @Test
+    fun theLegacyEmailFormStaysWithItsAddressWhenTheScreenTurns() {
+        AppHost.app()
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AppHost.activityIntent("ui.auth.activities.AuthActivity")).setup()
+        AppHost.settle()
+        screen.get().findViewById<android.view.View>(R.id.authButtonEmail).tap()
+        AppHost.settle()
+        screen.get().findViewById<TextInputLayout>(R.id.email).editText!!.setText("anna@example.com")
+        screen.recreate()
+        AppHost.settle()
+        assertTrue(screen.get().findViewById<android.view.View>(R.id.sign_in)?.isShown == true)
+        assertEquals("anna@example.com", screen.get().findViewById<TextInputLayout>(R.id.email).editText!!.text.toString())
     }
 
     /** The sign-in sheet's Google button hands over to Google's sign-in screen. */

@@ -365,6 +365,18 @@ class WalletTest {
         assertEquals(token, JSONObject(widget.initWidget()).getString("UserToken"))
     }
 
+    /** The offers opened on their own (as from a push) and closed by their widget leave for the home screen. */
+    @Test
+    fun offersOpenedAloneAndClosedByTheirWidgetLeaveForHome() {
+        val offers = AppHost.launch(AppHost.activityIntent("ui.base.activities.DinectActivity"))
+        while (shadowOf(AppHost.app()).nextStartedActivity != null) Unit
+        val widget = shadowOf(find(offers.window.decorView, WebView::class.java).first()).getJavascriptInterface("DinectSDK") as WebInterface
+        widget.destroy()
+        AppHost.settle()
+        assertEquals("com.dorretia.ratengoods.main.XMainActivity", shadowOf(AppHost.app()).nextStartedActivity?.component?.className)
+        assertTrue(offers.isFinishing)
+    }
+
     /** Once the partner offers have set the SDK up, its listener (the one registered for FCM's event) posts a loyalty push, whose tap opens the offers with it. */
     @Test
     fun aLoyaltyPushIsPostedAndItsTapOpensTheOffers() {

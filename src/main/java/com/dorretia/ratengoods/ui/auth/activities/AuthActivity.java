@@ -122,8 +122,9 @@ public class AuthActivity extends BaseSocialAuthActivity {
     AnalyticsUtils.screenView("Авторизация");
     mUrl = getIntent().getStringExtra("webview_url");
     mTitle = getIntent().getStringExtra("webview_title");
-    // The main fragment becomes the first back stack entry, which onBackPressed relies on.
-    showFragment(AuthMainFragment.newInstance(), true);
+    // The main fragment becomes the first back stack entry, which onBackPressed relies on. A
+    // recreated screen gets its fragments back from the saved state.
+    if (savedInstanceState == null) showFragment(AuthMainFragment.newInstance(), true);
 
     // Google Smart Lock
     credentialsClient =
@@ -143,6 +144,7 @@ public class AuthActivity extends BaseSocialAuthActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     onSaveNavigationState(outState);
   }
 

@@ -114,7 +114,7 @@ class AuthEmailFragment : Fragment() {
         activity!!.showFragment(PasswordResetFragment.newInstance(), true)
     }
 
-    @OnClick(R.id.signIn)
+    @OnClick(R.id.sign_in)
     fun signIn() {
         val activity = activity as AuthActivity?
 
@@ -139,7 +139,7 @@ class AuthEmailFragment : Fragment() {
             activity!!.authWithEmail(email, password)
     }
 
-    @OnClick(R.id.facebook, R.id.google)
+    @OnClick(R.id.authVk, R.id.authFb)
     fun authSocial(view: View) {
         (context as AuthActivity).apply { if (!isUiLocked) signInWithSocial(view.id) }
     }

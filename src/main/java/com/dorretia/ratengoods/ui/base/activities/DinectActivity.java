@@ -169,12 +169,11 @@ public class DinectActivity extends MainActivity {
 			SessionManager.logoutWithRestart(false);
 		}
 
-		// As task root, the activity starts XMainActivity instead of calling super.finish.
+		// As task root, the activity starts XMainActivity before it finishes.
 		if (isTaskRoot()) {
 			startActivity(new Intent(this, XMainActivity.class));
-		} else {
-			super.finish();
 		}
+		super.finish();
 	}
 
 
