@@ -391,7 +391,7 @@ final class Receipts {
             }
             return J.o("sended", sent, "received", got);
         });
-        s.get(a + "group_joys_transactions/", AUTH, r -> J.page(r, J.order(r.store.where("transactions", t -> J.l(t, "user") == r.uid()), "-created,-id", null), t -> transaction(r, t)));
+        s.get(a + "group_joys_transactions/", AUTH, r -> J.page(r, J.order(r.store.where("transactions", t -> J.l(t, "user") == r.uid() && J.matches(t, r.filter(), null)), "-created,-id", null), t -> transaction(r, t)));
         s.post(a + "user_profit/transaction/", REG, r -> {
             JsonObject b = r.obj();
             long amount = J.l(b, "amount"), to = J.l(b, "user_to");

@@ -1217,6 +1217,9 @@ object Utils {
                                 })
                     } catch (e: IOException) {
                         networkError(e)
+                    } catch (e: RuntimeException) {
+                        // A body that is not a JSON object with a detail text
+                        networkError(error)
                     }
                 }
             }
@@ -1253,7 +1256,7 @@ object Utils {
                         nameStringBuilder.append(it)
                     }
                     lastName?.let {
-                        nameStringBuilder.append(it)
+                        nameStringBuilder.append(' ').append(it)
                     }
                 }
                 nameStringBuilder.toString().trim()

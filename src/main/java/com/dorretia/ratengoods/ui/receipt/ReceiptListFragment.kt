@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
@@ -57,17 +58,18 @@ class ReceiptListFragment : Fragment() {
 
     // Runs the callback once the test accepts the current or a later value
     fun <T : Any> LiveData<T>.xxx(
+      owner: LifecycleOwner,
       test: (a: T?) -> Boolean,
       callback: () -> Unit
     ) {
       // The current value is tested first, so an already matching value runs the callback at once
-      // and no observer is registered. Otherwise the observer stays registered, tied to no
-      // lifecycle, until a value passes. It removes itself before calling back, so the callback
-      // runs at most once.
+      // and no observer is registered. Otherwise the observer stays registered, tied to the
+      // owner's lifecycle, until a value passes. It removes itself before calling back, so the
+      // callback runs at most once.
       if (test(value)) callback()
       else {
         let { liveData ->
-          observeForever(object : Observer<T?> {
+          observe(owner, object : Observer<T?> {
             override fun onChanged(v: T?) {
               if (test(v)) {
                 liveData.removeObserver(this)
@@ -249,6 +251,8 @@ class ReceiptListFragment : Fragment() {
     model.mergedState.observe(this, Observer { triple ->
       triple?.let {
         val (state, receiptFirstItem, mode) = it
+        // A wait for the expanded flag left by the previous state ends here.
+        model.isExpanded.removeObservers(viewLifecycleOwner)
         // The cast throws if the arguments lack a month, as when the fragment was not built by
         // newInstance.
         val month = arguments?.getSerializable(ARG_MONTH) as YearMonth
@@ -259,7 +263,7 @@ class ReceiptListFragment : Fragment() {
             // The list is cleared at once, but the timeline loads only after isExpanded becomes
             // false.
             adapter.submitList(null, month, false)
-            model.isExpanded.xxx({ value -> value == false }) {
+            model.isExpanded.xxx(viewLifecycleOwner, { value -> value == false }) {
               view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isEnabled = true
               // Disposing the previous stream stops pages of an earlier state from reaching the
               // adapter.
@@ -313,7 +317,7 @@ class ReceiptListFragment : Fragment() {
             adapter.submitList(null, month, false)
 
             // Aggregated and filtered views load only after isExpanded becomes true.
-            model.isExpanded.xxx({ value -> value == true }) {
+            model.isExpanded.xxx(viewLifecycleOwner, { value -> value == true }) {
               // Pull to refresh is offered only in the timeline.
               view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isEnabled = false
               receiptListDisposable?.dispose()
@@ -352,7 +356,7 @@ class ReceiptListFragment : Fragment() {
           else -> {
             adapter.submitList(null, month, false)
 
-            model.isExpanded.xxx({ value -> value == true }) {
+            model.isExpanded.xxx(viewLifecycleOwner, { value -> value == true }) {
               view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isEnabled = false
               receiptListDisposable?.dispose()
 

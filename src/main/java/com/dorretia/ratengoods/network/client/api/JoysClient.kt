@@ -484,12 +484,14 @@ object JoysClient {
         fun getStatistics(@Query("user_id") userId: Long): Single<Statistics>
 
         /**
-         * page starts at 1. Retrofit leaves a null expand out of the query string entirely.
+         * page starts at 1. Retrofit leaves a null expand or filter out of the query string
+         * entirely; a filter goes as its JSON.
          */
         @GET("group_joys_transactions/")
         fun getTransactions(
                 @Query("page") page: Int = 1,
-                @Query("expand") expand: String? = null
+                @Query("expand") expand: String? = null,
+                @Query("filter") filter: Filter? = null
         ): Single<Results<Transaction>>
 
         @POST("user_profit/transaction/")

@@ -190,7 +190,7 @@ object ProductClient {
 
     class ProductFilter(
         val alcocode: String? = null,
-        @SerializedName("aloccode__in")
+        @SerializedName("alcocode__in")
         val alcocodes: Array<String>? = null,
         val brand: String? = null,
         @SerializedName("brand__in")

@@ -54,7 +54,7 @@ class TransactionsAdapter(context: Context, var filter: JoysClient.Filter? = nul
         // Nothing is requested until a filter has been set.
         if (filter == null) { return }
         // This throws if joysService is still null.
-        JoysClient.joysService!!.getTransactions(mPage, "user,offer,correspondent,product")
+        JoysClient.joysService!!.getTransactions(mPage, "user,offer,correspondent,product", filter)
                 .map { it.results }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,10 +39,14 @@ class BarChart(context: Context?) : View(context), ReceiptListHeader.Scrollable 
 
     private var isThisMonth: Boolean? = null
 
+    // The values of the latest set, which a hide that ends later swaps in
+    private var requestedValues: Map<Int, Float>? = null
+
     var values: Map<Int, Float>? = null
         set(value) {
-            // When fully shown, the old bars animate down, the values are swapped at the end of
-            // the hide, then the new bars animate up. Otherwise the swap is immediate.
+            requestedValues = value
+            // When fully shown, the old bars animate down, the latest values are swapped in at the
+            // end of the hide, then the new bars animate up. Otherwise the swap is immediate.
             if (revealFraction == 1f) {
                 val set = AnimatorSet()
 
@@ -53,7 +57,7 @@ class BarChart(context: Context?) : View(context), ReceiptListHeader.Scrollable 
                     }
 
                     override fun onAnimationEnd(animation: Animator?) {
-                        field = value
+                        field = requestedValues
                         // The largest value; null for a null or empty map, and onDraw then divides
                         // by 1.
                         max = field?.maxByOrNull { it.value }?.value

@@ -50,10 +50,11 @@ public class OrganizationsView extends LinearLayout implements View.OnClickListe
      * Kosher is paired with one other badge only in the wide layout, and both then use half-width
      * layouts, with Roscontrol taking priority over Roskachestvo. When narrow, kosher is never
      * shown and at most one badge appears. With no badge at all the whole row is hidden, and it
-     * is shown again when a later call has a badge.
+     * is shown again when a later call has a badge. Badges of an earlier call are removed first.
      */
     public void initAttrs(Product product, boolean isNarrow) {
         setVisibility(VISIBLE);
+        removeAllViews();
         mRoscontrolRatingAttr = product.getAttrByLabel(Attribute.ROSCONTROL_ATTRS[0]);
         mKosherAttr = product.getAttrByLabel("rng.kosher.link");
         mRoscontrolLevel = product.getAttrByLabel(Attribute.ROSCONTROL_ATTRS[6]);
@@ -79,8 +80,7 @@ public class OrganizationsView extends LinearLayout implements View.OnClickListe
     }
 
     private void addRoscontrol(boolean isNarrow) {
-        // A badge added by an earlier call is reused, so repeated initAttrs does not duplicate it.
-        // The width picked at first inflation stays; only the texts are refreshed.
+        // A badge added earlier in the same call is reused, so it is not duplicated.
         View roscontrol = findViewWithTag(TAG_ROSCONTROL);
         if (roscontrol == null) {
             View v = LayoutInflater.from(getContext()).inflate(isNarrow ? R.layout.v_roscontrol_half_width : R.layout.v_roscontrol, this, false);
@@ -125,7 +125,7 @@ public class OrganizationsView extends LinearLayout implements View.OnClickListe
     }
 
     private void addKosher(boolean isNarrow) {
-        // The listener is attached only on inflation; a reused badge keeps the one it already has.
+        // The listener is attached on inflation.
         if (findViewWithTag(TAG_KOSHER) == null) {
             View v = LayoutInflater.from(getContext()).inflate(isNarrow ? R.layout.v_kosher_half_width : R.layout.v_kosher, this, false);
             v.setTag(TAG_KOSHER);
