@@ -252,7 +252,6 @@ public class VCommentBindingImpl extends VCommentBinding  {
                         }
                         updateRegistration(1, modelLikes);
 
-                        modelLikesJavaLangObjectNullModelLikesGetJavaLangString(modelLikes);
                         // A missing model or counter shows "0".
                         modelLikesJavaLangString = java.lang.String.valueOf(modelLikes != null ? modelLikes.get() : 0);
                 }
