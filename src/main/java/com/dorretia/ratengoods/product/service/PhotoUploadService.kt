@@ -57,6 +57,9 @@ class PhotoUploadService : Service() {
 
     private val disposables = CompositeDisposable()
 
+    /** Uploads not yet ended; the service stops when the last one ends, whichever started first. */
+    private var running = 0
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -71,6 +74,7 @@ class PhotoUploadService : Service() {
         val removed = intent.getParcelableArrayListExtra<Uri>(KEY_REMOVED).orEmpty()
         val kept = photos.filter { it !in removed }.mapNotNull(Utils::getImageKey)
 
+        running++
         disposables.add(
             Observable.fromIterable(added)
                 .concatMapSingle(::upload)
@@ -78,7 +82,7 @@ class PhotoUploadService : Service() {
                 .flatMapCompletable { keys -> setImages(type, contentId, kept + keys) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { stopSelf(startId) }
+                .doFinally { if (--running == 0) stopSelf() }
                 .subscribe({
                     Schedulers.io().scheduleDirect { UserContentViewModelBase.updateFeed(contentId, type) }
                     Toast.makeText(this, R.string.upload_completed, Toast.LENGTH_SHORT).show()

@@ -3,8 +3,10 @@ package com.dorretia.ratengoods.tools.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.net.Uri
 import android.widget.Toast
+import androidx.exifinterface.media.ExifInterface
 import com.dorretia.ratengoods.R
 import com.dorretia.ratengoods.network.client.mobile.ImagesClient
 import com.dorretia.ratengoods.ui.base.activities.RngActivity
@@ -25,13 +27,14 @@ object PhotoUploadUtils {
     private const val THUMB_SIDE = 320
 
     /**
-     * The photo at uri as a JPEG in the cache folder, its longer side at most 1600 px; null when
-     * it can't be read as an image.
+     * The photo at uri as a JPEG in the cache folder, its longer side at most 1600 px, turned
+     * upright as its EXIF orientation says (the JPEG written keeps no orientation); null when it
+     * can't be read as an image.
      */
     @JvmStatic
     fun getFile(context: Context, uri: Uri): File? = try {
         context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-            ?.let { writeJpeg(scale(it, MAX_SIDE), File.createTempFile("photo", ".jpg", context.cacheDir)) }
+            ?.let { writeJpeg(upright(scale(it, MAX_SIDE), context, uri), File.createTempFile("photo", ".jpg", context.cacheDir)) }
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -71,6 +74,12 @@ object PhotoUploadUtils {
         val factor = maxSide.toFloat() / maxOf(bitmap.width, bitmap.height)
         if (factor >= 1) return bitmap
         return Bitmap.createScaledBitmap(bitmap, (bitmap.width * factor).toInt().coerceAtLeast(1), (bitmap.height * factor).toInt().coerceAtLeast(1), true)
+    }
+
+    private fun upright(bitmap: Bitmap, context: Context, uri: Uri): Bitmap {
+        val degrees = context.contentResolver.openInputStream(uri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+        if (degrees == 0) return bitmap
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
     }
 
     private fun writeJpeg(bitmap: Bitmap, file: File): File {
